@@ -1,0 +1,23 @@
+package accountauth
+
+import com.ralbenex.accountservices.moudle.BaseModel
+import com.ralbenex.accountservices.netV2.ServerV2API
+
+object VoiceCodeSender: AccountRequestHandler() {
+
+    /**
+     * Unlike the other senders, this uses the order API and takes ticketUUid as an Int.
+     */
+    private val api = ServerV2API.getOrderApi()
+    suspend fun sendVoiceCode(
+        countryId: String = "86",
+        mobile: String,
+        ticketUUid: Int,
+        showToast:Boolean = true
+    ): Result<BaseModel?> {
+
+        val observable = api.sendCode("mobile_code", countryId = countryId, mobile = mobile, ticketUUid = ticketUUid)
+
+        return requestSafely(observable,showToast)
+    }
+}

@@ -1,0 +1,112 @@
+package com.cydevex.app.app
+
+import android.app.Application
+import android.content.Intent
+import cn.leo.magic.screen.MagicScreenAdapter
+import com.ralbenex.accountservices.AccountConfig
+import com.cydevex.app.act.MainAct
+import com.cydevex.app.act.VipSubscriptionPageActivity
+import com.cydevex.app.event.ServiceBinder
+import com.cydevex.app.utils.AppConfig
+import com.cydevex.app.utils.SoundPlayer
+import com.google.android.libraries.places.api.Places
+import java.util.Locale
+
+class App : Application() {
+
+    companion object {
+
+        var instance: App? = null
+        var chineseLocale = false
+
+        private val helper = AppHelper
+
+        @JvmStatic
+        fun getApp() = helper.getApp()
+
+        @JvmStatic
+        fun initServices() = helper.initServices()
+
+        @JvmStatic
+        fun isChineseLocale() = helper.isChineseLocale()
+
+        @JvmStatic
+        fun restartApp() = helper.restartApp()
+
+        var launchTime = ""
+        var signingKey = "YOUR_SIGNING_KEY"
+        var wechatAppId = "YOUR_WECHAT_APP_ID"
+        var sessionToken: String = ""
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        launchTime = System.currentTimeMillis().toString()
+        MagicScreenAdapter.initDesignWidthInDp(360)
+        SoundPlayer.init(this)
+        // Only the language code is compared, so any Chinese locale sets this. Nothing here resets
+        // it to false.
+        if (Locale.getDefault().language == Locale.SIMPLIFIED_CHINESE.language) {
+            chineseLocale = true
+        }
+        AccountConfig.getInstance().init(
+            instance!!,
+            {},
+            {}
+        )
+
+        // Services, Places and the privacy agreement start only after the user has agreed.
+        // Otherwise initServices has to run later.
+        if (AppConfig.isUserAgree()) {
+            initServices()
+        }
+    }
+
+
+    object AppHelper {
+
+        fun getApp() = instance
+
+
+        fun initServices() {
+            ServiceBinder.startService(getApp())
+            ServiceBinder.bindLevelService(getApp())
+            AccountConfig.getInstance().buriedConfig.setVipPageActivity(VipSubscriptionPageActivity::class.java)
+            // Throws if called before App.onCreate has set instance.
+            AccountConfig.getInstance().agreePrivacy(getApp()!!)
+            val apiKey = "YOUR_PLACES_API_KEY"
+            Places.initialize(getApp(), apiKey)
+        }
+
+
+        fun isChineseLocale(): Boolean {
+            return chineseLocale
+        }
+
+
+        /***
+         * Restart app
+         */
+        fun restartApp() {
+            // These flags are read before the clear below, which would otherwise wipe them.
+            val launchFirst = AppConfig.isFirst()
+            val isGradeShowed = AppConfig.isGradeShowed()
+            val isUsed = AppConfig.isUsed()
+            val isShowAgree = AppConfig.isUserAgree()
+            // Clear stored settings but keep these flags
+            AppConfig.edit2().clear().apply()
+            AppConfig.setGradeShowed(isGradeShowed)
+            AppConfig.setFirstLaunch(launchFirst)
+            AppConfig.setUsed(isUsed)
+            AppConfig.setUserAgree(isShowAgree)
+            val intent2 = Intent(getApp(), MainAct::class.java)
+            // NEW_TASK is required to start an activity from the application context. CLEAR_TASK
+            // drops the existing stack so MainAct starts fresh.
+            intent2.flags =
+                Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            getApp()!!.startActivity(intent2)
+        }
+    }
+
+}

@@ -1,0 +1,39 @@
+package com.cydevex.app.utils;
+
+import android.content.Context;
+import android.media.MediaPlayer;
+
+import com.cydevex.app.R;
+
+public class SoundPlayer {
+
+    public static SoundPlayer instance;
+    public static MediaPlayer player;
+    public static Context context;
+
+    public static void init(Context context) {
+        SoundPlayer.context = context;
+        if (instance == null) {
+            instance = new SoundPlayer();
+        }
+    }
+
+    public static void play(int direction_changed) {
+        if (!AppConfig.isSoundOn()) {
+            return;
+        }
+        if (player != null) {
+            if (direction_changed == 1) {
+                if (player.isPlaying()) {
+                    player.stop();
+                }
+            }else {
+                if (player.isPlaying()) {
+                    return;
+                }
+            }
+        }
+        player = MediaPlayer.create(context, direction_changed == 2 ? R.raw._02 : R.raw._01);
+        player.start();
+    }
+}

@@ -1,0 +1,46 @@
+package com.cydevex.app.utils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public abstract class UrlParams {
+
+    // Returns the last '?'-separated segment of the url, or null if there is none
+    public static String getQuerySegment(String url) {
+        String query = null;
+        url = url.trim();
+        String[] querysegment = url.split("[?]");
+        if ((url.length() > 1) && (querysegment.length > 1)) {
+            for (int i = 1; i < querysegment.length; i++) {
+                query = querysegment[i];
+            }
+        }
+        return query;
+    }
+
+    public static Map parseQueryParams(String url) {
+        Map params = new HashMap();
+        String query = getQuerySegment(url);
+
+        if (query == null) {
+            return params;
+        }
+
+        String[] queryData = query.split("[&]");
+
+        for (String param : queryData) {
+            String[] pair = param.split("[=]");
+
+            if (pair.length > 1) {
+                params.put(pair[0], pair[1]);
+                continue;
+            }
+
+            if (!"".equals(pair[0])) {
+                params.put(pair[0], "");
+            }
+        }
+
+        return params;
+    }
+}

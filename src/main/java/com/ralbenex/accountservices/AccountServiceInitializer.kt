@@ -1,0 +1,51 @@
+package com.ralbenex.accountservices
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import com.ralbenex.accountservices.interfaces.IInit
+import com.ralbenex.accountservices.ui.LoginTemplateActivity
+import com.ralbenex.accountservices.ui.SettingActivity
+import com.ralbenex.accountservices.ui.mem.MemActivity
+import com.ralbenex.accountservices.ui.usercenter.BindPhoneActivity
+import app.logging.Logger
+
+class AccountServiceInitializer : IInit {
+
+    /**
+     * Each default is applied only when its slot is still null, so an activity registered before
+     * this call is kept.
+     */
+    override fun needAgreePrivacyInit(application: Application?) {
+        Logger.instance.log("UI Init")
+
+        // 默认会员界面
+        if (AccountConfig.instance.buriedConfig.memActivity == null) {
+            AccountConfig.instance.buriedConfig.memActivity(MemActivity::class.java)
+        }
+
+        // 默认登录界面
+        if (AccountConfig.instance.adConfig.loginActivity == null) {
+            AccountConfig.instance.adConfig.loginActivity(LoginTemplateActivity::class.java)
+        }
+
+        // 绑定手机界面
+        if (AccountConfig.instance.adConfig.bindPhoneActivity == null) {
+            AccountConfig.instance.adConfig.bindPhoneActivity(BindPhoneActivity::class.java)
+        }
+
+        // 设置界面
+        if (AccountConfig.instance.logConfig.userSettingActivity == null) {
+            AccountConfig.instance.logConfig.userSettingActivity(SettingActivity::class.java)
+        }
+    }
+
+    /**
+     * Nothing to do here. All defaults are set in needAgreePrivacyInit.
+     */
+    override fun init(context: Context) {
+    }
+
+    override fun init(activity: Activity) {
+    }
+}

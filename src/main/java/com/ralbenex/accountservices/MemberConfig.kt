@@ -1,0 +1,62 @@
+package com.ralbenex.accountservices
+
+import androidx.lifecycle.LifecycleOwner
+import com.ralbenex.analytics.buriedpoint.PurchaseBuriedPoint
+import com.ralbenex.analytics.buriedpoint.PurchaseBuriedPointConfig
+import tracking.PurchaseBuriedPointFactory
+
+class MemberConfig {
+
+    var memActivity: Class<*>? = null
+        private set
+
+    var buriedPointConfig: PurchaseBuriedPointConfig? = null
+        private set
+
+    var showSubscribeTip: Boolean = true
+
+    var showRestoreButton: Boolean = true
+
+    var purchaseEnabled: Boolean = false
+
+    var benefitList: List<*>? = null
+
+    var productList: List<*>? = null
+
+    var memberProductList: List<*>? = null
+
+    fun memActivity(memActivity: Class<*>): MemberConfig {
+        this.memActivity = memActivity
+        return this
+    }
+
+    fun setPurchaseBuriedPointConfig(purchaseBuriedPointConfig: PurchaseBuriedPointConfig) {
+        buriedPointConfig = purchaseBuriedPointConfig
+    }
+
+    /**
+     * Returns null until setPurchaseBuriedPointConfig has been called. Otherwise it returns a new
+     * point bound to owner, with every key copied from the config.
+     */
+    fun createPurchaseBuriedPoint(owner: LifecycleOwner): PurchaseBuriedPoint? {
+        // A local copy lets the null check smart-cast the mutable property.
+        val config = buriedPointConfig
+        return if (null != config) {
+            val point = PurchaseBuriedPointFactory.create(owner)
+            // setEventID is called on its own. The key chain starts at setSourceKey.
+            point.setEventID(config.eventID)
+            point.setSourceKey(config.sourceKey)
+                .setProductClickKey(config.productClickKey)
+                .setProductKey(config.productKey)
+                .setOrderStateKey(config.orderStateKey)
+                .setPayStateKey(config.payStateKey)
+                .setDetailKey(config.detailKey)
+                .setAddChannel(config.addChannel)
+                .setAddMem(config.addMem)
+            point
+        } else {
+            null
+        }
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.ralbenex.accountservices;
+
+/**
+ * 标记接口
+ *
+ */
+public interface ServiceMarker {
+}

@@ -1,0 +1,54 @@
+package com.ralbenex.accountservices.logic
+
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.ActivityResultCaller
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.core.app.ActivityOptionsCompat
+import com.ralbenex.accountservices.AccountConfig
+import user.UserStore
+
+class MemRegisterResultLauncher : ActivityResultLauncher<Unit>() {
+
+    lateinit var delegate: ActivityResultLauncher<Unit>
+    lateinit var caller: ActivityResultCaller
+
+    override fun unregister() {
+        delegate.unregister()
+    }
+
+    override fun getContract(): ActivityResultContract<Unit, *> {
+        return delegate.contract
+    }
+
+    lateinit var callback: ActivityResultCallback<Int>
+
+    /**
+     * delegate, caller and callback must be set before launch. A null or blank token counts as
+     * logged out.
+     */
+    override fun launch(input: Unit, options: ActivityOptionsCompat?) {
+        if (UserStore.getToken().isNullOrBlank() && AccountConfig.instance.getRemoteConfig()?.loginBeforeMemPage == true) {
+            // The delegate runs only after this login launcher reports success.
+            Login.instance.registerLoginLauncher(caller) {
+                onLoginResult(input, options, callback, it)
+            }.launchUnit()
+
+        } else {
+            delegate.launch(input, options)
+        }
+    }
+
+    private fun onLoginResult(input: Unit, options: ActivityOptionsCompat?, callback: ActivityResultCallback<Int>, result: Int) {
+        // 888 表示登录成功
+        if (result == 888) {
+            delegate.launch(input, options)
+        } else {
+            // Any result other than 888 unregisters the delegate and hands the callback 3.
+            delegate.unregister()
+            callback.onActivityResult(3)
+        }
+    }
+
+
+}

@@ -1,0 +1,12 @@
+package com.ralbenex.accountservices.logic
+
+import kotlin.coroutines.Continuation
+
+class MemResumeTrue : Function0<Unit> {
+    override fun invoke() {
+        // continuation must be set before invoke, or the lateinit access throws.
+        continuation.resumeWith(Result.success(true))
+    }
+
+    lateinit var continuation: Continuation<Boolean>
+}

@@ -1,0 +1,84 @@
+package com.ralbenex.accountservices.logic.viewCtl.login
+
+import android.view.View
+import com.ralbenex.accountservices.AccountConfig
+import com.ralbenex.accountservices.logic.view.dialog.AgreementTipDialog
+import com.ralbenex.accountservices.logic.viewmodel.AccountViewModel
+import com.ralbenex.commonbase.base.act.BaseActivity
+import listener.AgreementListener
+import ui.loading.scheduleLoadDialog
+import util.ClickThrottle
+
+class FastLoginPresenter(val activity: BaseActivity, val accountViewModel: AccountViewModel) {
+
+    private var fastLoginView: LoginActionCallbacks? = null
+
+    /**
+     * Agreeing sets loading to true before logging in, so later submit taps skip the dialog and
+     * log in directly.
+     */
+    private class AgreementConfirmCallback(private val presenter: FastLoginPresenter) : AgreementListener {
+        override fun onAgree() {
+            presenter.accountViewModel.loading.value = true
+
+            presenter.login()
+        }
+        /**
+         * Cancelling leaves loading unchanged, so the next tap shows the dialog again.
+         */
+        override fun onCancel() {
+        }
+    }
+
+    private fun login() {
+        scheduleLoadDialog(activity)
+        accountViewModel.checkAccountStatus { success: Boolean, message: String, code: String ->
+            activity.showToast(message)
+            activity.dismissLoadDialog()
+
+            if (!success) {
+                // Only failure code "2201" hides the view. Other failures only show the message.
+                if (code == "2201") {
+                    fastLoginView?.apply { this.hide() }
+                }
+            } else {
+                activity.accountOperationFinish(accountViewModel)
+            }
+        }
+    }
+
+    fun setup(fastLoginControllerView: LoginActionCallbacks) {
+        fastLoginView = fastLoginControllerView
+
+        // 根据 loading 状态，直接登录或先弹出用户协议框
+        fastLoginControllerView.submitButton.setOnClickListener {
+            if (ClickThrottle.isFastClick())
+                return@setOnClickListener
+
+            // A null loading value counts as false, so the agreement dialog is shown.
+            val curLoading = accountViewModel.loading.value ?: false
+            if (curLoading) {
+                login()
+            } else {
+                // 弹出勾选用户协议框
+                val dialog = AgreementTipDialog()
+                dialog.setAgreementListener(AgreementConfirmCallback(this))
+                dialog.show(activity.supportFragmentManager, "agreement")
+            }
+        }
+
+        // backButton 可能不存在
+        fastLoginControllerView.backButton?.apply {
+            // The back button is shown only once AccountConfig is initialized. Its tap calls
+            // show(), undoing the hide done in login.
+            visibility = if (AccountConfig.instance.isInitialized) View.VISIBLE else View.GONE
+
+            setOnClickListener {
+                if (ClickThrottle.isFastClick())
+                    return@setOnClickListener
+
+                fastLoginControllerView.show()
+            }
+        }
+    }
+}

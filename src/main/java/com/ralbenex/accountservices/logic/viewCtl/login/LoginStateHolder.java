@@ -1,0 +1,17 @@
+package com.ralbenex.accountservices.logic.viewCtl.login;
+
+import android.view.ViewGroup;
+
+/**
+ * The size getters return boxed Integer, so callers must check for null before unboxing.
+ */
+public interface LoginStateHolder {
+    void onShow();
+    void onDismiss();
+    void reset();
+    ViewGroup getContainer();
+    Integer getMaxWidth();
+    Integer getMinHeight();
+    Integer getMarginTop();
+    Integer getCornerRadius();
+}

@@ -1,0 +1,130 @@
+package com.ralbenex.accountservices.logic.viewCtl.login
+
+import android.view.View
+import android.widget.ImageView
+import com.ralbenex.accountservices.AccountConfig
+import com.ralbenex.accountservices.logic.R
+import com.ralbenex.accountservices.logic.view.dialog.AgreementTipDialog
+import com.ralbenex.accountservices.logic.view.dialog.ToOtherAppDialog
+import com.ralbenex.accountservices.logic.viewmodel.AccountViewModel
+import com.ralbenex.commonbase.base.act.BaseActivity
+import listener.AgreementListener
+import ui.LoadingHelper
+
+/**
+ * Builds one icon per configured third-party login type and routes each tap through the agreement
+ * and other-app dialogs.
+ */
+class ThirdLoginController(val activity: BaseActivity, val accountViewModel: AccountViewModel) {
+
+    private var view: LoginStateHolder? = null
+
+    fun bindView(thirdLoginControllerView: LoginStateHolder) {
+        view = thirdLoginControllerView
+
+        renderPanel()
+    }
+
+    // 登录方式对应的图标，视图未提供时使用默认图标
+    fun getLoginIcon(type: Int): Int? = when (type) {
+        // The view's value is used when it is non-null, otherwise the bundled icon. Types outside
+        // 0–3 give null, and renderPanel skips them.
+        0 -> view?.getMaxWidth() ?: R.mipmap.bgas_ic_template_1_hw
+        1 -> view?.getCornerRadius() ?: R.mipmap.bgas_ic_template_1_xm
+        2 -> view?.getMinHeight() ?: R.mipmap.bgas_ic_template_1_qq
+        3 -> view?.getMarginTop() ?: R.mipmap.bgas_ic_template_1_wx
+        else -> null
+    }
+
+    fun renderPanel() {
+
+
+        // toSortedSet drops duplicate types and orders them ascending, so icons appear in type
+        // order, each at most once.
+        val set = AccountConfig.getInstance().getLoginListeners().toSortedSet()
+        // With no login types configured, the panel is dismissed and nothing is added.
+        if (set.size <= 0) {
+            view?.onDismiss()
+            return
+        }
+
+        view?.onShow()
+
+
+
+        // Icons are appended to the container, and nothing here removes icons from an earlier
+        // call.
+        set.forEach { loginListener ->
+
+            val i = getLoginIcon(loginListener)
+
+            i?.let { nonNullI ->
+                view?.getContainer()?.apply {
+                    val imageView = ImageView(activity)
+                    imageView.setImageResource(nonNullI)
+                    addView(imageView)
+
+                    // Padding is in pixels: 30 on the left and right, none vertically.
+                    imageView.setPadding(30, 0, 30, 0)
+
+                    imageView.setOnClickListener factory@{ view: View ->
+                        if (util.FastClick.isFastClick()) return@factory
+                        // 三方登录入口
+                        if (accountViewModel.loading.value == true) {
+                            // loading == true is taken to mean the agreement was already accepted.
+                            ToOtherAppDialog(activity).setCallBack { login(loginListener) }.show()
+                        } else { // 没有同意服务协议
+
+                            AgreementTipDialog().apply {
+                                setAgreementListener(object : AgreementListener {
+                                    override fun onCancel() {
+                                    }
+
+                                    override fun onConfirm() {
+                                        // Setting loading records acceptance, so later taps on any
+                                        // icon go straight to ToOtherAppDialog.
+                                        accountViewModel.loading.value = true
+                                        // 对话框所在的 Activity
+                                        activity?.let {
+                                            ToOtherAppDialog(it).setCallBack {
+                                                login(loginListener)
+                                            }.show()
+                                        }
+                                    }
+
+                                })
+                            }.show(activity.supportFragmentManager, "agreement")
+
+                        }
+
+                    }
+
+                }
+            }
+        }
+
+
+    }
+
+
+
+    /**
+     * Stores the chosen type before checking account status, then finishes on success.
+     */
+    private fun login(i: Int) {
+        LoadingHelper.show(activity)
+        accountViewModel.setCodeType(i)
+
+        accountViewModel.checkAccountStatus { b: Boolean, message: String, code: String ->
+            activity.scheduleLoadDialog()
+            if (b){
+                activity.accountOperationFinish(accountViewModel)
+            }else{
+                // Only code "2201" resets the view. Every outcome shows the returned message.
+                if (code=="2201") view?.reset()
+            }
+            activity.showToast(message)
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.ralbenex.accountservices.manager;
+
+/**
+ * Extends AccountEventBase and declares no members of its own.
+ */
+public interface AccountListener extends AccountEventBase {
+}

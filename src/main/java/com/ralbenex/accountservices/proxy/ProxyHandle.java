@@ -1,0 +1,7 @@
+package com.ralbenex.accountservices.proxy;
+
+/**
+ * Declares no members and serves only as a type.
+ */
+public interface ProxyHandle {
+}

@@ -1,0 +1,136 @@
+package com.ralbenex.accountservices.remote
+
+import com.ralbenex.accountservices.remote.bean.HWPdsBean
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+object RemoteConfigManager {
+
+    private var repository: RemoteRepository? = null
+
+    fun getRepository(): RemoteRepository? {
+        return repository
+    }
+
+    private var baseRoot : String? = null
+
+    fun setBaseRoot(root: String?) {
+        baseRoot = root
+    }
+
+    fun getBaseRoot(): String? {
+        return repository?.getRemoteBean()?.data?.baseRoot
+    }
+
+    private var allPdsCache: List<String>? = null
+
+    /**
+     * Rebuilt on every call. Subscription products are added before one-time ones, and the stable
+     * sort keeps that order among equal sort keys. A null sort orders first, and a null product_id
+     * throws.
+     */
+    fun getAllPdsIds(): List<String> {
+
+        val list = ArrayList<HWPdsBean>()
+        repository?.getRemoteBean()?.data?.memUIConfig?.huaweiProductConfig?.subPds?.let {
+            list.addAll(it)
+        }
+        repository?.getRemoteBean()?.data?.memUIConfig?.huaweiProductConfig?.prePds?.let {
+            list.addAll(it)
+        }
+
+        allPdsCache = list.sortedWith(AllPdsComparator()).map {
+            it.product_id!!
+        }
+
+        return allPdsCache!!
+    }
+
+    class AllPdsComparator : Comparator<HWPdsBean> {
+        override fun compare(o1: HWPdsBean, o2: HWPdsBean): Int {
+            return compareValues(o1.sort, o2.sort)
+        }
+    }
+
+    /**
+     * Each getter falls back to a default (false, -1, true) while no config has been loaded.
+     */
+    fun getLoginBeforeMemPage() = repository?.getRemoteBean()?.data?.memUIConfig?.loginBeforeMemPage ?: false
+
+    /**
+     *
+     * 自动弹出,-1 不自动弹出
+     */
+    fun getMemAutoOpen() = repository?.getRemoteBean()?.data?.memUIConfig?.autoOpen ?: -1
+
+    fun getMemBackBtnVisible() = repository?.getRemoteBean()?.data?.memUIConfig?.backBtnVisible ?: true
+
+    private var prePdsCache: List<String>? = null
+    /**
+     * Caches only a non-null result, so it retries until the config loads and is never refreshed
+     * after that.
+     */
+    fun getPrePdsIds(): List<String>? {
+        if (prePdsCache == null) {
+            prePdsCache = repository?.getRemoteBean()?.data?.memUIConfig?.huaweiProductConfig?.prePds?.sortedWith(PrePdsComparator())?.map {  it.product_id!! }
+        }
+        return prePdsCache
+    }
+
+    class PrePdsComparator : Comparator<HWPdsBean> {
+        override fun compare(o1: HWPdsBean, o2: HWPdsBean): Int {
+            return compareValues(o1.sort, o2.sort)
+        }
+    }
+
+    private var subPdsCache: List<String>? = null
+    fun getSubPdsIds() : List<String>? {
+        if (subPdsCache == null) {
+            subPdsCache = repository?.getRemoteBean()?.data?.memUIConfig?.huaweiProductConfig?.subPds?.sortedWith(SubPdsComparator())?.map {
+                it.product_id!!
+            }
+        }
+        return subPdsCache
+    }
+
+    class SubPdsComparator : Comparator<HWPdsBean> {
+        override fun compare(o1: HWPdsBean, o2: HWPdsBean): Int {
+            return compareValues(o1.sort, o2.sort)
+        }
+    }
+
+    /**
+     * Creates a new repository on every call. The callback runs on an IO thread, not the caller's
+     * thread.
+     */
+    fun initRemoteConfig(appName: String, channelName: String, callBack: (Boolean) -> Unit) {
+
+        repository = RemoteRepository()
+        repository?.initialize()
+
+        GlobalScope.launch(Dispatchers.IO) {
+            // Channel "umeng" is requested as "qq"; all other names pass through unchanged.
+            val chn = if (channelName == "umeng") {
+                "qq"
+            } else {
+                channelName
+            }
+            // A null repository reports failure as false.
+            val s = repository?.fetchConfig(appName, chn) ?: false
+            callBack.invoke(s)
+        }
+    }
+
+    fun initGoodReputation(appName: String, callBack: (String?) -> Unit) {
+        GlobalScope.launch(Dispatchers.IO) {
+            // Before initRemoteConfig has run, the repository is null, so null is stored and
+            // passed on.
+            val s = repository?.fetchGoodReputation(appName)
+
+            setBaseRoot(s)
+
+            callBack.invoke(s)
+        }
+    }
+}

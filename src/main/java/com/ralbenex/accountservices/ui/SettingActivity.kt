@@ -1,0 +1,293 @@
+package com.ralbenex.accountservices.ui
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import androidx.activity.viewModels
+import com.ralbenex.accountservices.AccountConfig
+import com.ralbenex.accountservices.logic.PhoneBindHelper
+import com.ralbenex.accountservices.logic.view.dialog.UnregisterWarningDialog
+import com.ralbenex.accountservices.logic.viewmodel.AccountViewModel
+import com.ralbenex.accountservices.moudle.v2.BindData
+import com.ralbenex.accountservices.ui.databinding.BgasActivitySettingBinding
+import com.ralbenex.accountservices.ui.fragment.UpdatePhoneFragment
+import com.ralbenex.commonbase.base.act.BaseDBActivity
+import listener.UnregisterListener
+import session.LoginSession
+import app.logging.ToastUtil
+
+class SettingActivity : BaseDBActivity<BgasActivitySettingBinding>(),
+    View.OnClickListener,
+    UnregisterListener {
+
+    private var bindData: BindData? = null
+
+    private val viewModel by viewModels<AccountViewModel>()
+
+
+    override fun isDataBindingEnabled() = true
+
+    override fun getLayoutId() = R.layout.bgas_activity_setting
+
+
+    override fun onFirstResume() {
+        // A missing token counts as an empty one, so a logged-out state takes the same path as an
+        // empty token.
+        val s: CharSequence = LoginSession.getToken() ?: ""
+        if (AccountConfig.getInstance().isInitialized) {
+            viewModel.getBindInfo { isSuccess: Boolean, loginInfo: BindData? ->
+                if (!isSuccess || loginInfo == null) {
+                    return@getBindInfo
+                }
+                bindData = loginInfo
+                val binding: BgasActivitySettingBinding = binding
+                // With a bound mobile, r and z are shown and e hidden. Otherwise e is shown and z
+                // keeps its layout visibility.
+                if (loginInfo.isBindMobile) {
+                    binding.r.visibility = View.VISIBLE
+                    binding.z.visibility = View.VISIBLE
+                    binding.e.visibility = View.GONE
+                } else {
+                    binding.r.visibility = View.GONE
+                    binding.e.visibility = View.VISIBLE
+                }
+                binding.t.visibility = View.GONE
+                binding.u.visibility = View.GONE
+                binding.v.visibility = View.GONE
+                binding.w.visibility = View.GONE
+                binding.x.visibility = View.GONE
+
+                binding.y.visibility = View.VISIBLE
+                binding.A.visibility = View.VISIBLE
+                binding.C.visibility = View.VISIBLE
+                binding.D.visibility = View.VISIBLE
+                // Each label follows only its own bind flag: true gives bgas_bind, false gives
+                // bgas_unbind.
+                binding.y.text = getBindLabel(loginInfo.isBindHuawei)
+                binding.A.text = getBindLabel(loginInfo.isBindQQ)
+                binding.C.text = getBindLabel(loginInfo.isBindWechat)
+                binding.D.text = getBindLabel(loginInfo.isBindXiaomi)
+                binding.z.text = loginInfo.mobile
+            }
+            // These items are set up only for a non-empty token and an initialized config.
+            // Otherwise they keep their layout visibility.
+            if (s.isNotEmpty()) {
+                updateFirstItemVisibility()
+                updateSecondItemVisibility()
+                // Neither view is hidden here, so a value missing from loginListeners leaves the
+                // layout default.
+                if (AccountConfig.getInstance().loginListeners.contains(0)) {
+                    binding.d.visibility = View.VISIBLE
+                }
+                if (AccountConfig.getInstance().loginListeners.contains(1)) {
+                    binding.i.visibility = View.VISIBLE
+                }
+            }
+        }
+        // This runs whether or not the config is initialized. The getBindInfo callback may still
+        // run later.
+        if (s.isEmpty()) {
+            hideBindItems()
+        }
+        // Listeners are attached even when items are hidden. Setting the same listener again on a
+        // later run replaces it.
+        bindClickListeners()
+    }
+
+    private fun getBindLabel(ifBind: Boolean): String {
+        return if (ifBind) getString(R.string.bgas_bind)
+        else getString(R.string.bgas_unbind)
+    }
+
+    private fun updateFirstItemVisibility() {
+        binding.f.visibility =
+            if (AccountConfig.getInstance().firstItemConfig == null) View.GONE
+            else View.VISIBLE
+    }
+
+    private fun updateSecondItemVisibility() {
+        binding.g.visibility =
+            if (AccountConfig.getInstance().wechatConfig == null) View.GONE
+            else View.VISIBLE
+    }
+
+    private fun bindClickListeners() {
+        val binding = binding
+        binding.d.setOnClickListener(this)
+        binding.i.setOnClickListener(this)
+        binding.f.setOnClickListener(this)
+        binding.g.setOnClickListener(this)
+        binding.r.setOnClickListener(this)
+        binding.e.setOnClickListener(this)
+        binding.p.setOnClickListener(this)
+        binding.s.setOnClickListener(this)
+        binding.m.setOnClickListener(this)
+        binding.B.setOnClickListener(this)
+        binding.c.setOnClickListener(this)
+        binding.j.setOnClickListener(this)
+        binding.o.setOnClickListener(this)
+    }
+
+
+    private fun hideBindItems() {
+        val binding = binding
+        binding.f.visibility = View.GONE
+        binding.g.visibility = View.GONE
+        binding.p.visibility = View.GONE
+        binding.r.visibility = View.GONE
+        binding.B.visibility = View.GONE
+
+    }
+
+    /**
+     * The load dialog opens before the request and is closed in the callback. The message is
+     * toasted either way, and the activity finishes only on success.
+     */
+    override fun unregisterAccount() {
+        showLoadDialog()
+        viewModel.unbindAccount { isSuccess: Boolean, loginInfo: String ->
+            scheduleLoadDialog()
+            showToast(loginInfo)
+            if (isSuccess) {
+                finish()
+            }
+        }
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Binding before any click lets later view-model calls use this activity.
+        viewModel.bindActivity(this)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        viewModel.clearSession()
+    }
+
+    override fun onActivityResult(
+        requestCode: Int,
+        resultCode: Int,
+        data: Intent?
+    ) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Every result delivered here is forwarded to the view model, not only ones this class
+        // handles.
+        viewModel.onActivityResult(requestCode, resultCode, data)
+    }
+
+    override fun onClick(v: View) {
+        val id = v.id
+        if (id == R.id.bgas_iv_off) {
+            finish()
+        } else if (id == R.id.bgas_ll_update_phone) {
+            replaceFragment(
+                R.id.bgas_fl_container,
+                UpdatePhoneFragment()
+            )
+        } else if (id == R.id.bgas_ll_bind_phone) {
+            PhoneBindHelper.bindPhone(this, false)
+        } else if (id == R.id.bgas_ll_restore_mem) {
+            viewModel.fetchUserInfo { _: Boolean, _: String -> }
+        } else if (id == R.id.bgas_ll_unregister) {
+            val dialog = UnregisterWarningDialog()
+            // When initialized but 0 is not in loginListeners, setContent is never called.
+            if (AccountConfig.getInstance()
+                    .isInitialized
+            ) {
+                if (AccountConfig.getInstance()
+                        .loginListeners
+                        .contains(0)
+                ) {
+                    val string2 =
+                        getString(R.string.bgas_unregister_content_hw_server)
+                    dialog.setContent(string2)
+                }
+            } else {
+                val string3 = getString(R.string.bgas_unregister_content_hw)
+                dialog.setContent(string3)
+            }
+            dialog.show(supportFragmentManager, "UnregisterWarningDialog")
+        } else if (id == R.id.bgas_ll_bind_qq) {
+            // The null check short-circuits first. The !! is needed because a mutable property
+            // cannot be smart-cast. A null bindData still allows an attempt.
+            if (bindData == null || !bindData!!.isBindQQ) {
+                showLoadDialog()
+                viewModel.verifyWithType2 { isSuccess: Boolean, loginInfo: String ->
+                    scheduleLoadDialog()
+                    // A failed attempt sets the label to bgas_unbind, even if the account was
+                    // bound before.
+                    binding.A.text = getBindLabel(isSuccess)
+                }
+                // This toast shows as soon as the request starts, before the callback.
+                ToastUtil.show(this, "开始绑定QQ", 0)
+            }
+        } else if (id == R.id.bgas_ll_bind_hw) {
+            if (bindData == null || !bindData!!.isBindHuawei) {
+                showLoadDialog()
+                viewModel.fetchCaptcha { isSuccess: Boolean, loginInfo: String ->
+                    scheduleLoadDialog()
+                    binding.y.text = getBindLabel(isSuccess)
+                }
+                ToastUtil.show(this, "开始绑定华为", 0)
+            }
+        } else if (id == R.id.bgas_ll_bind_xm) {
+            if (bindData == null || !bindData!!.isBindXiaomi) {
+                showLoadDialog()
+                viewModel.requestWithType1 { isSuccess: Boolean, loginInfo: String ->
+                    scheduleLoadDialog()
+                    // Unlike the QQ and Huawei paths, the result message is also toasted here.
+                    showToast(loginInfo)
+                    binding.D.text = getBindLabel(isSuccess)
+                }
+                ToastUtil.show(this, "开始绑定小米", 0)
+            }
+        } else if (id == R.id.bgas_ll_bind_wx) {
+            if (bindData == null || !bindData!!.isBindWechat) {
+                showLoadDialog()
+                viewModel.requestWithType3 { isSuccess: Boolean, loginInfo: String ->
+                    scheduleLoadDialog()
+                    showToast(loginInfo)
+                    binding.C.text = getBindLabel(isSuccess)
+                }
+                ToastUtil.show(this, "开始绑定微信", 0)
+            }
+        } else if (id == R.id.bgas_ll_user_agreement) {
+            val serviceDesc = AccountConfig.getInstance().serviceDesc
+            // Each legal entry opens whatever string the config holds as a view intent. No value
+            // is checked first.
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(serviceDesc)))
+        } else if (id == R.id.bgas_ll_privacy_policy) {
+            val signContractName = AccountConfig.getInstance().signContractName
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(signContractName)))
+        } else if (id == R.id.bgas_ll_personal_info) {
+            val companyName = AccountConfig.getInstance().companyName
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(companyName)))
+        } else if (id == R.id.bgas_ll_third_part) {
+            val email = AccountConfig.getInstance().email
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(email)))
+        } else if (id == R.id.bgas_tv_sign_out) {
+            // The message is always shown. The activity closes only on success.
+            viewModel.checkLoginState { isSuccess: Boolean, loginInfo: String ->
+                ToastUtil.show(this, loginInfo, 0)
+                if (isSuccess) {
+                    finish()
+                }
+            }
+        }
+    }
+
+    /**
+     * Cancelling the warning dialog has no effect.
+     */
+    override fun onCancel() {
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Setup runs again on every resume where isFirstResume is false.
+        if (!isFirstResume) onFirstResume()
+    }
+}

@@ -1,0 +1,119 @@
+package com.ralbenex.accountservices.ui.fragment
+
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.activityViewModels
+import com.ralbenex.accountservices.logic.viewCtl.login.LoginController
+import com.ralbenex.accountservices.logic.viewCtl.login.LoginSwitchView
+import com.ralbenex.accountservices.logic.viewmodel.AccountViewModel
+import com.ralbenex.accountservices.ui.LoginTemplateActivity
+import com.ralbenex.accountservices.ui.R
+import com.ralbenex.accountservices.ui.databinding.BgasFragmentFristPasswordLoginBinding
+import com.ralbenex.commonbase.base.act.BaseActivity
+import com.ralbenex.commonbase.base.frg.BaseDBFragment
+import loginform.LoginFormState
+
+class PasswordLoginFragment : BaseDBFragment<BgasFragmentFristPasswordLoginBinding>(),
+    View.OnClickListener, LoginSwitchView {
+
+    override fun getLayoutId(): Int = R.layout.bgas_fragment_frist_password_login
+    override fun usesDataBinding(): Boolean = true
+
+    private val accountViewModel by activityViewModels<AccountViewModel>()
+    private lateinit var binding4: BgasFragmentFristPasswordLoginBinding
+
+    override fun onFirstResume() {
+        // getSwitchView reads binding4, so it must be assigned before the controller binds; a
+        // lateinit read before this throws UninitializedPropertyAccessException.
+        binding4 = binding ?: throw NullPointerException("binding is null")
+        binding4.setFormState(accountState)
+        bindClickListeners()
+
+        (activity as? BaseActivity)?.let { base ->
+            LoginController(base, accountViewModel).bindView(this)
+        }
+    }
+
+    override fun getStatusText(): TextView? = null
+
+    /**
+     * The switch's checked state is the activity-scoped loading flag, so every view bound to this
+     * view model sees the same value.
+     */
+    override fun setChecked(checked: Boolean) {
+        accountViewModel.loading.value = checked
+    }
+
+    /**
+     * A loading value not yet set counts as unchecked.
+     */
+    override fun isChecked(): Boolean = (accountViewModel.loading.value ?: false)
+
+    override fun getSwitchView(): View = binding4.bgasTvLogin
+
+
+    /**
+     * Initialised at construction, so it is ready before onFirstResume uses it despite being
+     * declared later.
+     */
+    private val accountState = LoginFormState()
+
+    private fun bindClickListeners() {
+        binding4.bgasTvLoginVerificationCode.setOnClickListener(this)
+        binding4.bgasTvForgetPd.setOnClickListener(this)
+    }
+
+    override fun onClick(v: View) {
+        when (v.id) {
+            R.id.bgas_tv_forget_pd -> switchFragment(
+                parentFragmentManager,
+                R.id.bgas_fl_top_part_container,
+                ForgetPDFragment()
+            )
+
+            R.id.bgas_tv_login_verification_code -> {
+                switchFragment(
+                    parentFragmentManager,
+                    R.id.bgas_fl_top_part_container,
+                    VerificationFragment()
+                )
+            }
+        }
+    }
+
+    override fun getPassword(): String {
+        val text = accountState.password.get() as String?
+        return text ?: ""
+    }
+
+    override fun getPhoneNumber(): String = ""
+
+    override fun isEnabled(): Boolean {
+        return true
+    }
+
+    override fun getSwitchLabel(): String {
+        val label =  accountState.label.get() as String?
+        return label ?: ""
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // Saves the typed password into the activity-scoped mobileCode so onResume can put it
+        // back. UpdatePhoneFragment writes the same field.
+        accountViewModel.mobileCode = (accountState.password.get() as String?) ?: ""
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        (activity as LoginTemplateActivity).setClosable(false)
+        (activity as LoginTemplateActivity).resetLogin()
+
+        // Runs on every resume and overwrites the form with whatever mobileCode holds, including a
+        // value saved by another fragment.
+        accountState.password.set((accountViewModel.mobileCode))
+
+    }
+
+}

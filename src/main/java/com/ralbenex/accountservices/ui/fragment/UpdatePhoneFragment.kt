@@ -1,0 +1,71 @@
+package com.ralbenex.accountservices.ui.fragment
+
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.activityViewModels
+import com.ralbenex.accountservices.logic.viewCtl.login.LoginHeaderView
+import com.ralbenex.accountservices.logic.viewCtl.login.UpdatePhoneController
+import com.ralbenex.accountservices.logic.viewmodel.AccountViewModel
+import com.ralbenex.accountservices.ui.R
+import com.ralbenex.accountservices.ui.databinding.BgasFragmentUpdatePhoneBinding
+import com.ralbenex.commonbase.base.act.BaseActivity
+import com.ralbenex.commonbase.base.frg.BaseDBFragment
+import loginform.LoginFormState
+
+class UpdatePhoneFragment : BaseDBFragment<BgasFragmentUpdatePhoneBinding>(),
+    LoginHeaderView {
+
+    override fun getLayoutId(): Int = R.layout.bgas_fragment_update_phone
+    override fun usesDataBinding(): Boolean = true
+
+    private val accountViewModel by activityViewModels<AccountViewModel>()
+    private lateinit var binding5: BgasFragmentUpdatePhoneBinding
+
+    override fun onFirstResume() {
+        // binding5 must be set before the controller binds, because getRootView2 and getTitleView
+        // read it.
+        binding5 = binding ?: throw IllegalArgumentException("binding is null");
+        binding5.setFormState(phoneState)
+
+        (activity as? BaseActivity)?.let { base ->
+            UpdatePhoneController(base, accountViewModel).bindClicks(this)
+        }
+
+        binding5.bgasIvBack.setOnClickListener { onBackClicked(it) }
+    }
+
+    override fun getRootView2(): View = binding5.bgasTvBind
+
+    override fun getTitleView(): TextView = binding5.bgasTvGetCode
+
+    private val phoneState = LoginFormState()
+
+    override fun getPassword(): String {
+        val text = phoneState.password.get() as String?
+        return text ?: ""
+    }
+
+    override fun getPhoneNumber(): String {
+        val text = phoneState.phoneNumber.get() as String?
+        return text ?: ""
+    }
+
+    private fun onBackClicked(it: View) {
+        // Does nothing once detached, since activity is then null.
+        activity?.onBackPressedDispatcher?.onBackPressed()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // mobileCode lives in the activity-scoped view model and PasswordLoginFragment writes it
+        // too, so the last fragment stopped decides the value.
+        accountViewModel.mobileCode = (phoneState.password.get() as String?) ?: ""
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // Restores the code saved in onStop, replacing any text in the form.
+        phoneState.password.set(accountViewModel.mobileCode)
+    }
+}

@@ -1,0 +1,47 @@
+package com.ralbenex.accountservices.ui.mem.adapter
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.Color
+
+import androidx.core.content.ContextCompat
+
+import com.ralbenex.accountservices.logic.viewCtl.mem.BaseProductAdapter
+import com.ralbenex.accountservices.ui.R
+
+import display.DpUtil
+
+/**
+ * Cards differ only by selection state: white with no stroke when unselected, and a tinted fill
+ * with a 4dp stroke when selected.
+ */
+class ProductAdapter(
+    private val ctx: Context,
+    data: List<ProductItem>
+) : BaseProductAdapter(
+    products = data
+) {
+
+    override val cardBackgroundColor: Int
+        get() = Color.WHITE
+
+    override val selectedCardBackgroundColor: Int
+        get() = ContextCompat.getColor(ctx, R.color.bgas_mem_item_select_bg)
+
+    /**
+     * getColorStateList is nullable, and the non-null assertion makes a missing resource throw
+     * here rather than pass null to the base adapter.
+     */
+    override val strokeColor: ColorStateList
+        get() = ContextCompat.getColorStateList(ctx, R.color.bgas_mem_bg)!!
+
+    override val strokeWidth: Int
+        get() = 0
+
+    /**
+     * 4dp is converted to pixels and then truncated by toInt(), so any fractional pixel is
+     * dropped.
+     */
+    override val selectedStrokeWidth: Int
+        get() = DpUtil.dpToPx(4, ctx).toInt()
+}

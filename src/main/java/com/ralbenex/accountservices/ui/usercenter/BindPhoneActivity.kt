@@ -1,0 +1,36 @@
+package com.ralbenex.accountservices.ui.usercenter
+
+import androidx.activity.viewModels
+
+import com.ralbenex.accountservices.AccountConfig
+import com.ralbenex.accountservices.logic.viewmodel.AccountViewModel
+import com.ralbenex.accountservices.ui.R
+import com.ralbenex.accountservices.ui.databinding.BgasActivityLoginBinding
+import com.ralbenex.accountservices.ui.fragment.BindPhoneFragment
+import com.ralbenex.commonbase.base.act.BaseDBActivity
+
+class BindPhoneActivity : BaseDBActivity<BgasActivityLoginBinding>() {
+
+    companion object
+
+    private val viewModel by viewModels<AccountViewModel>()
+
+    override fun getLayoutId() = R.layout.bgas_activity_login
+
+    override fun onFirstResume() {
+        // An intent without this extra falls back to true, so bind-and-login is the default mode.
+        val bindForLogin = intent.getBooleanExtra("isBindAndLogin", true)
+        // codeType ends up true only when loginListeners lacks 0x00. It is set before the fragment
+        // is added.
+        val isCodeLogin1 = AccountConfig.instance.loginListeners.contains(0x00)
+        viewModel.codeType = !isCodeLogin1
+
+        addFragment(
+            R.id.bgas_fl_container,
+            BindPhoneFragment.newInstance(bindForLogin),
+            false
+        )
+    }
+
+    override fun enableFeature(): Boolean = true
+}

@@ -1,0 +1,13 @@
+package com.ralbenex.analytics.buriedpoint
+
+internal class SourceBuriedPointAction : () -> Unit {
+    lateinit var point: BuriedPoint
+    lateinit var key: String
+    lateinit var source: String
+    lateinit var params: Array<out String>
+    override fun invoke() {
+        // Source goes first: "s" with ("a", "b") stores "s&a&b". Params are then cleared.
+        point.putValues(key, *arrayOf(source, *params))
+            .clear()
+    }
+}

@@ -1,0 +1,16 @@
+package com.ralbenex.compass.bean;
+
+/**
+ * The order creation response. data carries two order identifiers.
+ */
+public class HwOrderModel extends BaseModel {
+
+    public DataBean data;
+
+    public static class DataBean {
+        //用户侧商户订单流水号
+        public String orderNo;
+        //新的订单信息
+        public String outTradeNo;
+    }
+}

@@ -1,0 +1,13 @@
+package com.ralbenex.compass.bean;
+
+public class RegisterModel extends BaseModel {
+
+
+    public DataBean data;
+
+    /**
+     * Declares no fields, so only code and msg carry information.
+     */
+    public static class DataBean {
+    }
+}

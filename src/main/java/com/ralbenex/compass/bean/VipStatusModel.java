@@ -1,0 +1,22 @@
+package com.ralbenex.compass.bean;
+
+public class VipStatusModel extends BaseModel {
+
+
+    public DataBean data;
+
+    public static class DataBean {
+
+        /**
+         * vipVaildTime : 1661145600000
+         * isVip : true
+         */
+
+        public String vipVaildTime;
+        public boolean isVip;
+        /**
+         * AdvancedAct lets isFVip take precedence over isVip.
+         */
+        public boolean isFVip;
+    }
+}

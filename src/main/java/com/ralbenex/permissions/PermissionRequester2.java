@@ -1,0 +1,52 @@
+package com.ralbenex.permissions;
+
+import android.util.Log;
+
+import androidx.activity.ComponentActivity;
+
+import java.util.Arrays;
+
+public abstract class PermissionRequester2 {
+
+
+    /**
+     * @param granted  权限申请结果
+     * @param autoShow 自动弹框的标识
+     */
+
+    public static final void onRequestPermissionsResult(boolean granted, boolean autoShow, ComponentActivity activity, PermissionCallback callback, String... permissions) {
+        // Delegates unchanged, so both entry points behave the same.
+        PermissionRequester2.requestPermissionsResult(granted, autoShow, activity, callback, permissions);
+    }
+
+
+    /**
+     * @param granted  权限申请结果
+     * @param autoShow 自动弹框的标识
+     */
+    public static final void requestPermissionsResult(
+            boolean granted,
+            boolean autoShow,
+            ComponentActivity activity,
+            PermissionCallback callback,
+            String... permissions) {
+        if (granted) {
+            callback.onGranted();
+        } else {
+            // True when the system would not show a rationale for these permissions.
+            boolean shouldShowCustomRequest = !PermissionUtils.INSTANCE.shouldShowRationale(activity, Arrays.copyOf(permissions, permissions.length));
+            PermissionRationale.PermissionRationaleConfig config = PermissionRationale.Companion;
+            Log.e("xj_test", "requestPermissionsResult: " + shouldShowCustomRequest + " " + autoShow + "  " + config.isCustomFlag());
+            // With the custom flag set, only the rationale state decides. Otherwise a true
+            // autoShow always sends the result to the settings path.
+            if (config.isCustomFlag() ? shouldShowCustomRequest : (!autoShow && shouldShowCustomRequest)) {
+                callback.onDenied();
+            } else {
+                // isDefault is true only when the custom flag is off.
+                callback.onDeniedWithSettings(!config.isCustomFlag());
+            }
+        }
+    }
+
+
+}
