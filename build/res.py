@@ -156,9 +156,11 @@ def write_public():
                         styles[n.replace(".", "_")] = n
     lines = ['<?xml version="1.0" encoding="utf-8"?>', "<resources>"]
     for (kind, name), value in sorted(ids.items(), key=lambda x: x[1]):
-        if (kind, name) in defined:
+        if (kind, name) in defined and kind != "attr":  # aapt1 needs attr as the first type
             real = styles.get(name, name) if kind == "style" else name
             lines.append(f'    <public type="{kind}" name="{real}" id="0x{value:08x}" />')
+    # aapt1 checks public ids before it reads the @+id of layouts: declare those ids as values too
+    lines += [f'    <item type="id" name="{n}" />' for k, n in sorted(defined) if k == "id"]
     lines.append("</resources>")
     os.makedirs(os.path.join(public_res, "values"), exist_ok=True)
     open(os.path.join(public_res, "values/public.xml"), "w", encoding="utf-8").write("\n".join(lines) + "\n")

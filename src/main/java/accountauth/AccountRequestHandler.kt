@@ -7,7 +7,6 @@ import com.ralbenex.accountservices.R
 import com.ralbenex.accountservices.moudle.BaseModel
 import com.ralbenex.accountservices.netV2.ServerV2API
 import com.google.gson.JsonParseException
-import d4.r1
 import exception.ApiException
 import io.reactivex.rxjava3.core.Observable
 import java.io.InterruptedIOException
@@ -16,8 +15,10 @@ import java.net.UnknownHostException
 import java.text.ParseException
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
-import kotlinx.coroutines.rx3.a
-import login.LoginManager
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.rx3.awaitFirst
+import session.UserSession
+import tracking.PurchaseBuriedPointFactory
 import org.json.JSONException
 import retrofit2.HttpException
 import app.logging.ToastUtil
@@ -30,10 +31,10 @@ abstract class AccountRequestHandler {
 
             val stackTrace = Thread.currentThread().stackTrace
 
-            // A trace under five frames falls back to stackTrace.V(); any exception while reading
+            // A trace under five frames falls back to the last frame; any exception while reading
             // the trace yields "Unknown".
             if (stackTrace.size < 5) {
-                stackTrace.V().className + "." + stackTrace.V().methodName
+                stackTrace.last().className + "." + stackTrace.last().methodName
             } else {
                 stackTrace[5].className + "." +
                         stackTrace[5].methodName
@@ -77,12 +78,12 @@ abstract class AccountRequestHandler {
         }
 
         // Every error is reported with the exception text and caller, before any toast or logout.
-        ServerV2API.getBuriedPoint()
-            .put("resulterr", " $e=>${caller}")
-            .report()
+        PurchaseBuriedPointFactory.create("account_services", null)
+            .putValues("resulterr", " $e=>${caller}")
+            .clear()
 
-        // The toast also requires r1.k on the current coroutine context, not just showToast.
-        if (r1.k(coroutineContext))
+        // The toast also requires the current coroutine to be active, not just showToast.
+        if (coroutineContext.isActive)
             showErrorIfNeeded(showToast, msg, code, context)
 
         // Code 3 logs the user out, and the BaseModel is still returned afterwards.
@@ -93,7 +94,7 @@ abstract class AccountRequestHandler {
     }
 
     fun logout(){
-        LoginManager.logout()
+        UserSession.clear()
     }
 
     fun showErrorIfNeeded(show: Boolean, msg: String?, code: Int, context: Context) {
@@ -107,8 +108,8 @@ abstract class AccountRequestHandler {
             ToastUtil.show(context, msg, Toast.LENGTH_SHORT)
     }
 
-    suspend fun <T> requestSafely(
-        observable: Observable<T?>,
+    suspend fun <T : Any> requestSafely(
+        observable: Observable<T>,
         showToast: Boolean
     ): Result<T?> {
 
@@ -121,7 +122,7 @@ abstract class AccountRequestHandler {
         }
 
         try {
-            val data = observable.a()
+            val data: T? = observable.awaitFirst()
 
             // A null result becomes a failure with code -1 rather than a success holding null.
             return if (data != null) Result.success(data) else

@@ -5,7 +5,7 @@ import com.ralbenex.accountservices.netV2.ServerV2API
 
 object ImageCodeSender: AccountRequestHandler()  {
 
-    private val api = ServerV2API.getUserApi()
+    private val api = ServerV2API.userApi!!
     suspend fun sendImageCode(
         countryId: String = "86",
         mobile: String,
@@ -20,8 +20,7 @@ object ImageCodeSender: AccountRequestHandler()  {
             "mobile_code",
             region,
             countryId,
-            mobile,
-            deviceId = deviceId
+            mobile
         )
         return requestSafely(observable,showToast)
     }

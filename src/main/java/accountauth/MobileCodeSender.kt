@@ -5,15 +5,15 @@ import com.ralbenex.accountservices.netV2.ServerV2API
 
 object MobileCodeSender : AccountRequestHandler() {
 
-    private val api = ServerV2API.getServerApi()
+    private val api = ServerV2API.orderApi!!
     suspend fun sendCode(
         countryId: String = "86",
         mobile: String,
         region: String,
         showToast:Boolean = true
     ): Result<BaseModel?> {
-        // Passes "mobile" as the first argument and region by name. countryId defaults to "86".
-        val observable = api.login("mobile", countryId, mobile, region = region)
+        // Sends a sign-in code to the mobile number. countryId defaults to "86".
+        val observable = api.sendCode("mobile_code", mobileCode = countryId, mobile = mobile, sendType = 1)
 
         return requestSafely(observable,showToast)
 

@@ -5,7 +5,7 @@ import com.ralbenex.accountservices.netV2.ServerV2API
 
 object SmsCodeSender: AccountRequestHandler()  {
 
-    private val api = ServerV2API.getUserApi()
+    private val api = ServerV2API.orderApi!!
     suspend fun sendSmsCode(
         countryId: String = "86",
         mobile: String,
@@ -14,15 +14,8 @@ object SmsCodeSender: AccountRequestHandler()  {
         showToast:Boolean = true
     ): Result<BaseModel?> {
 
-        // Calls register with "mobile_code" and the ticketUUid. The first four arguments are
-        // positional, so their order must match register.
-        val observable = api.register(
-            "mobile_code",
-            ticketUUid,
-            countryId,
-            mobile,
-            deviceId = deviceId
-        )
+        // Sends a sign-in SMS code to the mobile number.
+        val observable = api.sendCode("mobile_code", mobileCode = countryId, mobile = mobile, sendType = 1)
         return requestSafely(observable,showToast)
     }
 

@@ -8,7 +8,7 @@ object VoiceCodeSender: AccountRequestHandler() {
     /**
      * Unlike the other senders, this uses the order API and takes ticketUUid as an Int.
      */
-    private val api = ServerV2API.getOrderApi()
+    private val api = ServerV2API.orderApi!!
     suspend fun sendVoiceCode(
         countryId: String = "86",
         mobile: String,
@@ -16,7 +16,7 @@ object VoiceCodeSender: AccountRequestHandler() {
         showToast:Boolean = true
     ): Result<BaseModel?> {
 
-        val observable = api.sendCode("mobile_code", countryId = countryId, mobile = mobile, ticketUUid = ticketUUid)
+        val observable = api.sendCode("mobile_code", mobileCode = countryId, mobile = mobile, sendType = ticketUUid)
 
         return requestSafely(observable,showToast)
     }

@@ -1,7 +1,7 @@
 package app.account.api
 
 import com.ralbenex.accountservices.moudle.BaseModel
-import com.ralbenex.accountservices.moudle.v2.BindModel
+import com.ralbenex.accountservices.moudle.BindStatusModel
 import com.ralbenex.accountservices.moudle.v2.MemberModel
 import com.ralbenex.accountservices.moudle.v2.UserInfoModel
 
@@ -40,7 +40,7 @@ interface AccountService {
      * No form annotation and no fields, so this POST carries no form data.
      */
     @POST("/api/passport/authInfo")
-    fun authInfo():Observable<BindModel>
+    fun authInfo():Observable<BindStatusModel>
 
 
     /**

@@ -3,6 +3,7 @@ package com.ralbenex.accountservices
 import android.app.Application
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
+import com.ralbenex.accountservices.remote.RemoteConfig
 
 /**
  * Language and channel are fixed at construction. Each URL is rebuilt on every call from them.
@@ -10,17 +11,17 @@ import android.content.pm.PackageManager
 class AccountAppInfo(
     isChinese: Boolean,
     application: Application,
-    private val appName: String
+    val appName: String
 ) {
 
     val language: String
 
     var callback: (() -> Unit)? = null
 
-    private var privacyUrl = "https://privacy.vendor.example/app/privacy?name="
-    private var userAgreementUrl = "https://privacy.vendor.example/app/userAgreement?name="
-    private var userInfoUrl = "https://privacy.vendor.example/app/userInfo?name="
-    private var thirdSdkUrl = "https://privacy.vendor.example/app/thirdSDK?name="
+    private val privacyUrl get() = "${RemoteConfig.getPrivacyUrl()}/app/privacy?name="
+    private val userAgreementUrl get() = "${RemoteConfig.getPrivacyUrl()}/app/userAgreement?name="
+    private val userInfoUrl get() = "${RemoteConfig.getPrivacyUrl()}/app/userInfo?name="
+    private val thirdSdkUrl get() = "${RemoteConfig.getPrivacyUrl()}/app/thirdSDK?name="
 
     var companyName = ""
     var email = ""
@@ -38,8 +39,8 @@ class AccountAppInfo(
 
         // Checks the first meta-data channel key, then install_channel, then a fixed default, so
         // channelNo is never null.
-        channelNo = applicationInfo.metaData.getString("UMENG_CHANNEL")
-            ?: (applicationInfo.metaData.getString("install_channel") ?: "qq")
+        channelNo = applicationInfo.metaData?.getString("UMENG_CHANNEL")
+            ?: (applicationInfo.metaData?.getString("install_channel") ?: "qq")
 
         // Only two codes come out: zh when isChinese is true, otherwise en.
         language = if (isChinese) {

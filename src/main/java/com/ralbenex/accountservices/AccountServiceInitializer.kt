@@ -9,6 +9,11 @@ import com.ralbenex.accountservices.ui.SettingActivity
 import com.ralbenex.accountservices.ui.mem.MemActivity
 import com.ralbenex.accountservices.ui.usercenter.BindPhoneActivity
 import app.logging.Logger
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+import com.ralbenex.accountservices.logic.UpdateDelegate
+import com.ralbenex.accountservices.moudle.CheckAppInfoModel
+import kotlinx.coroutines.launch
 
 class AccountServiceInitializer : IInit {
 
@@ -17,7 +22,7 @@ class AccountServiceInitializer : IInit {
      * this call is kept.
      */
     override fun needAgreePrivacyInit(application: Application?) {
-        Logger.instance.log("UI Init")
+        Logger.log("UI Init")
 
         // 默认会员界面
         if (AccountConfig.instance.buriedConfig.memActivity == null) {
@@ -35,8 +40,8 @@ class AccountServiceInitializer : IInit {
         }
 
         // 设置界面
-        if (AccountConfig.instance.logConfig.userSettingActivity == null) {
-            AccountConfig.instance.logConfig.userSettingActivity(SettingActivity::class.java)
+        if (AccountConfig.instance.logConfig.settingActivity == null) {
+            AccountConfig.instance.logConfig.settingActivity(SettingActivity::class.java)
         }
     }
 
@@ -47,5 +52,17 @@ class AccountServiceInitializer : IInit {
     }
 
     override fun init(activity: Activity) {
+    }
+
+    /** Asks the server for the app info; shows the update dialog when asked to, and reports whether an update exists. */
+    override fun checkUpdateApp(activity: FragmentActivity, isShowDialog: Boolean, data: (Any?) -> Unit): Boolean {
+        activity.lifecycleScope.launch {
+            val delegate = UpdateDelegate(activity)
+            val info = delegate.fetchAccountInfo() as? CheckAppInfoModel
+            val update = info != null && info.code == 0 && info.data?.isUpdate == 1
+            if (update && isShowDialog) delegate.start(info!!)
+            data(update)
+        }
+        return true
     }
 }

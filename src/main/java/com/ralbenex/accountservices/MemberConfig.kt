@@ -13,11 +13,11 @@ class MemberConfig {
     var buriedPointConfig: PurchaseBuriedPointConfig? = null
         private set
 
-    var showSubscribeTip: Boolean = true
+    var isShowSubscribeTip: Boolean = true
 
     var showRestoreButton: Boolean = true
 
-    var purchaseEnabled: Boolean = false
+    var isPurchaseEnabled: Boolean = false
 
     var benefitList: List<*>? = null
 
@@ -29,6 +29,8 @@ class MemberConfig {
         this.memActivity = memActivity
         return this
     }
+
+    fun isHuaweiPreferred(): Boolean = AccountConfig.instance.agreementConfig.isHuaweiEnabled()
 
     fun setPurchaseBuriedPointConfig(purchaseBuriedPointConfig: PurchaseBuriedPointConfig) {
         buriedPointConfig = purchaseBuriedPointConfig
@@ -44,15 +46,15 @@ class MemberConfig {
         return if (null != config) {
             val point = PurchaseBuriedPointFactory.create(owner)
             // setEventID is called on its own. The key chain starts at setSourceKey.
-            point.setEventID(config.eventID)
-            point.setSourceKey(config.sourceKey)
-                .setProductClickKey(config.productClickKey)
-                .setProductKey(config.productKey)
-                .setOrderStateKey(config.orderStateKey)
-                .setPayStateKey(config.payStateKey)
-                .setDetailKey(config.detailKey)
-                .setAddChannel(config.addChannel)
-                .setAddMem(config.addMem)
+            point.eventID = config.eventID
+            point.setSourceKey(config.KEY_SOURCE)
+                .setProductClickKey(config.KEY_PRODUCT_CLICK)
+                .setProductKey(config.KEY_PRODUCT)
+                .setOrderStateKey(config.KEY_ORDER_STATE)
+                .setPayStateKey(config.KEY_PAY_STATE)
+                .setDetailKey(config.KEY_DETAIL)
+                .setAddChannel(config.isDaileAddChannel)
+                .setAddMem(config.isDaileAddMem)
             point
         } else {
             null

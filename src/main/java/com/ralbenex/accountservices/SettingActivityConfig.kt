@@ -1,15 +1,15 @@
 package com.ralbenex.accountservices
 
 /**
- * Returns this for chaining. userSettingActivity stays null until set.
+ * Returns this for chaining. settingActivity stays null until set.
  */
 class SettingActivityConfig {
 
-    var userSettingActivity: Class<*>? = null
+    var settingActivity: Class<*>? = null
         private set
 
-    fun userSettingActivity(userSettingActivity: Class<*>): SettingActivityConfig {
-        this.userSettingActivity = userSettingActivity
+    fun settingActivity(settingActivity: Class<*>): SettingActivityConfig {
+        this.settingActivity = settingActivity
         return this
     }
 }

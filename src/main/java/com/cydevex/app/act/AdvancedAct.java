@@ -28,8 +28,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import event.EventNotifier;
-import event.SensorDataEvent;
+import sensor.EventNotifier;
+import sensor.SensorDataEvent;
 
 /**
  * Lets the user pick and preview compass styles. The choice is saved in AppConfig and announced

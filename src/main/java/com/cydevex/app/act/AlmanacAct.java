@@ -32,12 +32,12 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import api.AlmanacApi;
 import api.ApiCallback;
-import event.SensorDataEvent;
+import sensor.SensorDataEvent;
 import pageloader.Page;
 import pageloader.PageLoader;
-import picker.LunarDatePicker;
-import pickerbuilder.DatePickerBuilder;
-import pickerlistener.CustomLayoutListener;
+import wheelbuilder.DateWheelBuilder;
+import wheellistener.LayoutInitListener;
+import wheelview.DateWheelView;
 
 /**
  * Shows the almanac for the single day held in time. Day steps, page turns, the date picker and
@@ -105,7 +105,7 @@ public class AlmanacAct extends BaseAct implements View.OnClickListener {
      */
     public long dayMillis = 24 * 60 * 60 * 1000;
 
-    public LunarDatePicker pickerView = null;
+    public DateWheelView pickerView = null;
 
 
     @Override
@@ -403,11 +403,11 @@ public class AlmanacAct extends BaseAct implements View.OnClickListener {
         Calendar endDate = Calendar.getInstance();
         endDate.set(2069, 2, 28);
 
-        this.pickerView = new DatePickerBuilder(this, (date, v) -> {//选中事件回调
+        this.pickerView = new DateWheelBuilder(this, (date, v) -> {//选中事件回调
             onDatePicked(date, v);
-        }).setDate(selectedDate).setRange(startDate, endDate).setLayout(R.layout.pickerview_custom_lunar, new CustomLayoutListener() {
+        }).setDate(selectedDate).setRange(startDate, endDate).setLayout(R.layout.pickerview_custom_lunar, new LayoutInitListener() {
             @Override
-            public void customLayout(View v) {
+            public void initLayout(View v) {
 
                 AppCompatTextView tvComplete = v.findViewById(R.id.tv_complete);
                 AppCompatTextView tvCancel = v.findViewById(R.id.tv_cancel);
@@ -440,7 +440,7 @@ public class AlmanacAct extends BaseAct implements View.OnClickListener {
                 });
             }
 
-        }).setDisplayedFields(new boolean[]{true, true, true, false, false, false}).setTextSize(16).setCyclic(false).setDividerColor(getColor(R.color._E7E7E7)).setCenterTextColor(getColor(R.color._333333)).setOuterTextColor(getColor(R.color._E7E7E7)).build();
+        }).setType(new boolean[]{true, true, true, false, false, false}).setTextSize(16).setCyclic(false).setDividerColor(getColor(R.color._E7E7E7)).setCenterTextColor(getColor(R.color._333333)).setOuterTextColor(getColor(R.color._E7E7E7)).build();
     }
 
     public final void onDatePicked(Date date, View v) {
@@ -478,7 +478,8 @@ public class AlmanacAct extends BaseAct implements View.OnClickListener {
             jrtsText.setText(hlModelData.fetalGod);
             jcsesText.setText(AlmanacUtils.joinWithLimit(hlModelData.dayOfficer, 6));
 
-            adapter.setItems(AlmanacUtils.buildHourLuckList(hlModelData.twoHourChar, hlModelData.twoHourLucky));
+            adapter.clear();
+            adapter.addAll(AlmanacUtils.buildHourLuckList(hlModelData.twoHourChar, hlModelData.twoHourLucky));
 
         }
     }

@@ -47,7 +47,7 @@ public class LaunchAct extends BaseAct {
         // A transparent highlight keeps a tapped link from leaving a coloured box behind.
         tvText.setHighlightColor(getResources().getColor(android.R.color.transparent));
         SpannableStringBuilder str = new SpannableStringBuilder(getResources().getString(R.string.agree_info));
-        if (App.privacyConfig.isLinkEnabled()) {
+        if (App.isChineseLocale()) {
             // agree_info must contain both markers. Each span covers the marker plus the four
             // characters after it, six characters in all.
             str.setSpan(new UserAgreementSpan(), str.toString().indexOf("《用户"), str.toString().indexOf("《用户") + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import message.SensorDataEvent;
+import sensor.SensorDataEvent;
 
 /**
  * Spirit level screen. Event type 9 drives the bubble views and type 11 drives the numeric

@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import message.SensorDataEvent;
+import sensor.SensorDataEvent;
 
 /**
  * Compass screen. Five labels (tvYang, tvYin, tvXi, tvCai, tvFu) rotate with the dial. Selecting

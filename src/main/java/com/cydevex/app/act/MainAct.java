@@ -20,10 +20,10 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import u1.h0;
+import kotlin.Unit;
 
-import message.EventSender;
-import message.SensorDataEvent;
+import sensor.EventNotifier;
+import sensor.SensorDataEvent;
 
 /**
  * Hosts three pages: 0 home, 1 compass, 2 personal. Swiping is disabled, so only the bottom bar
@@ -41,7 +41,7 @@ public class MainAct extends BaseAct implements View.OnClickListener {
         public void onPageSelected(int position) {
             // Sends event type 4 each time the personal page becomes current.
             if (position == 2) {
-                EventSender.send(4);
+                EventNotifier.post(4);
             }
         }
     };
@@ -49,7 +49,7 @@ public class MainAct extends BaseAct implements View.OnClickListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Mem.companion.init(this);
+        Mem.Companion.autoMemProgramme(this);
         setContentView(R.layout.activity_main);
         AccountConfig.obtain().checkUpdate(this, true, result -> handleLoginResult((Boolean) result));
         EventBus.getDefault().register(this);
@@ -59,7 +59,7 @@ public class MainAct extends BaseAct implements View.OnClickListener {
     /**
      * The login result is not used.
      */
-    public static h0 handleLoginResult(Boolean loginSuc) {
+    public static Unit handleLoginResult(Boolean loginSuc) {
         return null;
     }
 

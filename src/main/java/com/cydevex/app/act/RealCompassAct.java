@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import callback.CallbackResult;
+import kotlin.Unit;
 
 import sensor.SensorDataEvent;
 
@@ -122,7 +122,7 @@ public class RealCompassAct extends BaseAct implements View.OnClickListener {
      * Opens the analysis screen only when the request reports a grant. A denial leaves the user
      * here.
      */
-    public final CallbackResult onPermissionResult(Boolean it1) {
+    public final Unit onPermissionResult(Boolean it1) {
         if(it1){
             openAnalyse();
         }

@@ -28,7 +28,7 @@ class SteerActivity : AppCompatActivity() {
         next = findViewById(R.id.next)
         initRecyclerview()
         next.setOnClickListener { view ->
-            if (steerRecyclerview.currentItem == 2) {
+            if (steerRecyclerview.currentItem == adapter.data.size - 1) {
                 MmkvStore.setFirstLaunch(true)
                 startActivity(Intent(this, MainAct::class.java))
                 finish()
@@ -44,7 +44,7 @@ class SteerActivity : AppCompatActivity() {
         if (!this::adapter.isInitialized) {
             adapter = SteerAdapter()
             steerRecyclerview.adapter = adapter
-            adapter.I(true)
+            adapter.animationEnable = true
             //加载资源
             val textArray1 = resources.obtainTypedArray(R.array.top_text)
             val textArray2 = resources.obtainTypedArray(R.array.center_text)
@@ -61,7 +61,7 @@ class SteerActivity : AppCompatActivity() {
                 val resourceId3 = textArray3.getResourceId(i, R.string.notesText)
                 list.add(SteerAdapter.SteerItem(resourceId1, resourceId2, imageId, resourceId3))
             }
-            adapter.M(list)
+            adapter.setList(list)
 
             // The ids are already copied into list, so the TypedArrays can be recycled right after
             // the loop.

@@ -72,7 +72,7 @@ class VipSubscriptionPageActivity : BaseMemActivity<ActivityVipSubscriptionPageB
         return MyAdapter(data)
     }
 
-    inner class MyAdapter(data: List<ProductDataV2>) :
+    inner class MyAdapter(data: MutableList<ProductDataV2>) :
         BaseProductAdapter(data = data) {
         override fun getSelectedCardColor(): Int {
             return Color.parseColor("#FFF2E5")

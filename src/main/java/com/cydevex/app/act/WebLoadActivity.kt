@@ -57,7 +57,7 @@ class WebLoadActivity : BaseAct() {
             "thirdSDK" -> binding.tvTitle.setText(getString(R.string.wl_third_SDK))
         }
         uri =
-            "https://privacy.vendor.example/app/$type?name=compass&os=android"
+            "${com.ralbenex.accountservices.remote.RemoteConfig.getPrivacyUrl()}/app/$type?name=compass&os=android"
 
         uri += if(!isLocaleLanguageToChinese){
             "&language=en"

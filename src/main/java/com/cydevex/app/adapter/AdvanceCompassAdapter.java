@@ -26,7 +26,7 @@ public class AdvanceCompassAdapter extends RecyclerArrayAdapter<CompassBean> {
 
     // 创建条目的 ViewHolder
     @Override
-    public AdvanceCompassViewHolder b(ViewGroup parent, int viewType) {
+    public AdvanceCompassViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
         return new AdvanceCompassViewHolder(parent);
 
     }
@@ -44,9 +44,9 @@ public class AdvanceCompassAdapter extends RecyclerArrayAdapter<CompassBean> {
          * Field initializers run after super(parent, layout) returns, so the item view already
          * exists when these lookups run.
          */
-        public final AppCompatImageView icon = a(R.id.iv_compass);
-        public final AppCompatImageView shadowView = a(R.id.v_shaw);
-        public final View lockView = a(R.id.iv_lock);
+        public final AppCompatImageView icon = $(R.id.iv_compass);
+        public final AppCompatImageView shadowView = $(R.id.v_shaw);
+        public final View lockView = $(R.id.iv_lock);
 
         public AdvanceCompassViewHolder(ViewGroup parent) {
             super(parent, R.layout.advance_compass_item);
@@ -54,7 +54,7 @@ public class AdvanceCompassAdapter extends RecyclerArrayAdapter<CompassBean> {
 
         // 绑定条目数据
         @Override
-        public void b(Object data) {
+        public void setData(Object data) {
             bindCompass((CompassBean) data);
         }
 

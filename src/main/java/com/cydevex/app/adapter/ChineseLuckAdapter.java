@@ -20,7 +20,7 @@ public class ChineseLuckAdapter extends RecyclerArrayAdapter<ChineseLuckBean> {
 
     // 创建条目的 ViewHolder
     @Override
-    public com.cydevex.app.adapter.ChineseLuckAdapter.ChineseLuckViewHolder b(ViewGroup parent, int viewType) {
+    public com.cydevex.app.adapter.ChineseLuckAdapter.ChineseLuckViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
         return new ChineseLuckViewHolder(parent);
     }
 
@@ -38,13 +38,13 @@ public class ChineseLuckAdapter extends RecyclerArrayAdapter<ChineseLuckBean> {
 
         public ChineseLuckViewHolder(ViewGroup parent) {
             super(parent, R.layout.chinese_luck_item);
-            nameView = a(R.id.tv_name);
-            detailView = a(R.id.tv_detail);
+            nameView = $(R.id.tv_name);
+            detailView = $(R.id.tv_detail);
         }
 
         // 绑定条目数据
         @Override
-        public void b(Object data) {
+        public void setData(Object data) {
             bindLuck((ChineseLuckBean) data);
         }
 

@@ -26,7 +26,7 @@ public class CompassAdapter extends RecyclerArrayAdapter<CompassBean> {
 
     // 创建条目的 ViewHolder
     @Override
-    public CompassViewHolder b(ViewGroup parent, int viewType) {
+    public CompassViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
         return new CompassViewHolder(parent);
 
     }
@@ -44,14 +44,14 @@ public class CompassAdapter extends RecyclerArrayAdapter<CompassBean> {
         public CompassViewHolder(ViewGroup parent) {
             // The layout is inflated by super, so the view lookups must come after it.
             super(parent, R.layout.compass_item);
-            icon = a(R.id.iv_compass);
-            shadowView = a(R.id.v_shaw);
-            lockView = a(R.id.iv_lock);
+            icon = $(R.id.iv_compass);
+            shadowView = $(R.id.v_shaw);
+            lockView = $(R.id.iv_lock);
         }
 
         // 绑定条目数据
         @Override
-        public void b(Object data) {
+        public void setData(Object data) {
             bindCompass((CompassBean) data);
         }
 

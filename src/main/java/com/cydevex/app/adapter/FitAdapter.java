@@ -27,7 +27,7 @@ public class FitAdapter extends RecyclerArrayAdapter<FitModel> {
 
     // 创建条目的 ViewHolder
     @Override
-    public FitViewHolder b(ViewGroup parent, int viewType) {
+    public FitViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
         return new FitViewHolder(parent);
 
     }
@@ -52,14 +52,14 @@ public class FitAdapter extends RecyclerArrayAdapter<FitModel> {
 
         public FitViewHolder(ViewGroup parent) {
             super(parent, R.layout.fit_item);
-            image = a(R.id.iv_main);
-            nameView = a(R.id.tv_name);
-            edgeView = a(R.id.v_edge);
+            image = $(R.id.iv_main);
+            nameView = $(R.id.tv_name);
+            edgeView = $(R.id.v_edge);
         }
 
         // 绑定条目数据
         @Override
-        public void b(Object data) {
+        public void setData(Object data) {
             bindModel((FitModel) data);
         }
 

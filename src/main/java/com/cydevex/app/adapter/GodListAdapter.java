@@ -22,7 +22,7 @@ public class GodListAdapter extends RecyclerArrayAdapter<String> {
 
     // 创建条目的 ViewHolder
     @Override
-    public GodListViewHolder b(ViewGroup parent, int viewType) {
+    public GodListViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
         return new GodListViewHolder(parent);
 
     }
@@ -39,12 +39,12 @@ public class GodListAdapter extends RecyclerArrayAdapter<String> {
 
         public GodListViewHolder(ViewGroup parent) {
             super(parent, R.layout.god_item);
-            nameView = a(R.id.tv_name);
+            nameView = $(R.id.tv_name);
         }
 
         // 绑定条目数据
         @Override
-        public void b(Object data) {
+        public void setData(Object data) {
             bindName((String) data);
         }
 

@@ -22,7 +22,7 @@ public class LuckAdapter extends RecyclerArrayAdapter<LuckBean> {
 
     // 创建条目的 ViewHolder
     @Override
-    public LuckAdapter.LuckViewHolder b(ViewGroup parent, int viewType) {
+    public LuckAdapter.LuckViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
         return new LuckViewHolder(parent);
     }
 
@@ -31,12 +31,12 @@ public class LuckAdapter extends RecyclerArrayAdapter<LuckBean> {
 
         public LuckViewHolder(ViewGroup parent) {
             super(parent, R.layout.luck_item);
-            luckView = a(R.id.tv_luck);
+            luckView = $(R.id.tv_luck);
         }
 
         // 绑定条目数据
         @Override
-        public void b(Object data) {
+        public void setData(Object data) {
             bindLuck((LuckBean) data);
         }
 

@@ -72,7 +72,7 @@ class App : Application() {
         fun initServices() {
             ServiceBinder.startService(getApp())
             ServiceBinder.bindLevelService(getApp())
-            AccountConfig.getInstance().buriedConfig.setVipPageActivity(VipSubscriptionPageActivity::class.java)
+            AccountConfig.getInstance().buriedConfig.memActivity(VipSubscriptionPageActivity::class.java)
             // Throws if called before App.onCreate has set instance.
             AccountConfig.getInstance().agreePrivacy(getApp()!!)
             val apiKey = "YOUR_PLACES_API_KEY"

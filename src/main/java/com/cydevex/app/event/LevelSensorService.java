@@ -12,7 +12,7 @@ import android.os.IBinder;
 
 import org.greenrobot.eventbus.EventBus;
 
-import sensordata.SensorDataEvent;
+import sensor.SensorDataEvent;
 
 /**
  * Bound service that turns accelerometer readings into a smoothed two-value offset and posts it on
@@ -74,9 +74,12 @@ public class LevelSensorService extends Service implements SensorEventListener {
         // the outputs are -4.5, -6.75, -7.875, and so on toward -9.
         offsets = loc;
         SensorDataEvent posEevent = new SensorDataEvent();
-        posEevent.action = 9;
-        posEevent.pos = loc;
+        posEevent.type = 9;
+        posEevent.tilt = loc;
         EventBus.getDefault().post(posEevent);
+        SensorDataEvent readout = new SensorDataEvent(11);
+        readout.tilt = loc;
+        EventBus.getDefault().post(readout);
     }
 
 

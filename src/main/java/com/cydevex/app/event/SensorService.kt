@@ -1,19 +1,25 @@
 package com.cydevex.app.event
 
+import android.Manifest
+import android.annotation.SuppressLint
 import android.app.Service
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.hardware.GeomagneticField
 import android.hardware.Sensor
 import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import android.hardware.SensorManager
 import android.location.Location
 import android.location.LocationListener
+import android.location.LocationManager
 import android.os.Binder
 import android.os.IBinder
+import android.os.Looper
 import android.util.Log
 import com.cydevex.app.utils.AppConfig
 import com.cydevex.app.utils.DegreeFormat
-import model.SensorDataEvent
+import sensor.SensorDataEvent
 import org.greenrobot.eventbus.EventBus
 import kotlin.math.absoluteValue
 
@@ -48,6 +54,19 @@ class SensorService : Service(), SensorEventListener, LocationListener {
      */
     fun restartSensor() {
         registerSensor()
+        registerLocation()
+    }
+
+    /** Location updates start only once a location permission is held. */
+    @SuppressLint("MissingPermission")
+    private fun registerLocation() {
+        if (checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
+            checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED
+        ) return
+        val lm = getSystemService(LOCATION_SERVICE) as LocationManager
+        lm.removeUpdates(this)
+        for (p in listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER))
+            if (lm.isProviderEnabled(p)) lm.requestLocationUpdates(p, 5000L, 10f, this, Looper.getMainLooper())
     }
 
     private fun registerSensor() {
@@ -73,6 +92,7 @@ class SensorService : Service(), SensorEventListener, LocationListener {
         super.onDestroy()
         if (this::sensorManager.isInitialized)
             sensorManager.unregisterListener(this)
+        (getSystemService(LOCATION_SERVICE) as LocationManager).removeUpdates(this)
     }
 
     inner class LocalBinder : Binder() {
@@ -125,12 +145,14 @@ class SensorService : Service(), SensorEventListener, LocationListener {
             val values = floatArrayOf(t2, t1)
 
             val data = SensorDataEvent().apply {
-                this.values = values
+                this.angles = values
+                this.degrees = values
                 type = TYPE_SENSOR
                 this.direction = direction
-                this.degrees = azimuth.absoluteValue
-                this.zodiac = helper.getZodiacBranch(azimuth)
-                this.oppositeZodiac =
+                this.directionText = direction
+                this.degree = azimuth.absoluteValue
+                this.faceDirection = helper.getZodiacBranch(azimuth)
+                this.sitDirection =
                     helper.getZodiacBranch(if (azimuth > 180) azimuth - 180 else azimuth + 180)
 
             }
@@ -183,6 +205,8 @@ class SensorService : Service(), SensorEventListener, LocationListener {
 
         AppConfig.setLatitude(latResult)
         AppConfig.setLongitude(lngResult)
+        AppConfig.edit2().putFloat("declination", GeomagneticField(lat.toFloat(), lng.toFloat(),
+            location.altitude.toFloat(), System.currentTimeMillis()).declination).apply()
 
 
         val data = SensorDataEvent().apply {

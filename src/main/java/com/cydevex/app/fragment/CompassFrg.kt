@@ -39,7 +39,7 @@ import com.cydevex.app.utils.MmkvStore
 import com.cydevex.app.utils.SoundPlayer
 import com.cydevex.app.view.LevelView
 import com.jude.easyrecyclerview.EasyRecyclerView
-import analytics.PurchaseBuriedPointFactory
+import tracking.PurchaseBuriedPointFactory
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -138,8 +138,8 @@ class CompassFrg : BaseFrg(), View.OnClickListener {
                 CompassBean(R.drawable.comp_back18_little, R.drawable.comp_back18, R.drawable.needle8),
                 CompassBean(R.drawable.comp_back19_little, R.drawable.comp_back19, R.drawable.needle2)
             )
-        compassAdapter.e()
-        compassAdapter.c(list)
+        compassAdapter.clear()
+        compassAdapter.addAll(list)
 
 
     }
@@ -405,7 +405,7 @@ class CompassFrg : BaseFrg(), View.OnClickListener {
 
         // A tapped position opens the preview. OpenPreviewAction passes bVip false and
         // OpenPreviewVipAction passes true.
-        compassAdapter.p {
+        compassAdapter.setOnItemClickListener {
             //显示预览 选择
             val bean = compassAdapter.getItem(it)
             JniLib.m(
@@ -425,15 +425,14 @@ class CompassFrg : BaseFrg(), View.OnClickListener {
         // tv_auto2 starts selected because autoMode starts false.
         tvAuto2.isSelected = true
         val detector = MultiTouchDetector()
-        detector.setTouchListener(object : MultiTouchDetector.GestureListener {
+        detector.touchListener = object : MultiTouchDetector.GestureListener {
             var flag = false
             override fun onPointerUp(event: MotionEvent): Boolean {
                 return true
             }
 
-            override suspend fun onRelease(event: MotionEvent?, x: Float, y: Float): Boolean {
+            override suspend fun onDragSuspend(downEvent: MotionEvent, deltaX: Float, deltaY: Float) {
                 flag = false
-                return true
             }
 
             // Resyncs from the view, e.g. after magnify stored 2.0 while llMain stayed at 1.9.
@@ -572,7 +571,7 @@ class CompassFrg : BaseFrg(), View.OnClickListener {
                 return true
             }
 
-        })
+        }
 
         // Returning true claims the DOWN, so the rest of the gesture, including extra pointers,
         // reaches the detector.
@@ -647,7 +646,7 @@ class CompassFrg : BaseFrg(), View.OnClickListener {
                         llNeedle.rotation = angles[1]
                         tvDirection.text = event.direction
                         tvAlarm.text = String.format(
-                            getString(R.string.zuo_xiang), event.oppositeBranch, event.branch
+                            getString(R.string.zuo_xiang), event.sitDirection, event.faceDirection
                         )
                     }
                 }
@@ -674,14 +673,14 @@ class CompassFrg : BaseFrg(), View.OnClickListener {
                 ivCompass.startAnimation(ra)
                 tvDirection.text = event.direction
                 tvAlarm.text = String.format(
-                    getString(R.string.zuo_xiang), event.oppositeBranch, event.branch
+                    getString(R.string.zuo_xiang), event.sitDirection, event.faceDirection
                 )
             }
 
             // Level, location and reload events (9, 1, 5) are not gated on isResumed.
             9 -> {
-                levelViewH.onChangeXY(event.xy)
-                levelViewV.onChangeXY(event.xy)
+                levelViewH.onChangeXY(event.tilt)
+                levelViewV.onChangeXY(event.tilt)
             }
 
             2 -> {
@@ -729,12 +728,12 @@ class CompassFrg : BaseFrg(), View.OnClickListener {
             degrees = floatArrayOf(prev, current)
             val absAngle = abs(current)
             type = 10
-            direction = SensorService.getCardinalDirection(absAngle)
-            angle = absAngle
-            branch = SensorService.getZodiacBranch(absAngle)
+            direction = SensorService.SensorHelper.getCardinalDirection(absAngle)
+            degree = absAngle
+            faceDirection = SensorService.SensorHelper.getZodiacBranch(absAngle)
             // Exactly 180 maps to 360, which getZodiacBranch receives unchanged.
-            oppositeBranch =
-                SensorService.getZodiacBranch(if (absAngle > ZODIAC_BOUNDARY_DEGREES) absAngle - ZODIAC_BOUNDARY_DEGREES else absAngle + ZODIAC_BOUNDARY_DEGREES)
+            sitDirection =
+                SensorService.SensorHelper.getZodiacBranch(if (absAngle > ZODIAC_BOUNDARY_DEGREES) absAngle - ZODIAC_BOUNDARY_DEGREES else absAngle + ZODIAC_BOUNDARY_DEGREES)
         }
         EventBus.getDefault().post(event)
     }

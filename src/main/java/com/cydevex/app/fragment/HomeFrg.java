@@ -22,7 +22,7 @@ import com.cydevex.app.act.RealCompassAct;
 import com.cydevex.app.bean.BaseModel;
 import com.cydevex.app.bean.HlModel;
 import com.cydevex.app.utils.BuryThePointClickUtils;
-import com.cydevex.app.utils.FormatUtils;
+import com.cydevex.app.utils.AlmanacUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -35,7 +35,7 @@ import wheelview.DateWheelView;
 
 import wheelbuilder.DateWheelBuilder;
 
-import result.EmptyResult;
+import kotlin.Unit;
 
 import api.AlmanacApi;
 import api.ApiCallback;
@@ -75,7 +75,7 @@ public class HomeFrg extends BaseFrg implements View.OnClickListener {
         // The picker is built once here. Tapping tv_select_date before it exists is ignored by the
         // null check.
         showLunarPicker(requireContext());
-        Mem.Companion.openMem(requireContext(), () -> createBanner(view), () -> noBanner());
+        Mem.Companion.startMem(requireContext(), () -> createBanner(view), () -> noBanner());
         return view;
     }
 
@@ -105,13 +105,13 @@ public class HomeFrg extends BaseFrg implements View.OnClickListener {
     }
 
     /**
-     * Returns null only to match the callback's EmptyResult return type.
+     * Returns null only to match the callback's Unit return type.
      */
-    public static EmptyResult noBanner() {
+    public static Unit noBanner() {
         return null;
     }
 
-    public final EmptyResult createBanner(View view) {
+    public final Unit createBanner(View view) {
         FrameLayout flBanner = view.findViewById(R.id.fl_banner);
         setupBanner(flBanner);
         return null;
@@ -187,7 +187,7 @@ public class HomeFrg extends BaseFrg implements View.OnClickListener {
         String sdfHlDate = sdfHl.format(date);
         String hlDate = sdfLong.format(date);
         tv_y_m_d.setText(hlDate);
-        String s = FormatUtils.formatMonthDay(selectTime);
+        String s = AlmanacUtils.formatMonthDay(selectTime);
         tv_m_d.setText(s);
         AlmanacApi.query(sdfHlDate, new ApiCallback() {
             @Override
@@ -219,8 +219,8 @@ public class HomeFrg extends BaseFrg implements View.OnClickListener {
         if (model.data != null) {
             HlModel.DataBean bean = model.data;
             tv_nl_1.setText(bean.lunar);
-            tv_yi_detail.setText(FormatUtils.formatItems(bean.yi, 12));
-            tv_ji_detail.setText(FormatUtils.formatItems(bean.ji, 12));
+            tv_yi_detail.setText(AlmanacUtils.joinWithLimit(bean.yi, 12));
+            tv_ji_detail.setText(AlmanacUtils.joinWithLimit(bean.ji, 12));
         }
     }
 

@@ -28,7 +28,7 @@ import com.cydevex.app.utils.AppConfig
 import com.cydevex.app.utils.MarketResolver
 import com.cydevex.app.utils.PersonalClickUtils
 import com.cydevex.app.utils.ToastUtils
-import events.SensorDataEvent
+import sensor.SensorDataEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -217,7 +217,7 @@ class MineFrg : BaseFrg(), View.OnClickListener {
      * the only feedback.
      */
     fun openMarketStore() {
-        val context = App.getInstance()!!
+        val context = App.getApp()!!
         val uri = Uri.parse("market://details?id=" + context.packageName)
         val marketIntent = Intent(Intent.ACTION_VIEW, uri)
         marketIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -239,7 +239,7 @@ class MineFrg : BaseFrg(), View.OnClickListener {
      * implicit.
      */
     fun openMarketForPackage() {
-        val context = App.getInstance()!!
+        val context = App.getApp()!!
         val uri = Uri.parse("market://details?id=" + context.packageName)
         val marketIntent = Intent(Intent.ACTION_VIEW, uri)
         if (MarketResolver.getMarketPackage() != null) {
@@ -267,7 +267,7 @@ class MineFrg : BaseFrg(), View.OnClickListener {
         if (id == R.id.ll_grade) {
             // Even when this check passes, the launch can still fail and falls back inside
             // openMarketForPackage.
-            if (hasMarketApp(App.getInstance())) {
+            if (hasMarketApp(App.getApp())) {
                 openMarketForPackage()
             } else {
                 ToastUtils.showNonEmptyToast(getString(R.string.no_market))

@@ -3,7 +3,7 @@ package com.cydevex.app.utils
 import com.ralbenex.accountservices.JniLib
 import com.ralbenex.analytics.buriedpoint.BuriedPoint
 import com.cydevex.app.app.App
-import analytics.PurchaseBuriedPointFactory
+import tracking.PurchaseBuriedPointFactory
 
 /**
  * Holds the last tab, source and operation so later events send them with their Detail row. They
@@ -96,7 +96,7 @@ object BuryThePointClickUtils {
         get() = buriedPointLazy
 
     fun updateMemState() {
-        JniLib.m(App.getInstance()!!, { channel = "NMM" }, { channel = "SMM" })
+        JniLib.m(App.instance!!, { channel = "NMM" }, { channel = "SMM" })
     }
 
 

@@ -3,7 +3,7 @@ package com.cydevex.app.utils
 import com.ralbenex.accountservices.JniLib
 import com.ralbenex.analytics.buriedpoint.BuriedPoint
 import com.cydevex.app.app.App
-import analytics.PurchaseBuriedPointFactory
+import tracking.PurchaseBuriedPointFactory
 
 /**
  * lastFunctionClick pairs each operation with the preceding click. It is empty until a click is
@@ -49,7 +49,7 @@ object PersonalClickUtils {
         get() = buriedPointLazy
 
     fun updateMemState() {
-        JniLib.m(App.getInstance()!!, { channel = "NMM" }, { channel = "SMM" })
+        JniLib.m(App.instance!!, { channel = "NMM" }, { channel = "SMM" })
     }
 
 

@@ -34,6 +34,6 @@ public class SoundPlayer {
             }
         }
         player = MediaPlayer.create(context, direction_changed == 2 ? R.raw._02 : R.raw._01);
-        player.start();
+        if (player != null) player.start();
     }
 }

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
-import h2.k_2
 
 interface IInit {
     fun init(activity: Activity)
@@ -12,7 +11,7 @@ interface IInit {
     /**
      * Defaults to false, so implementations that don't override it report no update handling.
      */
-    fun checkUpdateApp(activity: FragmentActivity, isShowDialog:Boolean,data: k_2): Boolean {
+    fun checkUpdateApp(activity: FragmentActivity, isShowDialog:Boolean,data: (Any?) -> Unit): Boolean {
         return false
     }
     /**

@@ -1,11 +1,9 @@
 package com.ralbenex.accountservices.interfaces
 
-import h2.k_2
-
 interface IRemoteConfig {
-    fun init(appName: String, channelName: String, callBack: k_2)
+    fun init(appName: String, channelName: String, callBack: (Boolean) -> Unit)
     val baseRoot: String?
-    fun initGoodReputation(appName: String, callBack: k_2)
+    fun initGoodReputation(appName: String, callBack: (String?) -> Unit)
     /**
      * Mem.autoMemProgramme reads this: 1 always opens the member page, 2 opens it only after the
      * first app open, and any other value opens nothing.

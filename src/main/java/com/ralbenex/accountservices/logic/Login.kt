@@ -12,6 +12,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.ralbenex.accountservices.AccountConfig
+import session.UserSession
 import kotlin.jvm.internal.Ref
 
 class Login {
@@ -85,7 +86,7 @@ class Login {
     }
 
     val isLoggedIn: Boolean get() {
-        return UserManager.Instance.currentUser != null
+        return UserSession.currentUser != null
     }
 
     companion object {

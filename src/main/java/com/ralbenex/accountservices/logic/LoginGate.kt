@@ -67,7 +67,7 @@ private fun handleLoginResult(
 /**
  * 是否已经登录
  */
-fun Context.isLoggedIn() = Login.instance.isLoggedIn()
+fun Context.isLoggedIn() = Login.getInstance().isLoggedIn
 
 /**
  * 启动登录
@@ -76,7 +76,7 @@ fun Context.launchLogin(
     owner: LifecycleOwner?,
     registry: ActivityResultRegistry,
     callback: ActivityResultCallback<ActivityResult>
-) = Login.instance.launchLogin(this, owner, registry, callback)
+) = Login.getInstance().getLoginActivityResultLauncher(this, owner, registry, callback)
 
 /**
  * 挂起直到登录界面返回，结果为登录界面的 resultCode
@@ -89,7 +89,7 @@ suspend fun Context.awaitLogin(
         // Returns the raw resultCode, not a boolean, so callers must compare it themselves. If
         // launching throws, the coroutine resumes with that exception instead of staying
         // suspended.
-        Login.instance.launchLogin(
+        Login.getInstance().getLoginActivityResultLauncher(
             this, registryOwner, registry, ActivityResultCallback<ActivityResult> { result ->
                 cont.resume(result.resultCode)
             }
@@ -104,5 +104,5 @@ suspend fun Context.awaitLogin(
  */
 fun Activity.startLoginActivity() {
     // Plain startActivity means no result comes back, so nothing runs after login.
-    startActivity(Login.instance.createLoginIntent(this))
+    startActivity(Login.getInstance().createLoginIntent(this))
 }

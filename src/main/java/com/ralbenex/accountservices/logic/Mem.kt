@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import com.ralbenex.accountservices.AccountConfig
 import com.ralbenex.accountservices.JniLib
+import session.UserSession
 
 class Mem {
     var sourcePage = ""
@@ -43,7 +44,7 @@ class Mem {
                             2 -> {
                                 // Skips the first app open: with appOpenTimes of 1 nothing opens,
                                 // and with 2 the page opens.
-                                if (UserManager.Instance.appOpenTimes > 1) {
+                                if (UserSession.appOpenTimes > 1) {
                                     startMemActivity(context, "AutoEnter")
                                 }
                             }

@@ -1,3 +1,5 @@
+@file:JvmName("MemKt")
+
 package com.ralbenex.accountservices.logic
 
 import android.content.Context
@@ -5,7 +7,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
 import androidx.lifecycle.lifecycleScope
 import com.ralbenex.accountservices.AccountConfig
-import display.DisplayUtils
+import app.logging.ToastUtil
 import com.blankj.utilcode.util.ActivityUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -32,14 +34,14 @@ fun ActivityResultLauncher<Unit>.launchUnit() {
 suspend fun ComponentActivity.interceptLogin(): Boolean = suspendCancellableCoroutine {
     // Resumes true only on refusal; already logged in, login not required, login success or a
     // thrown exception all resume false so the caller carries on.
-    if (!isLogin(this) && AccountConfig.instance.getRemoteConfig()?.loginBeforeMemPage == true) {
+    if (!isLoggedIn() && AccountConfig.instance.getRemoteConfig()?.loginBeforeMemPage == true) {
         try {
-            requireLoginInActivity(this,
-                onLoginNoticeToast = {
-                    DisplayUtils.showToast(this, R.string.bgas_please_login, 0)
+            requireLoginInActivity(
+                beforeLogin = {
+                    ToastUtil.show(this, getString(R.string.bgas_please_login), 0)
                 },
-                onRefusedLogin = { it.resume(true) },
-                onLoginSuccess = { it.resume(false) },
+                onLoginCancelled = { it.resume(true) },
+                loggedInBlock = { it.resume(false) },
             )
         } catch (e: Exception) {
             e.printStackTrace()
@@ -58,7 +60,7 @@ suspend fun ComponentActivity.interceptLogin(): Boolean = suspendCancellableCoro
  * @param onCancel Function0<Unit> 登录取消时回调
  */
 fun Context.interceptLoginThen(onProceed: () -> Unit, onCancel: () -> Unit) {
-    if (!isLogin(this)) {
+    if (!isLoggedIn()) {
         val config = AccountConfig.instance.getRemoteConfig()
         if (config != null && config.loginBeforeMemPage) {
             try {
@@ -90,15 +92,14 @@ fun interceptLoginAsync(activity: ComponentActivity, onProceed: () -> Unit, onCa
     activity.lifecycleScope.launch(Dispatchers.Main) {
         // Login state and config are read again when the coroutine runs, not taken from the
         // caller's earlier check.
-        if (!isLogin(activity) && AccountConfig.instance.getRemoteConfig()?.loginBeforeMemPage == true) {
+        if (!activity.isLoggedIn() && AccountConfig.instance.getRemoteConfig()?.loginBeforeMemPage == true) {
             try {
-                requireLoginInActivity(
-                    activity,
-                    onLoginNoticeToast = {
-                        DisplayUtils.showToast(activity, R.string.bgas_please_login, 0)
+                activity.requireLoginInActivity(
+                    beforeLogin = {
+                        ToastUtil.show(activity, activity.getString(R.string.bgas_please_login), 0)
                     },
-                    onRefusedLogin = onCancel,
-                    onLoginSuccess = onProceed
+                    onLoginCancelled = onCancel,
+                    loggedInBlock = onProceed
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -119,8 +120,8 @@ fun Context.startMemActivityDefault() {
 fun Context.startMemActivity(fromSourcePage: String) {
     // Refusing login does nothing; the page opens only after login or when none is needed.
     interceptLoginThen(onProceed = {
-        Mem.instance.setSourcePage(fromSourcePage)
-        startActivity(Mem.instance.createMemIntent(this))
+        Mem.getInstance().sourcePage = fromSourcePage
+        startActivity(Mem.getInstance().createMemIntent(this))
     }, {})
 }
 
@@ -131,8 +132,8 @@ fun ComponentActivity.startMemActivityAfterLogin(fromSourcePage: String) {
     lifecycleScope.launch {
         val cancelled = awaitLogin()
         if (!cancelled) {
-            Mem.instance.setSourcePage(fromSourcePage)
-            startActivity(Mem.instance.createMemIntent(this@startMemActivityAfterLogin))
+            Mem.getInstance().sourcePage = fromSourcePage
+            startActivity(Mem.getInstance().createMemIntent(this@startMemActivityAfterLogin))
         }
 
     }

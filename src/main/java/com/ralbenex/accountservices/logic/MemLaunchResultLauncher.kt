@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.core.app.ActivityOptionsCompat
 import com.ralbenex.accountservices.AccountConfig
-import user.UserStore
+import session.UserSession
 
 class MemLaunchResultLauncher : ActivityResultLauncher<Intent>() {
     override fun getContract(): ActivityResultContract<Intent, *> {
@@ -29,10 +29,10 @@ class MemLaunchResultLauncher : ActivityResultLauncher<Intent>() {
      * logged out.
      */
     override fun launch(input: Intent, options: ActivityOptionsCompat?) {
-        if (UserStore.getToken().isNullOrBlank() && AccountConfig.instance.getRemoteConfig()?.loginBeforeMemPage == true) {
+        if (UserSession.getToken().isNullOrBlank() && AccountConfig.instance.getRemoteConfig()?.loginBeforeMemPage == true) {
             // A new login launcher is registered on every call; the wrapped intent is launched
             // only after it reports success.
-            Login.instance.registerLoginLauncher(activity) {
+            Login.getInstance().getLoginActivityResultLauncher(activity) {
                 onLoginResult(input, options, callback, it)
             }.launchUnit()
 

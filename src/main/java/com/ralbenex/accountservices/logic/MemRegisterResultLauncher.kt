@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.core.app.ActivityOptionsCompat
 import com.ralbenex.accountservices.AccountConfig
-import user.UserStore
+import session.UserSession
 
 class MemRegisterResultLauncher : ActivityResultLauncher<Unit>() {
 
@@ -28,9 +28,9 @@ class MemRegisterResultLauncher : ActivityResultLauncher<Unit>() {
      * logged out.
      */
     override fun launch(input: Unit, options: ActivityOptionsCompat?) {
-        if (UserStore.getToken().isNullOrBlank() && AccountConfig.instance.getRemoteConfig()?.loginBeforeMemPage == true) {
+        if (UserSession.getToken().isNullOrBlank() && AccountConfig.instance.getRemoteConfig()?.loginBeforeMemPage == true) {
             // The delegate runs only after this login launcher reports success.
-            Login.instance.registerLoginLauncher(caller) {
+            Login.getInstance().getLoginActivityResultLauncher(caller) {
                 onLoginResult(input, options, callback, it)
             }.launchUnit()
 

@@ -47,7 +47,7 @@ class UpdateDelegate(private val activity: FragmentActivity) {
     }
 
     suspend fun fetchAccountInfo(): Any? {
-        return AccountHelper.getAccountInfo(AccountConfig.instance.appConfig.appId)
+        return AccountHelper.getAccountInfo(AccountConfig.instance.appId)
     }
 
     private fun parseUpdateDesc(updateDesc: String): String {
@@ -187,7 +187,7 @@ class UpdateDelegate(private val activity: FragmentActivity) {
                 false
             }
         }
-        dialog.setForceUpdateAndOnCancel(isForce = updateAppInfoData.forceUpdate != 0, onCancel = {
+        dialog.setForceUpdateAndOnCancel(ifForceUpdate = updateAppInfoData.forceUpdate != 0, onCancel = {
         })
         dialog.show(finalActivity.supportFragmentManager, "update")
     }

@@ -105,7 +105,7 @@ class AliAccountConfig {
     /**
      * delegateLazy stays null if it is read before setLayoutAndDelegate assigns a delegate.
      */
-    var delegate: AccountDelegate? = null; val delegateLazy by lazy { delegate }
+    var delegate: AliAuthDelegate? = null; val delegateLazy by lazy { delegate }
 
     //隐私协议弹窗是否显示，默认为true
     var privacyAlertIsNeedShow = true; val privacyAlertIsNeedShowLazy by lazy { privacyAlertIsNeedShow };
@@ -153,7 +153,7 @@ class AliAccountConfig {
      * Returns nothing, so unlike the other setters it cannot be chained. Call it before
      * layoutIDLazy or delegateLazy is first read.
      */
-    fun setLayoutAndDelegate(layoutId: Int, delegate:AccountDelegate) {
+    fun setLayoutAndDelegate(layoutId: Int, delegate:AliAuthDelegate) {
       this.layoutID=layoutId
         this.delegate = delegate
     }

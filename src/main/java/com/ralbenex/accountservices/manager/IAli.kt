@@ -1,8 +1,12 @@
 package com.ralbenex.accountservices.manager
 
+import android.app.Activity
 import androidx.annotation.IntDef
+import com.ralbenex.accountservices.logic.viewmodel.AccountViewModel
 
 interface IAli {
+    fun newProvider(activity: Activity, viewModel: AccountViewModel, loginType: Int, ali: Boolean)
+    fun newProvider(activity: Activity, viewModel: AccountViewModel, loginType: Int, toBindPhone: () -> Unit)
     /**
      * Source-only, so only lint enforces it. The codes are not contiguous, so compare against the
      * named constants rather than ranges.

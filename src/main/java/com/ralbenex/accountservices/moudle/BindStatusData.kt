@@ -6,7 +6,7 @@ import androidx.annotation.Keep
 
 import kotlinx.parcelize.Parcelize
 
-import model.BaseData
+import base.BaseData
 
 /**
  * Every flag defaults to false and every string to null, so an instance built without arguments

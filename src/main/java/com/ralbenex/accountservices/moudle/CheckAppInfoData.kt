@@ -6,7 +6,7 @@ import androidx.annotation.Keep
 
 import kotlinx.parcelize.Parcelize
 
-import model.BaseData
+import base.BaseData
 
 /**
  * isUpdate and forceUpdate are Ints, not Booleans, and both default to 0. The string fields

@@ -9,9 +9,8 @@ import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
-import e0.PurchaseBuriedPointFactory
 import f.ApiService
-import h.DeviceInfo
+import device.DeviceInfo
 import okhttp3.Cookie
 import okhttp3.CookieJar
 import okhttp3.FormBody
@@ -22,9 +21,10 @@ import okhttp3.Request
 import okhttp3.Response
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
-import t.JsonConverterFactory
-import u.EncryptUtils
-import u.JsonUtils
+import com.cydevex.app.utils.DesCipher
+import converter.JsonConverters
+import crypto.QueryParser
+import tracking.PurchaseBuriedPointFactory
 import java.lang.reflect.Type
 import java.net.Proxy
 import java.util.concurrent.TimeUnit
@@ -53,7 +53,7 @@ object ServerAPI {
                 // overwritten by the current time.
                 jsonObject.addProperty("timestamp", System.currentTimeMillis())
                 try {
-                    val encryStr = EncryptUtils.encrypt(jsonObject.toString())
+                    val encryStr = DesCipher.encrypt(jsonObject.toString())
                     if (encryStr != null) {
                         // All form fields travel in this one encData field. If encryption throws
                         // or returns null, the request is still sent, with an empty form body.
@@ -76,15 +76,15 @@ object ServerAPI {
         } else {
             // GET请求处理
             var url = request.url.toString()
-            val map = JsonUtils.toMap(url)
+            val map = QueryParser.parse(url)
             if (map.isNotEmpty()) {
                 val jsonObject = JsonObject()
                 for ((key, value) in map) {
-                    jsonObject.addProperty(key, value)
+                    jsonObject.addProperty(key, value.toString())
                 }
                 jsonObject.addProperty("timestamp", System.currentTimeMillis())
                 try {
-                    val encryStr = EncryptUtils.encrypt(jsonObject.toString())
+                    val encryStr = DesCipher.encrypt(jsonObject.toString())
                     url = java.lang.String.format("%s?encData=%s", url.split("\\?".toRegex())[0], encryStr)
                     // The callback has its own try so that a failure in it cannot undo the URL
                     // rewrite.
@@ -144,7 +144,7 @@ object ServerAPI {
             .baseUrl(ServerUrl.getBaseUrl())
             .client(builder.build())
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
-            .addConverterFactory(JsonConverterFactory.create(gson))
+            .addConverterFactory(JsonConverters.create(gson))
             .build()
     }
 
@@ -179,7 +179,7 @@ object ServerAPI {
                 .addHeader("appId", AccountConfig.getInstance().getAppId())
                 .addHeader("clientId", AccountConfig.getInstance().getUuid())
                 .addHeader("osVersion", Build.VERSION.SDK_INT.toString())
-            val dm = DeviceInfo.getModel()
+            val dm = DeviceInfo.deviceModel
             if (dm != null) {
                 // OkHttp rejects header values containing non-ASCII or control characters. Each
                 // optional header is wrapped in its own try, so one bad device value does not drop
@@ -213,7 +213,7 @@ object ServerAPI {
                         buriedPoint.putValues("addHeader-err","aid:" + aid + "  err:" + e.message).clear()
                     }
                 }
-                val aaid = DeviceInfo.getAaid()
+                val aaid = DeviceInfo.aaid
                 if (aaid != null) {
                     try {
                         builder.addHeader("aaid", aaid)

@@ -3,12 +3,14 @@ package com.ralbenex.accountservices.netV2
 import adapter.DefaultCallAdapterFactory
 import android.net.Uri
 import android.os.Build
+import com.cydevex.app.utils.DesCipher
 import app.account.api.AccountService
 import app.account.api.LocalLoginService
 import app.account.api.RegisterService
 import app.account.api.SendCodeService
 import com.ralbenex.accountservices.AccountConfig
 import com.ralbenex.accountservices.moudle.StringDataModel
+import com.ralbenex.accountservices.net.ServerUrl
 import com.ralbenex.analytics.buriedpoint.BuriedPoint
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -18,9 +20,9 @@ import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import converter.JsonConverters
-import crypto.DataEncryptor
 import crypto.QueryParser
 import device.DeviceInfo
+import session.UserSession
 import logging.LogCallback
 import tracking.PurchaseBuriedPointFactory
 import java.lang.reflect.Type
@@ -108,7 +110,7 @@ object ServerV2API {
     /**
      * Lazy, so the buried point is created only when a header error is first recorded.
      */
-    private val buriedPoint: BuriedPoint by lazy {
+    val buriedPoint: BuriedPoint by lazy {
         PurchaseBuriedPointFactory.create("account_services",null)
     }
 
@@ -116,24 +118,24 @@ object ServerV2API {
     private fun createRetrofit(): Retrofit {
         val builder: OkHttpClient.Builder = OkHttpClient().newBuilder()
         builder
-            .J(60, TimeUnit.SECONDS)
-            .Q(60, TimeUnit.SECONDS)
-            .c(60, TimeUnit.SECONDS)
+            .connectTimeout(60, TimeUnit.SECONDS)
+            .readTimeout(60, TimeUnit.SECONDS)
+            .writeTimeout(60, TimeUnit.SECONDS)
             .cookieJar(MapCookieJar())
-            .a(createInterceptor())
+            .addInterceptor(createInterceptor())
             .proxy(Proxy.NO_PROXY)
 
 
         // Read only when a client is built. The debug interceptor must be set before the first
         // service getter runs, and only takes effect when isAutoInit is set.
         if (AccountConfig.instance.isAutoInit) {
-            debugInterceptor?.let { builder.a(it) }
+            debugInterceptor?.let { builder.addInterceptor(it) }
         }
 
-        builder.a(RefreshTokenInterceptor())
+        builder.addInterceptor(RefreshTokenInterceptor())
         val gson: Gson = GsonBuilder().setLenient()
             .registerTypeAdapter(StringDataModel::class.java, StringDataType()).create()
-        return Retrofit.Builder().baseUrl(ApiUrl.baseUrl()).client(builder.build())
+        return Retrofit.Builder().baseUrl(ServerUrl.getBaseUrl()).client(builder.build())
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .addCallAdapterFactory(DefaultCallAdapterFactory.create())
             .addConverterFactory(JsonConverters.create(gson))
@@ -182,11 +184,11 @@ object ServerV2API {
             url: HttpUrl,
             cookies: List<Cookie>
         ) {
-            cookieMap.put(url.i(), cookies)
+            cookieMap.put(url.host, cookies)
         }
 
         override fun loadForRequest(url: HttpUrl): List<Cookie> {
-            return cookieMap[url.i()] ?: arrayListOf()
+            return cookieMap[url.host] ?: arrayListOf()
         }
 
     }
@@ -198,7 +200,7 @@ object ServerV2API {
          */
         override fun intercept(chain: Interceptor.Chain): Response {
             val res = chain.proceed(chain.request())
-            res.j().a("refreshtoken")?.let { DeviceInfo.setRefreshToken(it) }
+            res.headers["refreshtoken"]?.let { UserSession.setToken(it) }
             return res
         }
     }
@@ -235,7 +237,7 @@ object ServerV2API {
                     val jsonObject = JsonObject()
                     for (i in 0 until formBody.size) {
                         // 添加数据到JsonObject
-                        jsonObject.addProperty(formBody.a(i), formBody.b(i))
+                        jsonObject.addProperty(formBody.name(i), formBody.value(i))
                     }
                     // Added after the form fields, so a form field named "timestamp" is replaced
                     // by the current time.
@@ -243,7 +245,7 @@ object ServerV2API {
 
                     try {
                         val jsonString: String = jsonObject.toString()
-                        val data: String? = DataEncryptor.encrypt(jsonString)
+                        val data: String? = DesCipher.encrypt(jsonString)
                         if (data != null) {
                             val body = "{\"enData\":\"$data\"}"
                             requestBody = body.toRequestBody()
@@ -260,7 +262,7 @@ object ServerV2API {
                     addCommonHeaders(requestBuilder)
 
                     newRequest = requestBuilder
-                        .j(requestBody)
+                        .post(requestBody)
                         .build()
                 } else {
                     addCommonHeaders(requestBuilder)
@@ -269,7 +271,7 @@ object ServerV2API {
             }
         } else {
             // 获取原始URL字符串
-            var newUrl = request.j().toString()
+            var newUrl = request.url.toString()
 
             val queryMap = QueryParser.parse(newUrl)
 
@@ -290,7 +292,7 @@ object ServerV2API {
 
                 try {
                     val jsonString = jsonObject.toString() // 将JsonObject转换为字符串
-                    val data = DataEncryptor.encrypt(jsonString) // 对数据进行加密
+                    val data = DesCipher.encrypt(jsonString) // 对数据进行加密
                     val baseUrl = newUrl.split("\\?".toRegex())
                         .toTypedArray()[0]
                     // Uri.encode percent-escapes the cipher text so characters such as '+', '/'
@@ -305,7 +307,7 @@ object ServerV2API {
 
 
 
-            requestBuilder.r(newUrl).d()
+            requestBuilder.url(newUrl).get()
 
             addCommonHeaders(requestBuilder)
             newRequest = requestBuilder.build()
@@ -322,19 +324,19 @@ object ServerV2API {
     private fun addCommonHeaders(requestBuilder: Request.Builder) {
         try {
             val language = Locale.getDefault().language
-            requestBuilder.a("language", language)
-            requestBuilder.a("Content-Type", "application/json")
-            requestBuilder.a("appId", AccountConfig.instance.appId)
-            requestBuilder.a("clientId", AccountConfig.instance.uuid)
-            requestBuilder.a("osVersion", Build.VERSION.SDK_INT.toString())
-            requestBuilder.a("system", "android")
+            requestBuilder.addHeader("language", language)
+            requestBuilder.addHeader("Content-Type", "application/json")
+            requestBuilder.addHeader("appId", AccountConfig.instance.appId)
+            requestBuilder.addHeader("clientId", AccountConfig.instance.uuid)
+            requestBuilder.addHeader("osVersion", Build.VERSION.SDK_INT.toString())
+            requestBuilder.addHeader("system", "android")
             DeviceInfo.run {
-                if (token != null) {
-                    requestBuilder.a("token", token!!)
+                UserSession.getToken()?.let {
+                    requestBuilder.addHeader("token", it)
                 }
                 deviceModel?.let {
                     try {
-                        requestBuilder.a("clientModel", it)
+                        requestBuilder.addHeader("clientModel", it)
                     } catch (e: Exception) {
                         e.printStackTrace()
                         buriedPoint.putValues("addHeader-err","dm:$it  err:${e.message}").clear()
@@ -342,7 +344,7 @@ object ServerV2API {
                 }
                 aaid?.let {
                     try {
-                        requestBuilder.a("aaid", it)
+                        requestBuilder.addHeader("aaid", it)
                     } catch (e: Exception) {
                         e.printStackTrace()
                         buriedPoint.putValues("addHeader-err","aaid:$it  err:${e.message}").clear()
@@ -356,7 +358,7 @@ object ServerV2API {
                 // "unknown".
                 val channel: String = if (AccountConfig.instance.agreementConfig.isQqChannel) "qq" else AccountConfig.instance
                     .agreementConfig.channel ?: "unknown"
-                requestBuilder.a(
+                requestBuilder.addHeader(
                     "channel",
                     channel
                 )

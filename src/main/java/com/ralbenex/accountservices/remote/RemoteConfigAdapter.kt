@@ -20,9 +20,8 @@ class RemoteConfigAdapter : IRemoteConfig {
         RemoteConfigManager.initGoodReputation(appName, callBack)
     }
 
-    override fun getBaseRoot(): String? {
-        return RemoteConfigManager.getBaseRoot()
-    }
+    override val baseRoot: String?
+        get() = RemoteConfigManager.getBaseRoot()
 
     /**
      * Never null despite the nullable type; recomputed on each read.
@@ -45,16 +44,13 @@ class RemoteConfigAdapter : IRemoteConfig {
             return RemoteConfigManager.getSubPdsIds()
         }
 
-    override fun getLoginBeforeMemPage(): Boolean {
-        return RemoteConfigManager.getLoginBeforeMemPage()
-    }
+    override val loginBeforeMemPage: Boolean
+        get() = RemoteConfigManager.getLoginBeforeMemPage()
 
-    override fun getMemAutoOpen(): Int {
-        return RemoteConfigManager.getMemAutoOpen()
-    }
+    override val memAutoOpen: Int
+        get() = RemoteConfigManager.getMemAutoOpen()
 
-    override fun getMemBackBtnVisible(): Boolean {
-        return RemoteConfigManager.getMemBackBtnVisible()
-    }
+    override val memBackBtnVisible: Boolean
+        get() = RemoteConfigManager.getMemBackBtnVisible()
 
 }

@@ -1,6 +1,6 @@
 package com.ralbenex.accountservices.remote
 
-import com.ralbenex.accountservices.remote.bean.HWPdsBean
+import com.ralbenex.accountservices.remote.bean.PrePdsBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -20,19 +20,19 @@ object RemoteConfigManager {
     }
 
     fun getBaseRoot(): String? {
-        return repository?.getRemoteBean()?.data?.baseRoot
+        return repository?.getRemoteBean()?.data?.baseRoot ?: baseRoot
     }
 
     private var allPdsCache: List<String>? = null
 
     /**
      * Rebuilt on every call. Subscription products are added before one-time ones, and the stable
-     * sort keeps that order among equal sort keys. A null sort orders first, and a null product_id
-     * throws.
+     * sort keeps that order among equal sort keys. A null sort orders first, and a null product_id is
+     * skipped.
      */
     fun getAllPdsIds(): List<String> {
 
-        val list = ArrayList<HWPdsBean>()
+        val list = ArrayList<PrePdsBean>()
         repository?.getRemoteBean()?.data?.memUIConfig?.huaweiProductConfig?.subPds?.let {
             list.addAll(it)
         }
@@ -40,16 +40,16 @@ object RemoteConfigManager {
             list.addAll(it)
         }
 
-        allPdsCache = list.sortedWith(AllPdsComparator()).map {
-            it.product_id!!
+        allPdsCache = list.sortedWith(AllPdsComparator()).mapNotNull {
+            it.product_id
         }
 
         return allPdsCache!!
     }
 
-    class AllPdsComparator : Comparator<HWPdsBean> {
-        override fun compare(o1: HWPdsBean, o2: HWPdsBean): Int {
-            return compareValues(o1.sort, o2.sort)
+    class AllPdsComparator : Comparator<PrePdsBean> {
+        override fun compare(o1: PrePdsBean, o2: PrePdsBean): Int {
+            return compareValues(o1.sort?.toIntOrNull(), o2.sort?.toIntOrNull())
         }
     }
 
@@ -73,30 +73,30 @@ object RemoteConfigManager {
      */
     fun getPrePdsIds(): List<String>? {
         if (prePdsCache == null) {
-            prePdsCache = repository?.getRemoteBean()?.data?.memUIConfig?.huaweiProductConfig?.prePds?.sortedWith(PrePdsComparator())?.map {  it.product_id!! }
+            prePdsCache = repository?.getRemoteBean()?.data?.memUIConfig?.huaweiProductConfig?.prePds?.sortedWith(PrePdsComparator())?.mapNotNull {  it.product_id }
         }
         return prePdsCache
     }
 
-    class PrePdsComparator : Comparator<HWPdsBean> {
-        override fun compare(o1: HWPdsBean, o2: HWPdsBean): Int {
-            return compareValues(o1.sort, o2.sort)
+    class PrePdsComparator : Comparator<PrePdsBean> {
+        override fun compare(o1: PrePdsBean, o2: PrePdsBean): Int {
+            return compareValues(o1.sort?.toIntOrNull(), o2.sort?.toIntOrNull())
         }
     }
 
     private var subPdsCache: List<String>? = null
     fun getSubPdsIds() : List<String>? {
         if (subPdsCache == null) {
-            subPdsCache = repository?.getRemoteBean()?.data?.memUIConfig?.huaweiProductConfig?.subPds?.sortedWith(SubPdsComparator())?.map {
-                it.product_id!!
+            subPdsCache = repository?.getRemoteBean()?.data?.memUIConfig?.huaweiProductConfig?.subPds?.sortedWith(SubPdsComparator())?.mapNotNull {
+                it.product_id
             }
         }
         return subPdsCache
     }
 
-    class SubPdsComparator : Comparator<HWPdsBean> {
-        override fun compare(o1: HWPdsBean, o2: HWPdsBean): Int {
-            return compareValues(o1.sort, o2.sort)
+    class SubPdsComparator : Comparator<PrePdsBean> {
+        override fun compare(o1: PrePdsBean, o2: PrePdsBean): Int {
+            return compareValues(o1.sort?.toIntOrNull(), o2.sort?.toIntOrNull())
         }
     }
 
@@ -126,7 +126,7 @@ object RemoteConfigManager {
         GlobalScope.launch(Dispatchers.IO) {
             // Before initRemoteConfig has run, the repository is null, so null is stored and
             // passed on.
-            val s = repository?.fetchGoodReputation(appName)
+            val s = (repository ?: RemoteRepository()).fetchGoodReputation(appName)
 
             setBaseRoot(s)
 

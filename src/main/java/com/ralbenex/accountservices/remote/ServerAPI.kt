@@ -32,25 +32,25 @@ object ServerAPI {
     private class MemoryCookieJar : CookieJar {
 
         override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
-            cookieStore[url.i()] = cookies
+            cookieStore[url.host] = cookies
         }
 
         override fun loadForRequest(url: HttpUrl): List<Cookie> {
             // Unknown keys yield an empty list, because the jar must return a non-null list.
-            return cookieStore[url.i()] ?: ArrayList<Cookie>()
+            return cookieStore[url.host] ?: ArrayList<Cookie>()
         }
     }
 
 
     /**
-     * Built once on first use, so the base URL is read from RemoteConfig only at that moment.
+     * Built for the current RemoteConfig base URL.
      */
-    private val retrofit: Retrofit by lazy {
+    private fun retrofit(): Retrofit = run {
 
         val clientBuilder = OkHttpClient().newBuilder()
-        clientBuilder.J(60, TimeUnit.SECONDS)
-        clientBuilder.Q(60, TimeUnit.SECONDS)
-        clientBuilder.c(60, TimeUnit.SECONDS)
+        clientBuilder.connectTimeout(60, TimeUnit.SECONDS)
+        clientBuilder.readTimeout(60, TimeUnit.SECONDS)
+        clientBuilder.writeTimeout(60, TimeUnit.SECONDS)
         // NO_PROXY makes requests ignore any system proxy settings.
         clientBuilder.cookieJar(MemoryCookieJar()).proxy(Proxy.NO_PROXY)
 
@@ -66,13 +66,16 @@ object ServerAPI {
     }
 
     private var apiInstance: RemoteApi? = null
+    private var apiUrl: String? = null
 
     /**
      * Synchronized so concurrent first calls create one proxy that every caller then shares.
      */
     val api: RemoteApi @Synchronized get() {
-        return apiInstance ?: retrofit.create(RemoteApi::class.java).also {
+        if (apiUrl != RemoteConfig.getPrivacyUrl()) apiInstance = null
+        return apiInstance ?: retrofit().create(RemoteApi::class.java).also {
             apiInstance = it
+            apiUrl = RemoteConfig.getPrivacyUrl()
         }
     }
 

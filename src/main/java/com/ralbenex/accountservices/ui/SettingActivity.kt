@@ -9,19 +9,19 @@ import com.ralbenex.accountservices.AccountConfig
 import com.ralbenex.accountservices.logic.PhoneBindHelper
 import com.ralbenex.accountservices.logic.view.dialog.UnregisterWarningDialog
 import com.ralbenex.accountservices.logic.viewmodel.AccountViewModel
-import com.ralbenex.accountservices.moudle.v2.BindData
+import com.ralbenex.accountservices.moudle.BindStatusData
 import com.ralbenex.accountservices.ui.databinding.BgasActivitySettingBinding
 import com.ralbenex.accountservices.ui.fragment.UpdatePhoneFragment
 import com.ralbenex.commonbase.base.act.BaseDBActivity
 import listener.UnregisterListener
-import session.LoginSession
+import session.UserSession
 import app.logging.ToastUtil
 
 class SettingActivity : BaseDBActivity<BgasActivitySettingBinding>(),
     View.OnClickListener,
     UnregisterListener {
 
-    private var bindData: BindData? = null
+    private var bindData: BindStatusData? = null
 
     private val viewModel by viewModels<AccountViewModel>()
 
@@ -34,9 +34,9 @@ class SettingActivity : BaseDBActivity<BgasActivitySettingBinding>(),
     override fun onFirstResume() {
         // A missing token counts as an empty one, so a logged-out state takes the same path as an
         // empty token.
-        val s: CharSequence = LoginSession.getToken() ?: ""
+        val s: CharSequence = UserSession.getToken() ?: ""
         if (AccountConfig.getInstance().isInitialized) {
-            viewModel.getBindInfo { isSuccess: Boolean, loginInfo: BindData? ->
+            viewModel.getBindInfo { isSuccess: Boolean, loginInfo: BindStatusData? ->
                 if (!isSuccess || loginInfo == null) {
                     return@getBindInfo
                 }
@@ -45,30 +45,30 @@ class SettingActivity : BaseDBActivity<BgasActivitySettingBinding>(),
                 // With a bound mobile, r and z are shown and e hidden. Otherwise e is shown and z
                 // keeps its layout visibility.
                 if (loginInfo.isBindMobile) {
-                    binding.r.visibility = View.VISIBLE
-                    binding.z.visibility = View.VISIBLE
-                    binding.e.visibility = View.GONE
+                    binding.bgasLlUpdatePhone.visibility = View.VISIBLE
+                    binding.bgasTvPhone.visibility = View.VISIBLE
+                    binding.bgasLlBindPhone.visibility = View.GONE
                 } else {
-                    binding.r.visibility = View.GONE
-                    binding.e.visibility = View.VISIBLE
+                    binding.bgasLlUpdatePhone.visibility = View.GONE
+                    binding.bgasLlBindPhone.visibility = View.VISIBLE
                 }
-                binding.t.visibility = View.GONE
-                binding.u.visibility = View.GONE
-                binding.v.visibility = View.GONE
-                binding.w.visibility = View.GONE
-                binding.x.visibility = View.GONE
+                binding.bgasIvArrowHw.visibility = View.GONE
+                binding.bgasIvArrowQq.visibility = View.GONE
+                binding.bgasIvArrowWx.visibility = View.GONE
+                binding.bgasIvArrowXm.visibility = View.GONE
+                binding.bgasIvArrowPhone.visibility = View.GONE
 
-                binding.y.visibility = View.VISIBLE
-                binding.A.visibility = View.VISIBLE
-                binding.C.visibility = View.VISIBLE
-                binding.D.visibility = View.VISIBLE
+                binding.bgasTvBindHw.visibility = View.VISIBLE
+                binding.bgasTvBindQq.visibility = View.VISIBLE
+                binding.bgasTvBindWx.visibility = View.VISIBLE
+                binding.bgasTvBindXm.visibility = View.VISIBLE
                 // Each label follows only its own bind flag: true gives bgas_bind, false gives
                 // bgas_unbind.
-                binding.y.text = getBindLabel(loginInfo.isBindHuawei)
-                binding.A.text = getBindLabel(loginInfo.isBindQQ)
-                binding.C.text = getBindLabel(loginInfo.isBindWechat)
-                binding.D.text = getBindLabel(loginInfo.isBindXiaomi)
-                binding.z.text = loginInfo.mobile
+                binding.bgasTvBindHw.text = getBindLabel(loginInfo.isBindHuawei)
+                binding.bgasTvBindQq.text = getBindLabel(loginInfo.isBindQQ)
+                binding.bgasTvBindWx.text = getBindLabel(loginInfo.isBindWechat)
+                binding.bgasTvBindXm.text = getBindLabel(loginInfo.isBindXiaomi)
+                binding.bgasTvPhone.text = loginInfo.mobile
             }
             // These items are set up only for a non-empty token and an initialized config.
             // Otherwise they keep their layout visibility.
@@ -78,10 +78,10 @@ class SettingActivity : BaseDBActivity<BgasActivitySettingBinding>(),
                 // Neither view is hidden here, so a value missing from loginListeners leaves the
                 // layout default.
                 if (AccountConfig.getInstance().loginListeners.contains(0)) {
-                    binding.d.visibility = View.VISIBLE
+                    binding.bgasLlBindHw.visibility = View.VISIBLE
                 }
                 if (AccountConfig.getInstance().loginListeners.contains(1)) {
-                    binding.i.visibility = View.VISIBLE
+                    binding.bgasLlBindXm.visibility = View.VISIBLE
                 }
             }
         }
@@ -101,42 +101,43 @@ class SettingActivity : BaseDBActivity<BgasActivitySettingBinding>(),
     }
 
     private fun updateFirstItemVisibility() {
-        binding.f.visibility =
+        binding.bgasLlBindQq.visibility =
             if (AccountConfig.getInstance().firstItemConfig == null) View.GONE
             else View.VISIBLE
     }
 
     private fun updateSecondItemVisibility() {
-        binding.g.visibility =
+        binding.bgasLlBindWx.visibility =
             if (AccountConfig.getInstance().wechatConfig == null) View.GONE
             else View.VISIBLE
     }
 
     private fun bindClickListeners() {
         val binding = binding
-        binding.d.setOnClickListener(this)
-        binding.i.setOnClickListener(this)
-        binding.f.setOnClickListener(this)
-        binding.g.setOnClickListener(this)
-        binding.r.setOnClickListener(this)
-        binding.e.setOnClickListener(this)
-        binding.p.setOnClickListener(this)
-        binding.s.setOnClickListener(this)
-        binding.m.setOnClickListener(this)
-        binding.B.setOnClickListener(this)
-        binding.c.setOnClickListener(this)
-        binding.j.setOnClickListener(this)
-        binding.o.setOnClickListener(this)
+        binding.bgasLlBindHw.setOnClickListener(this)
+        binding.bgasLlBindXm.setOnClickListener(this)
+        binding.bgasLlBindQq.setOnClickListener(this)
+        binding.bgasLlBindWx.setOnClickListener(this)
+        binding.bgasLlUpdatePhone.setOnClickListener(this)
+        binding.bgasLlBindPhone.setOnClickListener(this)
+        binding.bgasLlUnregister.setOnClickListener(this)
+        binding.bgasLlRestoreMem.setOnClickListener(this)
+        binding.bgasLlUserAgreement.setOnClickListener(this)
+        binding.bgasTvSignOut.setOnClickListener(this)
+        binding.bgasIvOff.setOnClickListener(this)
+        binding.bgasLlPrivacyPolicy.setOnClickListener(this)
+        binding.bgasLlPersonalInfo.setOnClickListener(this)
+        binding.bgasLlThirdPart.setOnClickListener(this)
     }
 
 
     private fun hideBindItems() {
         val binding = binding
-        binding.f.visibility = View.GONE
-        binding.g.visibility = View.GONE
-        binding.p.visibility = View.GONE
-        binding.r.visibility = View.GONE
-        binding.B.visibility = View.GONE
+        binding.bgasLlBindQq.visibility = View.GONE
+        binding.bgasLlBindWx.visibility = View.GONE
+        binding.bgasLlUnregister.visibility = View.GONE
+        binding.bgasLlUpdatePhone.visibility = View.GONE
+        binding.bgasTvSignOut.visibility = View.GONE
 
     }
 
@@ -147,7 +148,7 @@ class SettingActivity : BaseDBActivity<BgasActivitySettingBinding>(),
     override fun unregisterAccount() {
         showLoadDialog()
         viewModel.unbindAccount { isSuccess: Boolean, loginInfo: String ->
-            scheduleLoadDialog()
+            dismissLoadDialog()
             showToast(loginInfo)
             if (isSuccess) {
                 finish()
@@ -183,7 +184,7 @@ class SettingActivity : BaseDBActivity<BgasActivitySettingBinding>(),
         if (id == R.id.bgas_iv_off) {
             finish()
         } else if (id == R.id.bgas_ll_update_phone) {
-            replaceFragment(
+            addFragment(
                 R.id.bgas_fl_container,
                 UpdatePhoneFragment()
             )
@@ -216,10 +217,10 @@ class SettingActivity : BaseDBActivity<BgasActivitySettingBinding>(),
             if (bindData == null || !bindData!!.isBindQQ) {
                 showLoadDialog()
                 viewModel.verifyWithType2 { isSuccess: Boolean, loginInfo: String ->
-                    scheduleLoadDialog()
+                    dismissLoadDialog()
                     // A failed attempt sets the label to bgas_unbind, even if the account was
                     // bound before.
-                    binding.A.text = getBindLabel(isSuccess)
+                    binding.bgasTvBindQq.text = getBindLabel(isSuccess)
                 }
                 // This toast shows as soon as the request starts, before the callback.
                 ToastUtil.show(this, "开始绑定QQ", 0)
@@ -228,8 +229,8 @@ class SettingActivity : BaseDBActivity<BgasActivitySettingBinding>(),
             if (bindData == null || !bindData!!.isBindHuawei) {
                 showLoadDialog()
                 viewModel.fetchCaptcha { isSuccess: Boolean, loginInfo: String ->
-                    scheduleLoadDialog()
-                    binding.y.text = getBindLabel(isSuccess)
+                    dismissLoadDialog()
+                    binding.bgasTvBindHw.text = getBindLabel(isSuccess)
                 }
                 ToastUtil.show(this, "开始绑定华为", 0)
             }
@@ -237,10 +238,10 @@ class SettingActivity : BaseDBActivity<BgasActivitySettingBinding>(),
             if (bindData == null || !bindData!!.isBindXiaomi) {
                 showLoadDialog()
                 viewModel.requestWithType1 { isSuccess: Boolean, loginInfo: String ->
-                    scheduleLoadDialog()
+                    dismissLoadDialog()
                     // Unlike the QQ and Huawei paths, the result message is also toasted here.
                     showToast(loginInfo)
-                    binding.D.text = getBindLabel(isSuccess)
+                    binding.bgasTvBindXm.text = getBindLabel(isSuccess)
                 }
                 ToastUtil.show(this, "开始绑定小米", 0)
             }
@@ -248,9 +249,9 @@ class SettingActivity : BaseDBActivity<BgasActivitySettingBinding>(),
             if (bindData == null || !bindData!!.isBindWechat) {
                 showLoadDialog()
                 viewModel.requestWithType3 { isSuccess: Boolean, loginInfo: String ->
-                    scheduleLoadDialog()
+                    dismissLoadDialog()
                     showToast(loginInfo)
-                    binding.C.text = getBindLabel(isSuccess)
+                    binding.bgasTvBindWx.text = getBindLabel(isSuccess)
                 }
                 ToastUtil.show(this, "开始绑定微信", 0)
             }
@@ -270,11 +271,8 @@ class SettingActivity : BaseDBActivity<BgasActivitySettingBinding>(),
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(email)))
         } else if (id == R.id.bgas_tv_sign_out) {
             // The message is always shown. The activity closes only on success.
-            viewModel.checkLoginState { isSuccess: Boolean, loginInfo: String ->
-                ToastUtil.show(this, loginInfo, 0)
-                if (isSuccess) {
-                    finish()
-                }
+            viewModel.logout {
+                finish()
             }
         }
     }
@@ -286,8 +284,9 @@ class SettingActivity : BaseDBActivity<BgasActivitySettingBinding>(),
     }
 
     override fun onResume() {
+        val again = !isFirstResume()
         super.onResume()
         // Setup runs again on every resume where isFirstResume is false.
-        if (!isFirstResume) onFirstResume()
+        if (again) onFirstResume()
     }
 }

@@ -80,7 +80,7 @@ class PurchaseBuriedPoint constructor(
         // Kept so that every later detail row starts from this source.
         source2 = from
         putValues(sourceKey, from, *msg).clear()
-        Logger.instance.logWithTag("UMAnalytics", "")
+        Logger.logWithTag("UMAnalytics", "")
         return this
     }
 
@@ -117,7 +117,7 @@ class PurchaseBuriedPoint constructor(
 
     fun checkEventId() : Boolean{
         if (eventID.isBlank()) {
-            Logger.instance.log("eventID is blank, please set eventID first")
+            Logger.log("eventID is blank, please set eventID first")
             return false;
         }
         return true;
@@ -143,7 +143,7 @@ class PurchaseBuriedPoint constructor(
     fun checkProductClickKey() : Boolean{
         checkEventId()
         if (productClickKey.isBlank()) {
-            Logger.instance.log("请先设置商品key KEY_PRODUCT_Click")
+            Logger.log("请先设置商品key KEY_PRODUCT_Click")
             return false
         }
         return true
@@ -152,7 +152,7 @@ class PurchaseBuriedPoint constructor(
     fun checkSourceKey() : Boolean{
         checkEventId()
         if (sourceKey.isBlank()) {
-            Logger.instance.log("请先设置来源key KEY_SOURCE,否则不执行来源埋点")
+            Logger.log("请先设置来源key KEY_SOURCE,否则不执行来源埋点")
             return false
         }
         return true
@@ -185,8 +185,8 @@ class PurchaseBuriedPoint constructor(
             payState,
             *kvItem
         )
-        Logger.instance.logWithTag("UMAnalytics", "")
-        Logger.instance.logWithTag("UMAnalytics", "")
+        Logger.logWithTag("UMAnalytics", "")
+        Logger.logWithTag("UMAnalytics", "")
     }
 
     /**
@@ -206,8 +206,8 @@ class PurchaseBuriedPoint constructor(
             "order",
             *msg
         )
-        Logger.instance.logWithTag("UMAnalytics", "")
-        Logger.instance.logWithTag("UMAnalytics", "")
+        Logger.logWithTag("UMAnalytics", "")
+        Logger.logWithTag("UMAnalytics", "")
         return this
     }
 
@@ -227,8 +227,8 @@ class PurchaseBuriedPoint constructor(
 
         reportEvent("click",*msg)
 
-        Logger.instance.logWithTag("UMAnalytics", "")
-        Logger.instance.logWithTag("UMAnalytics", "")
+        Logger.logWithTag("UMAnalytics", "")
+        Logger.logWithTag("UMAnalytics", "")
         return this
     }
 

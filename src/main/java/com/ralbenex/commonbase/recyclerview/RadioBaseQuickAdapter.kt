@@ -36,7 +36,7 @@ abstract class RadioBaseQuickAdapter<T, VH : BaseViewHolder>(layoutId: Int, data
 			val itemCount = itemCount
 			// Out-of-range values such as -1 skip the redraw.
 			if (selectedPosition in 0 until itemCount) {
-				x().post {
+				recyclerView.post {
 					if (shouldUsePayload()) {
 						notifyItemChanged(selectedPosition, "")
 					} else {
@@ -45,7 +45,7 @@ abstract class RadioBaseQuickAdapter<T, VH : BaseViewHolder>(layoutId: Int, data
 				}
 			}
 			if (previous in 0 until itemCount) {
-				x().post {
+				recyclerView.post {
 					if (shouldUsePayload()) {
 						notifyItemChanged(previous, "")
 					} else {
@@ -60,7 +60,7 @@ abstract class RadioBaseQuickAdapter<T, VH : BaseViewHolder>(layoutId: Int, data
 
 	open fun shouldUsePayload(): Boolean = false
 
-	override fun N(view: View, position: Int) {
+	override fun setOnItemClick(view: View, position: Int) {
 		// A true result swallows the click, including the super call.
 		val interceptResult = interceptor?.invoke(view, position) ?: false
 
@@ -82,7 +82,7 @@ abstract class RadioBaseQuickAdapter<T, VH : BaseViewHolder>(layoutId: Int, data
 				selectPosition(position)
 			}
 
-			super.N(view, position)
+			super.setOnItemClick(view, position)
 		}
 	}
 

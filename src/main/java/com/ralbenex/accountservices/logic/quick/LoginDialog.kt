@@ -6,18 +6,18 @@ import android.os.Bundle
 import android.view.View
 import com.ralbenex.accountservices.logic.databinding.BgasDialogHwLoginBinding
 import com.ralbenex.commonbase.base.dialog.BaseVBDialog
-import util.ClickUtils
+import util.FastClick
 
 class LoginDialog(context: Context) : BaseVBDialog<BgasDialogHwLoginBinding>(context) {
 
     var listener: ((dialog: Dialog, isLogin: Boolean) -> Unit)? = null
 
     override fun initView() {
-        binding.btnLogin.setOnClickListener {
+        binding.btnGoLogin.setOnClickListener {
             onPositiveClick(it)
         }
 
-        binding.btnCancel.setOnClickListener {
+        binding.btnNotNeed.setOnClickListener {
             onNegativeClick(it)
         }
     }
@@ -32,7 +32,7 @@ class LoginDialog(context: Context) : BaseVBDialog<BgasDialogHwLoginBinding>(con
 
     private fun onPositiveClick(v: View?) {
         // Rapid repeat taps are ignored, so the listener does not fire twice.
-        if (ClickUtils.isFastClick()) return
+        if (FastClick.isFastClick()) return
         val listener = listener
         // The listener runs before dismiss, so the dialog is still showing when it is called.
         listener?.invoke(this, true)
@@ -41,7 +41,7 @@ class LoginDialog(context: Context) : BaseVBDialog<BgasDialogHwLoginBinding>(con
 
 
     private fun onNegativeClick(v: View?) {
-        if (ClickUtils.isFastClick()) return
+        if (FastClick.isFastClick()) return
         val listener = listener
         listener?.invoke(this, false)
         dismiss()

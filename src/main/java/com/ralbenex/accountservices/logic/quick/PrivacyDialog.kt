@@ -18,7 +18,7 @@ import com.ralbenex.accountservices.AccountConfig
 import com.ralbenex.accountservices.logic.R
 import com.ralbenex.accountservices.logic.databinding.BgasDialogPrivacyBinding
 import com.blankj.utilcode.util.AppUtils
-import util.ClickUtils
+import util.FastClick
 import util.ColoredClickableSpan
 
 // 隐私弹框
@@ -126,10 +126,10 @@ open class PrivacyDialog(context: Context) : AppCompatDialog(context) {
     fun bindContent() {
         binding.run {
             tvTip.text = tip
-            btnAgree.setOnClickListener {
+            btnAgreePrivacyPolicy.setOnClickListener {
                 onAgreeClick(it)
             }
-            btnCancel.setOnClickListener {
+            btnDisagreePrivacyPolicy.setOnClickListener {
                 onCancelClick(it)
             }
             // Without LinkMovementMethod, the clickable spans would not receive taps.
@@ -147,7 +147,7 @@ open class PrivacyDialog(context: Context) : AppCompatDialog(context) {
     }
 
     private fun onAgreeClick(v: View?) {
-        if (ClickUtils.isFastClick()) return
+        if (FastClick.isFastClick()) return
         // Agreeing does not dismiss the dialog. The listener receives the dialog so it can close
         // it.
         agreeListener?.invoke(this)

@@ -46,7 +46,7 @@ class QuickLoginAct : BaseActivity() {
 
                 // With no login result the dialog stays open and the activity keeps running.
                 val result = manager.getLoginResult() ?: return@launch
-                scheduleLoadDialog()
+                dismissLoadDialog()
 
                 Logger.logWithTag("test", "login result: ${result.code}")
 

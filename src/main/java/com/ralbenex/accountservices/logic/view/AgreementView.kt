@@ -12,7 +12,8 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.AppCompatTextView
 import com.ralbenex.accountservices.logic.R
 import kotlin.jvm.JvmOverloads
-import span.ColorClickableSpan
+import util.ColoredClickableSpan
+import androidx.core.content.ContextCompat
 
 class AgreementView @JvmOverloads constructor(
     context: Context,
@@ -105,8 +106,8 @@ class AgreementView @JvmOverloads constructor(
 
         // Both link strings must occur in the agreement text, because indexOf returns -1
         // otherwise. Only the first occurrence gets a span.
-        ss.setSpan(ColorClickableSpan(
-            R.color.bgas_mem_bg,
+        ss.setSpan(ColoredClickableSpan(
+            ContextCompat.getColor(context, R.color.bgas_mem_bg),
             {
                 listener?.onUserAgreementClick()
             }),
@@ -114,8 +115,8 @@ class AgreementView @JvmOverloads constructor(
             content.indexOf(msgUser) + msgUser.length,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
-        ss.setSpan(ColorClickableSpan(
-            R.color.bgas_mem_bg,
+        ss.setSpan(ColoredClickableSpan(
+            ContextCompat.getColor(context, R.color.bgas_mem_bg),
             {
                 listener?.onPrivacyPolicyClick()
             }),

@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import com.ralbenex.accountservices.manager.AccountManager
 import com.ralbenex.accountservices.moudle.ResultModel
 
-import session.SessionCleaner
+import session.UserSession
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -38,7 +38,7 @@ class AccountViewModel(application: Application) : AndroidViewModel(application)
      * The mobileCode parameter shadows the mobileCode property, so the property is neither read
      * nor updated here. The same holds in every other method that takes mobileCode.
      */
-    fun loginWithVerificationCode(phoneNumber: String, verificationCode: String, mobileCode: String = "86", onResult: (Boolean, String?) -> Unit){
+    fun loginWithVerificationCode(phoneNumber: String, verificationCode: String, mobileCode: String = "86", onResult: (Boolean, String) -> Unit){
         viewModelScope.launch(Dispatchers.IO) {
             val resultModel = repository.loginWithVerificationCode(phoneNumber, verificationCode, mobileCode = mobileCode)
 
@@ -48,7 +48,7 @@ class AccountViewModel(application: Application) : AndroidViewModel(application)
         }
     }
 
-    fun checkLoginState(onResult: (Boolean, String?) -> Unit){
+    fun checkLoginState(onResult: (Boolean, String) -> Unit){
         viewModelScope.launch(Dispatchers.IO) {
 
             val resultModel = repository.checkLoginState()
@@ -83,7 +83,7 @@ class AccountViewModel(application: Application) : AndroidViewModel(application)
         }
     }
 
-    fun register(phoneNumber: String, password: String, verificationCode: String, mobileCode: String = "86",onResult: (Boolean, String?) -> Unit){
+    fun register(phoneNumber: String, password: String, verificationCode: String, mobileCode: String = "86",onResult: (Boolean, String) -> Unit){
         viewModelScope.launch(Dispatchers.IO) {
             val resultModel = repository.register(phoneNumber, password, verificationCode, mobileCode = mobileCode)
             withContext(Dispatchers.Main){
@@ -92,7 +92,7 @@ class AccountViewModel(application: Application) : AndroidViewModel(application)
         }
     }
 
-    fun resetPassword(phoneNumber: String, password: String, verificationCode: String, mobileCode: String = "86",onResult: (Boolean, String?) -> Unit){
+    fun resetPassword(phoneNumber: String, password: String, verificationCode: String, mobileCode: String = "86",onResult: (Boolean, String) -> Unit){
         viewModelScope.launch(Dispatchers.IO) {
             val resultModel = repository.resetPassword(phoneNumber, password, verificationCode, mobileCode = mobileCode)
             withContext(Dispatchers.Main){
@@ -102,7 +102,7 @@ class AccountViewModel(application: Application) : AndroidViewModel(application)
     }
 
 
-    fun fetchUserInfo(onResult: (Boolean, String?) -> Unit){
+    fun fetchUserInfo(onResult: (Boolean, String) -> Unit){
         viewModelScope.launch(Dispatchers.IO) {
             val resultModel = repository.fetchUserInfo()
             withContext(Dispatchers.Main){
@@ -111,13 +111,13 @@ class AccountViewModel(application: Application) : AndroidViewModel(application)
         }
     }
 
-    fun unbindAccount(onResult: (Boolean, String?) -> Unit){
+    fun unbindAccount(onResult: (Boolean, String) -> Unit){
         viewModelScope.launch(Dispatchers.IO) {
             val resultModel = repository.unbindAccount()
             // The session is cleared only after a successful unbind and before the callback runs,
             // so the caller already sees the cleared session.
             if (resultModel.ifSuccess) {
-                SessionCleaner.clear()
+                UserSession.clear()
             }
             withContext(Dispatchers.Main){
                 onResult.invoke(resultModel.ifSuccess, resultModel.message)
@@ -125,7 +125,7 @@ class AccountViewModel(application: Application) : AndroidViewModel(application)
         }
     }
 
-    fun updateBindPhone(mobileCode: String = "86", mobile: String, code: String, onResult: (Boolean, String?) -> Unit){
+    fun updateBindPhone(mobileCode: String = "86", mobile: String, code: String, onResult: (Boolean, String) -> Unit){
         viewModelScope.launch(Dispatchers.IO) {
             val baseModel = repository.updateBindPhone(mobileCode, mobile, code)
             // updateBindPhone returns a base model rather than a ResultModel. Wrapping it gives
@@ -142,7 +142,7 @@ class AccountViewModel(application: Application) : AndroidViewModel(application)
         repository.bindActivity(activity)
     }
 
-    fun fetchCaptcha(onResult: (Boolean, String?) -> Unit){
+    fun fetchCaptcha(onResult: (Boolean, String) -> Unit){
         codeType = 0
         viewModelScope.launch(Dispatchers.IO) {
             // codeType is read when this coroutine runs, not when fetchCaptcha is called, so a
@@ -156,7 +156,7 @@ class AccountViewModel(application: Application) : AndroidViewModel(application)
     }
 
 
-    fun loginWithCode(phoneNumber: String, verificationCode: String, onResult: (Boolean, String?) -> Unit){
+    fun loginWithCode(phoneNumber: String, verificationCode: String, onResult: (Boolean, String) -> Unit){
         // After this reset, sendVerificationCode, onActivityResult and checkAccountStatus send -1
         // until another request method sets a type.
         codeType = -1
@@ -168,7 +168,7 @@ class AccountViewModel(application: Application) : AndroidViewModel(application)
         }
     }
 
-    fun sendVerificationCode(phoneNumber: String, verificationCode: String, onResult: (Boolean, String?) -> Unit){
+    fun sendVerificationCode(phoneNumber: String, verificationCode: String, onResult: (Boolean, String) -> Unit){
         viewModelScope.launch(Dispatchers.IO) {
             val resultModel = repository.sendVerificationCode(codeType, phoneNumber, verificationCode)
             withContext(Dispatchers.Main){
@@ -177,7 +177,7 @@ class AccountViewModel(application: Application) : AndroidViewModel(application)
         }
     }
 
-    fun verifyWithType2(onResult: (Boolean, String?) -> Unit){
+    fun verifyWithType2(onResult: (Boolean, String) -> Unit){
         codeType = 2
         viewModelScope.launch(Dispatchers.IO) {
             val resultModel = repository.requestCode(codeType)
@@ -187,7 +187,7 @@ class AccountViewModel(application: Application) : AndroidViewModel(application)
         }
     }
 
-    fun requestWithType3(onResult: (Boolean, String?) -> Unit){
+    fun requestWithType3(onResult: (Boolean, String) -> Unit){
         codeType = 3
         viewModelScope.launch(Dispatchers.IO) {
             val resultModel = repository.requestCode(codeType)
@@ -197,7 +197,7 @@ class AccountViewModel(application: Application) : AndroidViewModel(application)
         }
     }
 
-    fun requestWithType1(onResult: (Boolean, String?) -> Unit){
+    fun requestWithType1(onResult: (Boolean, String) -> Unit){
         codeType = 1
         viewModelScope.launch(Dispatchers.IO) {
             val resultModel = repository.requestCode(codeType)
@@ -225,7 +225,7 @@ class AccountViewModel(application: Application) : AndroidViewModel(application)
         }
     }
 
-    fun getVerificationCodeForBindPhone(account: String,mobileCode: String = "86", onResult: (Boolean, String?) -> Unit) {
+    fun getVerificationCodeForBindPhone(account: String,mobileCode: String = "86", onResult: (Boolean, String) -> Unit) {
         viewModelScope.launch(Dispatchers.IO){
             // Each method passes its own fixed type number: 2 here, then 6, 5, 3 and 4 in the
             // methods below. The account and mobileCode pass through unchanged.
@@ -237,7 +237,7 @@ class AccountViewModel(application: Application) : AndroidViewModel(application)
             }
         }
     }
-    fun getVerificationCodeForBindPhoneAndLogin(account: String,mobileCode: String = "86", onResult: (Boolean, String?) -> Unit) {
+    fun getVerificationCodeForBindPhoneAndLogin(account: String,mobileCode: String = "86", onResult: (Boolean, String) -> Unit) {
         viewModelScope.launch(Dispatchers.IO){
             val resultModel = repository.getVerificationCode(6, account, mobileCode)
             withContext(Dispatchers.Main){
@@ -247,7 +247,7 @@ class AccountViewModel(application: Application) : AndroidViewModel(application)
             }
         }
     }
-    fun getVerificationCodeForRegister(account: String, mobileCode: String = "86", onResult: (Boolean, String?) -> Unit) {
+    fun getVerificationCodeForRegister(account: String, mobileCode: String = "86", onResult: (Boolean, String) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
             val resultModel = repository.getVerificationCode(5, account, mobileCode)
             withContext(Dispatchers.Main) {
@@ -258,7 +258,7 @@ class AccountViewModel(application: Application) : AndroidViewModel(application)
         }
     }
 
-    fun getVerificationCodeForResetPsd(account: String, mobileCode: String = "86", onResult: (Boolean, String?) -> Unit) {
+    fun getVerificationCodeForResetPsd(account: String, mobileCode: String = "86", onResult: (Boolean, String) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
             val resultModel = repository.getVerificationCode(3, account, mobileCode)
             withContext(Dispatchers.Main) {
@@ -269,7 +269,7 @@ class AccountViewModel(application: Application) : AndroidViewModel(application)
         }
     }
 
-    fun getVerificationCodeForUpdatePhone(account: String, mobileCode: String = "86", onResult: (Boolean, String?) -> Unit) {
+    fun getVerificationCodeForUpdatePhone(account: String, mobileCode: String = "86", onResult: (Boolean, String) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
             val resultModel = repository.getVerificationCode(4, account, mobileCode)
             withContext(Dispatchers.Main) {
@@ -284,7 +284,7 @@ class AccountViewModel(application: Application) : AndroidViewModel(application)
      * Callers that update views from onResult must switch to the main thread themselves. The third
      * argument is the raw result code.
      */
-    fun checkAccountStatus(onResult: (Boolean, String?, Int?) -> Unit) {
+    fun checkAccountStatus(onResult: (Boolean, String, Int) -> Unit) {
         viewModelScope.launch(Dispatchers.IO){
             // Uses the codeType left by the last request method, which is -1 if none has run or
             // after loginWithCode.
@@ -294,7 +294,7 @@ class AccountViewModel(application: Application) : AndroidViewModel(application)
         }
     }
 
-    fun loginWithPassword(phoneNumber: String, password: String, mobileCode: String = "86",onResult: (Boolean, String?) -> Unit){
+    fun loginWithPassword(phoneNumber: String, password: String, mobileCode: String = "86",onResult: (Boolean, String) -> Unit){
         viewModelScope.launch(Dispatchers.IO) {
             val resultModel = repository.loginWithPassword(phoneNumber, password, mobileCode)
             withContext(Dispatchers.Main){

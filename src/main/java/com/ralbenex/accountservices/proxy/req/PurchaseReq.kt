@@ -2,7 +2,7 @@ package com.ralbenex.accountservices.proxy.req
 
 import android.os.Parcelable
 import com.ralbenex.accountservices.AccountConfig
-import com.ralbenex.accountservices.moudle.v2.OrderData
+import com.ralbenex.accountservices.moudle.PayOrderData
 import com.ralbenex.accountservices.moudle.v2.ProductDataV2
 import kotlinx.parcelize.Parcelize
 
@@ -43,11 +43,11 @@ open class PurchaseReq() :
      */
     private var productId: String = ""
 
-    fun getOrderDataV2(): OrderData? {
+    fun getOrderDataV2(): PayOrderData? {
         return orderDataV2
     }
 
-    fun setOrderDataV2(orderData: OrderData): PurchaseReq {
+    fun setOrderDataV2(orderData: PayOrderData): PurchaseReq {
         this.orderDataV2 = orderData;
         return this
     }
@@ -67,7 +67,7 @@ open class PurchaseReq() :
      */
     private var priceType: Int = 2
 
-    private var orderDataV2: OrderData? = null;
+    private var orderDataV2: PayOrderData? = null;
     private var productDataV2: ProductDataV2? = null;
 
     /** 获取产品Id */

@@ -2,6 +2,7 @@ package com.ralbenex.accountservices.remote.bean
 
 import android.os.Parcelable
 import androidx.annotation.Keep
+import com.ralbenex.accountservices.moudle.BaseModel
 import kotlinx.parcelize.Parcelize
 
 /**

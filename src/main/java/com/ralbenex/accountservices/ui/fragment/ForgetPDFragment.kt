@@ -12,14 +12,14 @@ import com.ralbenex.accountservices.ui.R
 import com.ralbenex.accountservices.ui.databinding.BgasFragmentFirstForgetPdBinding
 import com.ralbenex.commonbase.base.act.BaseActivity
 import com.ralbenex.commonbase.base.frg.BaseDBFragment
-import validator.PhoneValidator
+import util.PhoneValidator
 
 class ForgetPDFragment : BaseDBFragment<BgasFragmentFirstForgetPdBinding>(), View.OnClickListener, LoginHintView {
 
     private lateinit var binding: BgasFragmentFirstForgetPdBinding
     private val viewModel: AccountViewModel by activityViewModels()
     private val formState = FormState()
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.bgas_fragment_first_forget_pd
     }
 
@@ -33,7 +33,7 @@ class ForgetPDFragment : BaseDBFragment<BgasFragmentFirstForgetPdBinding>(), Vie
         val dataBinding = getDataBinding() as BgasFragmentFirstForgetPdBinding?
             ?: throw NullPointerException("binding is null")
         binding = dataBinding
-        dataBinding.formState = formState
+        dataBinding.setAccount(formState)
         bindListeners()
         (activity as? BaseActivity)?.let {
             ForgetPasswordPresenter(it, viewModel)
@@ -41,7 +41,7 @@ class ForgetPDFragment : BaseDBFragment<BgasFragmentFirstForgetPdBinding>(), Vie
         }
     }
 
-    override fun isUsesDataBinding(): Boolean {
+    override fun usesDataBinding(): Boolean {
         return true
     }
 
@@ -51,7 +51,7 @@ class ForgetPDFragment : BaseDBFragment<BgasFragmentFirstForgetPdBinding>(), Vie
             R.id.bgas_tv_pd_next -> {
                 // The !! throws if mobile holds null, so onResume must have filled it before the
                 // button can be clicked.
-                if (PhoneValidator.isPhoneNumber(formState.mobile.get()!!)) {
+                if (PhoneValidator.isValid(formState.phoneNumber.get()!!)) {
                     // Valid phone number: switch to the next step
                     binding.bgasLlPhoneStep.visibility = View.GONE
                     binding.bgasLlCodeStep.visibility = View.VISIBLE
@@ -72,13 +72,13 @@ class ForgetPDFragment : BaseDBFragment<BgasFragmentFirstForgetPdBinding>(), Vie
         }
         // mobile is kept in the activity-scoped view model: onStop saves it, and onResume restores
         // it, so the entered number outlives this fragment's view.
-        formState.mobile.set(viewModel.mobileCode)
+        formState.phoneNumber.set(viewModel.mobileCode)
     }
 
     override fun onStop() {
         super.onStop()
         // A null field is saved as an empty string.
-        viewModel.mobileCode = formState.mobile.get() ?: ""
+        viewModel.mobileCode = formState.phoneNumber.get() ?: ""
     }
 
     override fun getPhoneNumber(): String {
@@ -86,8 +86,10 @@ class ForgetPDFragment : BaseDBFragment<BgasFragmentFirstForgetPdBinding>(), Vie
     }
 
     override fun getPassword(): String {
-        return formState.mobile.get() ?: ""
+        return formState.phoneNumber.get() ?: ""
     }
+
+    override fun getVerificationCode(): String = formState.code.get() ?: ""
 
     override fun getHint(): String {
         return formState.hint.get() ?: ""

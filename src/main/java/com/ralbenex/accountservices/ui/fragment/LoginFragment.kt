@@ -14,13 +14,13 @@ import com.ralbenex.accountservices.ui.R
 import com.ralbenex.accountservices.ui.databinding.BgasFragmentFirstLoginBinding
 import com.ralbenex.commonbase.base.act.BaseActivity
 import com.ralbenex.commonbase.base.frg.BaseDBFragment
-import agreement.AgreementListener
+import agreement.AgreementViewListener
 
 class LoginFragment : BaseDBFragment<BgasFragmentFirstLoginBinding>(), LoginStateHolder {
     private lateinit var binding: BgasFragmentFirstLoginBinding
     private val viewModel by activityViewModels<AccountViewModel>()
     private var navIcon = R.mipmap.bgas_template_1_close
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.bgas_fragment_first_login
     }
 
@@ -54,11 +54,11 @@ class LoginFragment : BaseDBFragment<BgasFragmentFirstLoginBinding>(), LoginStat
         // this observer mirrors it back into isAgreed, so other fragments of the same activity
         // share it.
         viewModel.loading.observe(this) {
-            binding.bgasTvAgreement.isAgreed = it
+            binding.bgasTvAgreement.setAgreed(it)
         }
     }
 
-    override fun isUsesDataBinding(): Boolean {
+    override fun usesDataBinding(): Boolean {
         return true;
     }
 
@@ -129,33 +129,33 @@ class LoginFragment : BaseDBFragment<BgasFragmentFirstLoginBinding>(), LoginStat
         val rootView = view ?: return
         with(rootView.findViewById<AgreementView>(R.id.bgas_tv_agreement)) {
             setAgreementViewListener(
-                object : AgreementListener {
-                    override fun getUncheckedIconRes(): Int {
+                object : AgreementViewListener {
+                    override fun uncheckedResId(): Int {
                         return R.mipmap.bgas_btn_selection_off
                     }
 
-                    override fun getCheckedIconRes(): Int {
+                    override fun checkedResId(): Int {
                         return R.mipmap.bgas_btn_selection_on
                     }
 
                     override fun onUserAgreementClick() {
                         val i = Intent(
                             Intent.ACTION_VIEW,
-                            Uri.parse(AccountConfig.getInstance().signContractName)
+                            Uri.parse(AccountConfig.getInstance().serviceDesc)
                         )
                         // startActivity throws ActivityNotFoundException if no installed app
                         // handles the configured URI.
                         startActivity(i)
                     }
 
-                    override fun onCheckedChange(isChecked: Boolean) {
+                    override fun onAgreedChanged(isChecked: Boolean) {
                         viewModel.loading.value = isChecked
                     }
 
                     override fun onPrivacyPolicyClick() {
                         val i = Intent(
                             Intent.ACTION_VIEW,
-                            Uri.parse(AccountConfig.getInstance().serviceDesc)
+                            Uri.parse(AccountConfig.getInstance().signContractName)
                         )
                         startActivity(i)
                     }

@@ -11,12 +11,12 @@ import com.ralbenex.accountservices.ui.R
 import com.ralbenex.accountservices.ui.databinding.BgasFragmentFristPasswordLoginBinding
 import com.ralbenex.commonbase.base.act.BaseActivity
 import com.ralbenex.commonbase.base.frg.BaseDBFragment
-import loginform.LoginFormState
+import form.FormState
 
 class PasswordLoginFragment : BaseDBFragment<BgasFragmentFristPasswordLoginBinding>(),
     View.OnClickListener, LoginSwitchView {
 
-    override fun getLayoutId(): Int = R.layout.bgas_fragment_frist_password_login
+    override val layoutId: Int get() = R.layout.bgas_fragment_frist_password_login
     override fun usesDataBinding(): Boolean = true
 
     private val accountViewModel by activityViewModels<AccountViewModel>()
@@ -25,8 +25,8 @@ class PasswordLoginFragment : BaseDBFragment<BgasFragmentFristPasswordLoginBindi
     override fun onFirstResume() {
         // getSwitchView reads binding4, so it must be assigned before the controller binds; a
         // lateinit read before this throws UninitializedPropertyAccessException.
-        binding4 = binding ?: throw NullPointerException("binding is null")
-        binding4.setFormState(accountState)
+        binding4 = getDataBinding() ?: throw NullPointerException("binding is null")
+        binding4.setAccount(accountState)
         bindClickListeners()
 
         (activity as? BaseActivity)?.let { base ->
@@ -56,7 +56,7 @@ class PasswordLoginFragment : BaseDBFragment<BgasFragmentFristPasswordLoginBindi
      * Initialised at construction, so it is ready before onFirstResume uses it despite being
      * declared later.
      */
-    private val accountState = LoginFormState()
+    private val accountState = FormState()
 
     private fun bindClickListeners() {
         binding4.bgasTvLoginVerificationCode.setOnClickListener(this)
@@ -65,14 +65,14 @@ class PasswordLoginFragment : BaseDBFragment<BgasFragmentFristPasswordLoginBindi
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.bgas_tv_forget_pd -> switchFragment(
+            R.id.bgas_tv_forget_pd -> replaceFragment(
                 parentFragmentManager,
                 R.id.bgas_fl_top_part_container,
                 ForgetPDFragment()
             )
 
             R.id.bgas_tv_login_verification_code -> {
-                switchFragment(
+                replaceFragment(
                     parentFragmentManager,
                     R.id.bgas_fl_top_part_container,
                     VerificationFragment()
@@ -86,7 +86,7 @@ class PasswordLoginFragment : BaseDBFragment<BgasFragmentFristPasswordLoginBindi
         return text ?: ""
     }
 
-    override fun getPhoneNumber(): String = ""
+    override fun getPhoneNumber(): String = accountState.phoneNumber.get() ?: ""
 
     override fun isEnabled(): Boolean {
         return true
@@ -101,7 +101,7 @@ class PasswordLoginFragment : BaseDBFragment<BgasFragmentFristPasswordLoginBindi
         super.onStop()
         // Saves the typed password into the activity-scoped mobileCode so onResume can put it
         // back. UpdatePhoneFragment writes the same field.
-        accountViewModel.mobileCode = (accountState.password.get() as String?) ?: ""
+        accountViewModel.mobileCode = accountState.phoneNumber.get() ?: ""
     }
 
     override fun onResume() {
@@ -112,7 +112,7 @@ class PasswordLoginFragment : BaseDBFragment<BgasFragmentFristPasswordLoginBindi
 
         // Runs on every resume and overwrites the form with whatever mobileCode holds, including a
         // value saved by another fragment.
-        accountState.password.set((accountViewModel.mobileCode))
+        accountState.phoneNumber.set((accountViewModel.mobileCode))
 
     }
 

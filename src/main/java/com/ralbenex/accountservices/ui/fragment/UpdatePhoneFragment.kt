@@ -10,12 +10,12 @@ import com.ralbenex.accountservices.ui.R
 import com.ralbenex.accountservices.ui.databinding.BgasFragmentUpdatePhoneBinding
 import com.ralbenex.commonbase.base.act.BaseActivity
 import com.ralbenex.commonbase.base.frg.BaseDBFragment
-import loginform.LoginFormState
+import form.FormState
 
 class UpdatePhoneFragment : BaseDBFragment<BgasFragmentUpdatePhoneBinding>(),
     LoginHeaderView {
 
-    override fun getLayoutId(): Int = R.layout.bgas_fragment_update_phone
+    override val layoutId: Int get() = R.layout.bgas_fragment_update_phone
     override fun usesDataBinding(): Boolean = true
 
     private val accountViewModel by activityViewModels<AccountViewModel>()
@@ -24,8 +24,8 @@ class UpdatePhoneFragment : BaseDBFragment<BgasFragmentUpdatePhoneBinding>(),
     override fun onFirstResume() {
         // binding5 must be set before the controller binds, because getRootView2 and getTitleView
         // read it.
-        binding5 = binding ?: throw IllegalArgumentException("binding is null");
-        binding5.setFormState(phoneState)
+        binding5 = getDataBinding() ?: throw IllegalArgumentException("binding is null");
+        binding5.setAccount(phoneState)
 
         (activity as? BaseActivity)?.let { base ->
             UpdatePhoneController(base, accountViewModel).bindClicks(this)
@@ -38,7 +38,9 @@ class UpdatePhoneFragment : BaseDBFragment<BgasFragmentUpdatePhoneBinding>(),
 
     override fun getTitleView(): TextView = binding5.bgasTvGetCode
 
-    private val phoneState = LoginFormState()
+    private val phoneState = FormState()
+
+    override fun getVerificationCode(): String = phoneState.code.get() ?: ""
 
     override fun getPassword(): String {
         val text = phoneState.password.get() as String?

@@ -35,7 +35,7 @@ class VerificationFragment : BaseDBFragment<BgasFragmentFristVerificationBinding
         // With lazy loading on, the binding is taken on first resume; every getter below reads the
         // lateinit binding, so a missing binding fails here.
         binding = getDataBinding() ?: throw NullPointerException("binding is null")
-        binding.setFormState(formState)
+        binding.setAccount(formState)
         binding.setRegisterMode(registerMode)
 
         bindClickListeners()
@@ -46,7 +46,7 @@ class VerificationFragment : BaseDBFragment<BgasFragmentFristVerificationBinding
 
     }
 
-    override fun isLazyLoad(): Boolean = true
+    override fun usesDataBinding(): Boolean = true
 
 
     override fun onClick(v: View) {
@@ -97,17 +97,17 @@ class VerificationFragment : BaseDBFragment<BgasFragmentFristVerificationBinding
         (activity as LoginTemplateActivity).setClosable(true)
         // The mobile number round-trips through the activity-scoped view model, so it survives
         // swapping fragments; a null value is stored as "".
-        formState.mobile.set(viewModel.mobile)
+        formState.phoneNumber.set(viewModel.mobileCode)
     }
 
     override fun onStop() {
         super.onStop()
-        viewModel.mobile = formState.mobile.get() ?: ""
+        viewModel.mobileCode = formState.phoneNumber.get() ?: ""
     }
 
-    override fun getEnabled(): Boolean = false
+    override fun isEnabled(): Boolean = false
 
-    override fun getPhoneNumber(): String = formState.mobile.get() ?: ""
+    override fun getPhoneNumber(): String = formState.phoneNumber.get() ?: ""
     override fun getPassword(): String = formState.password.get() ?: ""
 
     // ---------------------------------------------------------------- Interface：Login Switch View

@@ -23,7 +23,7 @@ class BindPhoneActivity : BaseDBActivity<BgasActivityLoginBinding>() {
         // codeType ends up true only when loginListeners lacks 0x00. It is set before the fragment
         // is added.
         val isCodeLogin1 = AccountConfig.instance.loginListeners.contains(0x00)
-        viewModel.codeType = !isCodeLogin1
+        viewModel.codeType = if (isCodeLogin1) 0 else 1
 
         addFragment(
             R.id.bgas_fl_container,
@@ -32,5 +32,5 @@ class BindPhoneActivity : BaseDBActivity<BgasActivityLoginBinding>() {
         )
     }
 
-    override fun enableFeature(): Boolean = true
+    override fun isDataBindingEnabled(): Boolean = true
 }

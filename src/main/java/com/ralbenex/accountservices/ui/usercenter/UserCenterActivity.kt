@@ -33,26 +33,15 @@ class UserCenterActivity : BaseVBActivity<BgasActivityUseRcenterBinding>() {
         val userInfoVC = UserInfoViewController(this, viewModel)
         userInfoVC.bind(
             vc = object : UserCenterView {
-                // This screen has no avatar view, so null is supplied and the controller gets no
-                // avatar target.
-                override val userAvatarView: ImageView?
-                    get() = null
-                // The getters read binding on each access rather than caching views, so each call
-                // returns the binding's current view.
-                override val userMemTip: TextView
-                    get() = binding.bgasTvMemTip
-                override val userNameTip: TextView
-                    get() = binding.bgasTvUserName
-                override val openMemBtn: TextView
-                    get() = binding.bgasBtnOpenMem
-                override val userMemActionText: TextView
-                    get() = binding.bgasTvUserMemLevel
-                override val userTip: TextView
-                    get() = binding.bgasTvUserTip
-                override val memContainer: View
-                    get() = binding.bgasVUserBg
-                override val container: ConstraintLayout
-                    get() = binding.bgasClLogin
+                override fun isVisible(): Boolean = false
+                override fun getAvatarView(): ImageView? = null
+                override fun getTitleText(): TextView = binding.bgasTvMemTip
+                override fun getSubtitleText(): TextView = binding.bgasTvUserName
+                override fun getDescriptionText(): TextView = binding.bgasBtnOpenMem
+                override fun getActionText(): TextView = binding.bgasTvUserMemLevel
+                override fun getTimeText(): TextView = binding.bgasTvUserTip
+                override fun getDividerView(): View = binding.bgasVUserBg
+                override fun getFooterView(): ConstraintLayout = binding.bgasClLogin
             }
         )
 

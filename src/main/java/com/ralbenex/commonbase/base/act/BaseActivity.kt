@@ -11,12 +11,12 @@ import com.ralbenex.accountservices.NullCheck
 import com.ralbenex.commonbase.base.dialog.LoadDialog
 import com.ralbenex.commonbase.base.dialog.LoadDialogUtils
 import com.ralbenex.commonbase.base.frg.BaseFragment
-import loading.LoadingHost
-import n1.i_2
+import loading.LoadDialogOwner
+import com.gyf.immersionbar.ImmersionBar
 import util.EventRegistry
-import util.ToastUtils
+import app.logging.ToastUtil
 
-abstract class BaseActivity : AppCompatActivity(), LoadingHost {
+abstract class BaseActivity : AppCompatActivity(), LoadDialogOwner {
     val simpleName = javaClass.simpleName
 
     open fun getStatusBarColor(): Int = android.R.color.white
@@ -60,32 +60,32 @@ abstract class BaseActivity : AppCompatActivity(), LoadingHost {
         }
     }
 
-    open fun onConfigureImmersionBar(immersionBar: i_2) {}
+    open fun onConfigureImmersionBar(immersionBar: ImmersionBar) {}
 
-    open fun configImmersionBar(bar: i_2) {
+    open fun configImmersionBar(bar: ImmersionBar) {
         bar.apply {
-            o(isStatusBarDark())
-            Z(getStatusBarColor())
-            b0(true)
-            i(isFitsSystemWindows())
+            statusBarDarkFont(isStatusBarDark())
+            statusBarColor(getStatusBarColor())
+            keyboardEnable(true)
+            fitsSystemWindows(isFitsSystemWindows())
         }
         // The hook runs after the base settings, so a subclass can override any of them.
         onConfigureImmersionBar(bar)
     }
 
     fun initImmersionBar() {
-        i_2.g0(this).apply { configImmersionBar(this) }.C()
+        ImmersionBar.with(this).apply { configImmersionBar(this) }.init()
     }
 
     open fun showToast(msg: String) {
         runOnUiThread {
-            ToastUtils.showToast(this, msg, 0)
+            ToastUtil.show(this, msg, 0)
         }
     }
 
     open fun showToastRes(@StringRes msgRes: Int) {
         runOnUiThread {
-            ToastUtils.showToastRes(this, msgRes, 0)
+            ToastUtil.show(this, getString(msgRes), 0)
         }
     }
 
@@ -102,13 +102,13 @@ abstract class BaseActivity : AppCompatActivity(), LoadingHost {
         // The try covers only the lookup and the post call. The posted block runs later, outside
         // it, so exceptions thrown there are not caught.
         try {
-            val appContent = window.decorView.findViewById<ViewGroup>(android.R.id.content)
+            val appContent = window.decorView.findViewById<ViewGroup>(android.R.id.content)!!
             // This is posted so the visible frame is read after the first layout pass, not during
             // onCreate.
             appContent.post {
                 val rect = Rect()
                 window.decorView.getWindowVisibleDisplayFrame(rect)
-                if (rect.top > i_2.y(this)) {
+                if (rect.top > ImmersionBar.getStatusBarHeight(this)) {
                     // The visible frame starts below the status bar: push the content down
                     appContent.setPadding(
                         appContent.paddingLeft,
@@ -174,7 +174,9 @@ abstract class BaseActivity : AppCompatActivity(), LoadingHost {
         }
     }
 
-    override fun showLoading(isShowMask: Boolean, delayTime: Long) {
+    override fun dismissLoadDialog() = runOnUiThread { loadDialog.hide() }
+
+    override fun showLoadDialog(isShowMask: Boolean, delayTime: Long) {
         // Dialog work is posted to the UI thread, so showLoading may be called from a background
         // thread.
         runOnUiThread {

@@ -5,7 +5,8 @@ import util.ViewBindingInflater
 
 abstract class BaseVBActivity<DB : ViewBinding> : BaseActivity() {
 
-    private lateinit var binding: ViewBinding
+    lateinit var binding: DB
+        private set
 
     /**
      * getLayoutId is fixed at 0, so the content view always comes from the inflated binding.
@@ -16,7 +17,5 @@ abstract class BaseVBActivity<DB : ViewBinding> : BaseActivity() {
     }
 
     override fun getLayoutId() = 0
-
-    fun getBinding(): DB = binding as DB
 
 }

@@ -6,7 +6,8 @@ import util.ViewBindingInflater
 
 abstract class BaseVBDialog<T:ViewBinding>(context: Context) : BaseDialog(context) {
 
-    private lateinit var binding: ViewBinding
+    lateinit var binding: T
+        private set
 
     /**
      * getLayoutId is fixed at 0, so the content view always comes from the inflated binding.
@@ -17,6 +18,4 @@ abstract class BaseVBDialog<T:ViewBinding>(context: Context) : BaseDialog(contex
     }
 
     override fun getLayoutId() = 0
-
-    fun getBinding(): T = binding as T
 }

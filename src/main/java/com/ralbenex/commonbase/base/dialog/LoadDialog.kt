@@ -16,10 +16,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
-import loading.LoadingDialog
+import loading.BaseLoadDialog
 
 class LoadDialog(val activity: Context) : BaseDBDialog<BgasDialogLoadBinding>(activity),
-    LoadingDialog {
+    BaseLoadDialog {
 
     /**
      * These hold a message requested before onCreate, and initView applies it. A non-null resource

@@ -3,23 +3,23 @@ package com.ralbenex.commonbase.base.dialog
 import android.graphics.Canvas
 import android.graphics.Paint
 
-import k1.e
+import com.github.ybq.android.spinkit.sprite.ShapeSprite
 
 import kotlin.math.min
 
-abstract class RoundRectBaseDrawable : e() {
+abstract class RoundRectBaseDrawable : ShapeSprite() {
 
-    override fun J(canvas: Canvas, paint: Paint) {
+    override fun drawShape(canvas: Canvas, paint: Paint) {
         // With no bounds nothing is drawn.
-        if (d() != null) {
+        if (getDrawBounds() != null) {
             // Half the shorter side gives fully rounded ends, e.g. 10×40 gives radius 5.
-            val radius = min(d().width(), d().height()) / 2f
+            val radius = min(getDrawBounds().width(), getDrawBounds().height()) / 2f
 
             canvas.drawRoundRect(
-                d().left.toFloat(),
-                d().top.toFloat(),
-                d().right.toFloat(),
-                d().bottom.toFloat(),
+                getDrawBounds().left.toFloat(),
+                getDrawBounds().top.toFloat(),
+                getDrawBounds().right.toFloat(),
+                getDrawBounds().bottom.toFloat(),
                 radius,
                 radius,
                 paint

@@ -10,8 +10,9 @@ abstract class BaseDBFragment<DB : ViewDataBinding> : BaseFragment() {
 	/**
 	 * Stays null when usesDataBinding() is false, even though the view is still inflated.
 	 */
-	var binding: ViewDataBinding? = null
-		private set
+	private var dataBinding: DB? = null
+
+	fun getDataBinding(): DB? = dataBinding
 
 	abstract fun usesDataBinding(): Boolean
 
@@ -20,7 +21,7 @@ abstract class BaseDBFragment<DB : ViewDataBinding> : BaseFragment() {
 		rootView = inflater.inflate(layoutId, container, false)
 		if (rootView != null) {
 			if (usesDataBinding()) {
-				binding = DataBindingUtil.bind(rootView!!)
+				dataBinding = DataBindingUtil.bind(rootView!!)
 			}
 		}
 		// Empty listener: clicks on the root view are consumed

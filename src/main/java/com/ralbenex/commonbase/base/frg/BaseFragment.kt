@@ -17,7 +17,7 @@ import com.ralbenex.commonbase.base.dialog.LoadDialogUtils
 import loading.BaseLoadDialog
 import loading.LoadDialogOwner
 
-import n1.i_2
+import com.gyf.immersionbar.ImmersionBar
 
 abstract class BaseFragment : Fragment(), LoadDialogOwner {
 
@@ -36,7 +36,7 @@ abstract class BaseFragment : Fragment(), LoadDialogOwner {
 	val baseActivity: BaseActivity?
 		get() = (activity as? BaseActivity)
 
-	open fun onConfigureImmersionBar(immersionBar: i_2) {}
+	open fun onConfigureImmersionBar(immersionBar: ImmersionBar) {}
 
 	private var hasResumed: Boolean = false
 	var rootView: View? = null
@@ -54,19 +54,19 @@ abstract class BaseFragment : Fragment(), LoadDialogOwner {
 
 	open fun getBackgroundColor() = android.R.color.white
 
-	open fun configureImmersionBar(immersionBar: i_2) {
-		immersionBar.o(isDarkStatusBar)
-		immersionBar.Z(getBackgroundColor())
-		immersionBar.b0(true)
-		immersionBar.i(isFitsSystemWindows)
+	open fun configureImmersionBar(immersionBar: ImmersionBar) {
+		immersionBar.statusBarDarkFont(isDarkStatusBar)
+		immersionBar.statusBarColor(getBackgroundColor())
+		immersionBar.keyboardEnable(true)
+		immersionBar.fitsSystemWindows(isFitsSystemWindows)
 		// Runs last so subclasses can override the defaults above.
 		onConfigureImmersionBar(immersionBar)
 	}
 
 	fun initImmersionBar() {
-		val immersionBar = i_2.h0(this)
+		val immersionBar = ImmersionBar.with(this)
 		configureImmersionBar(immersionBar)
-		immersionBar.C()
+		immersionBar.init()
 	}
 
 	override fun onCreateView(
@@ -159,7 +159,7 @@ abstract class BaseFragment : Fragment(), LoadDialogOwner {
 		if (owner != null) {
 			owner.showLoadDialog(isShowMask, delayTime)
 		} else {
-			getLoadDialog()?.let {
+			loadDialog?.let {
 				if (baseActivity != null) {
 					LoadDialogUtils.showLoadDialogDelayed(
 						baseActivity!!,
@@ -172,9 +172,13 @@ abstract class BaseFragment : Fragment(), LoadDialogOwner {
 		}
 	}
 
-	override fun getLoadDialog(): BaseLoadDialog? {
+	override fun dismissLoadDialog() {
+		baseActivity?.dismissLoadDialog()
+	}
+
+	override val loadDialog: BaseLoadDialog? get() {
 		var dialog: BaseLoadDialog? = null
-		val ownerDialog = (baseActivity as? LoadDialogOwner)?.getLoadDialog()
+		val ownerDialog = (baseActivity as? LoadDialogOwner)?.loadDialog
 		if (ownerDialog != null) {
 			return ownerDialog
 		}

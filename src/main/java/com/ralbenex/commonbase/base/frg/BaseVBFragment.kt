@@ -5,14 +5,14 @@ import android.view.ViewGroup
 
 import androidx.viewbinding.ViewBinding
 
-import j0.i_2
+import util.ViewBindingInflater
 
 abstract class BaseVBFragment<VB : ViewBinding> : BaseFragment() {
 	lateinit var binding: VB
 
 	override fun inflateContent(inflater: LayoutInflater, container: ViewGroup?) {
 		// rootView is set here, so the base class never inflates layoutId.
-		binding = i_2.b(this, inflater, container, false)
+		binding = ViewBindingInflater.inflate(this, inflater, container, false)
 		rootView = binding.root
 	}
 

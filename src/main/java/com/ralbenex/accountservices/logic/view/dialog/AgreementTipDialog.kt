@@ -15,8 +15,8 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.ralbenex.accountservices.AccountConfig
 import com.ralbenex.accountservices.logic.R
-import j.ClickSpan
-import l.AgreementListener
+import util.ColoredClickableSpan
+import listener.AgreementListener
 
 /**
  * Both buttons notify the listener, if one is set, and then dismiss. The listener is a plain
@@ -71,7 +71,7 @@ class AgreementTipDialog : DialogFragment() {
         // the negative start. Only the first occurrence of each text becomes a link.
         val span = SpannableString(tipContent)
         span.setSpan(
-            ClickSpan(AccountConfig.getInstance().themeColor) {
+            ColoredClickableSpan(AccountConfig.getInstance().themeColor) {
                 // Opens serviceDesc through ACTION_VIEW when the user-agreement text is tapped.
                 startActivity(
                     Intent(
@@ -85,7 +85,7 @@ class AgreementTipDialog : DialogFragment() {
             Spanned.SPAN_INCLUSIVE_EXCLUSIVE
         )
         span.setSpan(
-            ClickSpan(AccountConfig.getInstance().themeColor) {
+            ColoredClickableSpan(AccountConfig.getInstance().themeColor) {
                 // Opens signContractName through ACTION_VIEW when the privacy-policy text is
                 // tapped.
                 startActivity(

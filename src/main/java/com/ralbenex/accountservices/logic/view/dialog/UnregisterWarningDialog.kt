@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.ralbenex.accountservices.logic.R
-import l.UnregisterListener
+import listener.UnregisterListener
 
 /**
  * Button results go to the host activity, read at click time, so they survive recreation. If the
@@ -43,7 +43,7 @@ class UnregisterWarningDialog : DialogFragment() {
         }
 
         view.findViewById<View>(R.id.bgas_tv_confirm).setOnClickListener {
-            (activity as? UnregisterListener)?.onConfirm()
+            (activity as? UnregisterListener)?.unregisterAccount()
             dismiss()
         }
 

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.AppUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.progressindicator.LinearProgressIndicator
-import l.UpdateBean
+import bean.UpdateBean
 import kotlin.system.exitProcess
 
 /**

@@ -7,8 +7,7 @@ import com.ralbenex.accountservices.logic.viewmodel.AccountViewModel
 import com.ralbenex.commonbase.base.act.BaseActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import ui.loading.scheduleLoadDialog
-import util.ClickThrottle
+import util.FastClick
 import util.PhoneValidator
 
 /**
@@ -21,7 +20,7 @@ class BindPhonePresenter(val activity: BaseActivity, val accountViewModel: Accou
      */
     fun setListeners(bindPhoneControllerView: LoginFooterView, sendCodeOnly: Boolean) {
         bindPhoneControllerView.rootView.setOnClickListener {
-            if (ClickThrottle.isFastClick())
+            if (FastClick.isFastClick())
                 return@setOnClickListener
 
             val account = bindPhoneControllerView.phoneNumber
@@ -41,7 +40,7 @@ class BindPhonePresenter(val activity: BaseActivity, val accountViewModel: Accou
 
             // The loading dialog starts only after validation passes, and each callback dismisses
             // it whatever the result.
-            scheduleLoadDialog(activity)
+            activity.showLoadDialog()
 
             if (sendCodeOnly) {
                 accountViewModel.sendVerificationCode(account, verifyCode) { success: Boolean, message: String ->
@@ -64,7 +63,7 @@ class BindPhonePresenter(val activity: BaseActivity, val accountViewModel: Accou
         }
         // 获取验证码
         bindPhoneControllerView.linkText.setOnClickListener {
-            if (ClickThrottle.isFastClick())
+            if (FastClick.isFastClick())
                 return@setOnClickListener
 
             val textView = it as TextView
@@ -77,7 +76,7 @@ class BindPhonePresenter(val activity: BaseActivity, val accountViewModel: Accou
                     return@setOnClickListener
                 }
 
-                scheduleLoadDialog(activity)
+                activity.showLoadDialog()
 
                 val func = { success: Boolean, message: String ->
                     activity.dismissLoadDialog()

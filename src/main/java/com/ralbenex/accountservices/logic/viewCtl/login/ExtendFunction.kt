@@ -2,7 +2,6 @@ package com.ralbenex.accountservices.logic.viewCtl.login
 
 import com.ralbenex.accountservices.logic.viewmodel.AccountViewModel
 import com.ralbenex.commonbase.base.act.BaseActivity
-import loading.dialog.showLoading
 import session.UserSession
 
 /**
@@ -12,10 +11,10 @@ import session.UserSession
 internal fun BaseActivity.accountOperationFinish(accountViewModel: AccountViewModel, token: Int = 888, noToken: Int = 887) {
     // Runs whether or not fetchUserInfo succeeded. The token is read only after deleteAccount
     // calls back: 888 by default if it is non-empty, 887 if it is null or empty.
-    showLoading(false)
+    showLoadDialog(false)
     accountViewModel.fetchUserInfo { success, msg ->
         accountViewModel.deleteAccount {
-            scheduleLoadDialog()
+            dismissLoadDialog()
             if (UserSession.getToken().isNullOrEmpty().not()) {
                 setResult(token)
             } else {

@@ -6,8 +6,7 @@ import com.ralbenex.accountservices.logic.view.dialog.AgreementTipDialog
 import com.ralbenex.accountservices.logic.viewmodel.AccountViewModel
 import com.ralbenex.commonbase.base.act.BaseActivity
 import listener.AgreementListener
-import ui.loading.scheduleLoadDialog
-import util.ClickThrottle
+import util.FastClick
 
 class FastLoginPresenter(val activity: BaseActivity, val accountViewModel: AccountViewModel) {
 
@@ -18,7 +17,7 @@ class FastLoginPresenter(val activity: BaseActivity, val accountViewModel: Accou
      * log in directly.
      */
     private class AgreementConfirmCallback(private val presenter: FastLoginPresenter) : AgreementListener {
-        override fun onAgree() {
+        override fun onConfirm() {
             presenter.accountViewModel.loading.value = true
 
             presenter.login()
@@ -31,14 +30,14 @@ class FastLoginPresenter(val activity: BaseActivity, val accountViewModel: Accou
     }
 
     private fun login() {
-        scheduleLoadDialog(activity)
-        accountViewModel.checkAccountStatus { success: Boolean, message: String, code: String ->
+        activity.showLoadDialog()
+        accountViewModel.checkAccountStatus { success: Boolean, message: String, code: Int ->
             activity.showToast(message)
             activity.dismissLoadDialog()
 
             if (!success) {
                 // Only failure code "2201" hides the view. Other failures only show the message.
-                if (code == "2201") {
+                if (code == 2201) {
                     fastLoginView?.apply { this.hide() }
                 }
             } else {
@@ -52,7 +51,7 @@ class FastLoginPresenter(val activity: BaseActivity, val accountViewModel: Accou
 
         // 根据 loading 状态，直接登录或先弹出用户协议框
         fastLoginControllerView.submitButton.setOnClickListener {
-            if (ClickThrottle.isFastClick())
+            if (FastClick.isFastClick())
                 return@setOnClickListener
 
             // A null loading value counts as false, so the agreement dialog is shown.
@@ -74,7 +73,7 @@ class FastLoginPresenter(val activity: BaseActivity, val accountViewModel: Accou
             visibility = if (AccountConfig.instance.isInitialized) View.VISIBLE else View.GONE
 
             setOnClickListener {
-                if (ClickThrottle.isFastClick())
+                if (FastClick.isFastClick())
                     return@setOnClickListener
 
                 fastLoginControllerView.show()

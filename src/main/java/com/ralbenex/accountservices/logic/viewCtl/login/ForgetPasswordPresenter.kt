@@ -7,8 +7,7 @@ import com.ralbenex.accountservices.logic.viewmodel.AccountViewModel
 import com.ralbenex.commonbase.base.act.BaseActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import ui.loading.scheduleLoadDialog
-import util.ClickThrottle
+import util.FastClick
 import util.PhoneValidator
 
 /**
@@ -18,7 +17,7 @@ class ForgetPasswordPresenter(val activity: BaseActivity, private val accountVie
     fun setListeners(forgetPSDControllerView: LoginHintView) {
         // 确定重新设置密码按钮
         forgetPSDControllerView.hintContainer.setOnClickListener {
-            if (ClickThrottle.isFastClick())
+            if (FastClick.isFastClick())
                 return@setOnClickListener
 
             val account = forgetPSDControllerView.phoneNumber
@@ -42,10 +41,10 @@ class ForgetPasswordPresenter(val activity: BaseActivity, private val accountVie
                 return@setOnClickListener
             }
 
-            scheduleLoadDialog(activity)
+            activity.showLoadDialog()
             // The message is toasted on both outcomes. On success the page is popped through the
             // back dispatcher.
-            accountViewModel.loginWithVerificationCode(account, password, verifyCode) { success: Boolean, message: String ->
+            accountViewModel.resetPassword(account, password, verifyCode) { success: Boolean, message: String ->
                 activity.dismissLoadDialog()
                 activity.showToast(message)
                 if (success) {
@@ -55,7 +54,7 @@ class ForgetPasswordPresenter(val activity: BaseActivity, private val accountVie
         }
         // 获取验证码
         forgetPSDControllerView.hintView.setOnClickListener {
-            if (ClickThrottle.isFastClick())
+            if (FastClick.isFastClick())
                 return@setOnClickListener
 
             val textView = it as TextView
@@ -70,7 +69,7 @@ class ForgetPasswordPresenter(val activity: BaseActivity, private val accountVie
 
                 // The dialog opens only after the phone check passes, and the callback always
                 // dismisses it.
-                scheduleLoadDialog(activity)
+                activity.showLoadDialog()
                 accountViewModel.getVerificationCodeForResetPsd(account) { success: Boolean, message: String ->
                     activity.dismissLoadDialog()
                     activity.showToast(message)

@@ -3,16 +3,15 @@ package com.ralbenex.accountservices.logic.viewCtl.login
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
-import agreement.AgreementListener
-import checks.FastClickGuard
-import checks.PhoneValidator
+import listener.AgreementListener
+import util.FastClick
+import util.PhoneValidator
 import com.ralbenex.accountservices.logic.R
 import com.ralbenex.accountservices.logic.view.dialog.AgreementTipDialog
 import com.ralbenex.accountservices.logic.viewmodel.AccountViewModel
 import com.ralbenex.commonbase.base.act.BaseActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import loading.dialog.showLoading
 
 /**
  * bindView must be called before loginView is read.
@@ -25,14 +24,14 @@ class LoginController(val activity: BaseActivity, val accountViewModel: AccountV
      * 手机账号登录
      */
     private fun onLoginClick(loginView: LoginSwitchView, controller: LoginController, it: View?) {
-        if (FastClickGuard.isFastClick()) {
+        if (FastClick.isFastClick()) {
             // 快速点击，直接返回
             return
         }
         // 获取登录视图中输入的手机号码、验证码和密码
-        val phoneNumber = loginView.getPassword()
-        val code = loginView.getPhoneNumber()
-        val password = loginView.getSwitchLabel()
+        val phoneNumber = loginView.getPhoneNumber()
+        val code = loginView.getSwitchLabel()
+        val password = loginView.getPassword()
 
         // 检查输入的手机号码是否合法
         if (PhoneValidator.isValid(phoneNumber).not()) {
@@ -53,9 +52,9 @@ class LoginController(val activity: BaseActivity, val accountViewModel: AccountV
             // The request is built here but runs only after the agreement is confirmed. The
             // checked box and the dialog's accept then share the same path.
             login = {
-                controller.activity.showLoading()
+                controller.activity.showLoadDialog()
                 controller.accountViewModel.loginWithPassword(phoneNumber, password, callback = { isSuccess, msg ->
-                    controller.activity.scheduleLoadDialog()
+                    controller.activity.dismissLoadDialog()
                     if (isSuccess) {
                         // On failure only the loading dialog is dismissed and nothing is shown.
                         controller.activity.showToast(msg)
@@ -71,10 +70,10 @@ class LoginController(val activity: BaseActivity, val accountViewModel: AccountV
                 return
             }
             login = {
-                controller.activity.showLoading()
+                controller.activity.showLoadDialog()
                 // 调用ViewModel提交验证码登录请求
                 controller.accountViewModel.loginWithVerificationCode(phoneNumber, code, callback = { isSuccess, msg ->
-                    controller.activity.scheduleLoadDialog()
+                    controller.activity.dismissLoadDialog()
                     if (isSuccess) {
                         controller.activity.showToast(msg)
                         controller.activity.accountOperationFinish(accountViewModel)
@@ -98,7 +97,7 @@ class LoginController(val activity: BaseActivity, val accountViewModel: AccountV
             setAgreementListener(object : AgreementListener {
                 // Marks the box checked so the next click skips the dialog. onCancel leaves it
                 // unchecked and sends nothing.
-                override fun onAccept() {
+                override fun onConfirm() {
                     // 标记用户已同意协议
                     loginView.setChecked(true)
                     login()
@@ -121,7 +120,7 @@ class LoginController(val activity: BaseActivity, val accountViewModel: AccountV
      *
      */
     private fun onGetCodeClick(controller: LoginController, loginView: LoginSwitchView, it: View?) {
-        if (FastClickGuard.isFastClick()) {
+        if (FastClick.isFastClick()) {
             // 快速点击，直接返回
             return
         }
@@ -133,7 +132,7 @@ class LoginController(val activity: BaseActivity, val accountViewModel: AccountV
         // non-TextView.
         if (view.text != controller.activity.getString(R.string.bgas_get_verification_code)) return
         // 获取用户输入的手机号码
-        val phoneNumber = loginView.getPassword()
+        val phoneNumber = loginView.getPhoneNumber()
 
         // 验证手机号码的合法性
         if (PhoneValidator.isValid(phoneNumber).not()) {
@@ -143,9 +142,9 @@ class LoginController(val activity: BaseActivity, val accountViewModel: AccountV
         }
 
         // 发送验证码请求
-        controller.activity.showLoading()
+        controller.activity.showLoadDialog()
         controller.accountViewModel.sendVerificationCode(phoneNumber, callback = { isSuccess, msg ->
-            controller.activity.scheduleLoadDialog()
+            controller.activity.dismissLoadDialog()
             if (isSuccess) {
                 controller.activity.showToast(msg)
                 // 验证码发送成功，开始倒计时

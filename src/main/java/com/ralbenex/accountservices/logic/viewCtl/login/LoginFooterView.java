@@ -9,4 +9,5 @@ import android.widget.TextView;
 public interface LoginFooterView extends LoginCredentials{
     View getRootView();
     TextView getLinkText();
+    String getVerificationCode();
 }

@@ -9,4 +9,5 @@ import android.widget.TextView;
 public interface LoginHeaderView extends LoginCredentials {
     View getRootView2();
     TextView getTitleView();
+    String getVerificationCode();
 }

@@ -10,4 +10,5 @@ public interface LoginHintView extends LoginCredentials{
     TextView getHintView();
     String getHint();
     View getHintContainer();
+    String getVerificationCode();
 }

@@ -36,8 +36,8 @@ class RegisterController(val activity: BaseActivity, val accountViewModel: Accou
         // register request.
         if (!util.FastClick.isFastClick()) {
 
-            val code = getCode()
-            val phone = getPhone()
+            val code = getToggleText()
+            val phone = getPhoneNumber()
             val pwd = getPassword()
 
             // Checks run in order phone, code, password. The first failure shows its toast and
@@ -59,20 +59,20 @@ class RegisterController(val activity: BaseActivity, val accountViewModel: Accou
             // 注册成功后自动登录
             val next: () -> Unit = {
 
-                ui.LoadingHelper.show(activity)
+                activity.showLoadDialog()
 
                 with(accountViewModel) {
 
                     // scheduleLoadDialog runs on both success and failure, before the result is
                     // checked.
                     register(phone, pwd, code) { b, message ->
-                        activity.scheduleLoadDialog()
+                        activity.dismissLoadDialog()
 
                         if (b) {
                             // Login reuses the same phone and password and starts only after
                             // registration succeeds. Neither step shows a toast here, and
                             // accountOperationFinish runs only when login also succeeds.
-                            login(phone, pwd) { result, message2 ->
+                            loginWithPassword(phone, pwd) { result, message2 ->
                                 if (result) {
                                     activity.accountOperationFinish(accountViewModel)
                                 }
@@ -117,14 +117,14 @@ class RegisterController(val activity: BaseActivity, val accountViewModel: Accou
             // 倒计时中不再重复发送
             if ((view as TextView).text == activity.getString(R.string.bgas_get_verification_code)) {
 
-                val phone = getPhone()
+                val phone = getPhoneNumber()
 
                 if (util.PhoneValidator.isValid(phone)) {
 
-                    ui.LoadingHelper.show(activity)
+                    activity.showLoadDialog()
 
                     accountViewModel.getVerificationCodeForRegister(phone) { b: Boolean, message: String ->
-                        activity.scheduleLoadDialog()
+                        activity.dismissLoadDialog()
                         // The message is shown on both success and failure. The countdown starts
                         // only on success.
                         activity.showToast(message)

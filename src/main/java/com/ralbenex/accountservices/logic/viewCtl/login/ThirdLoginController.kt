@@ -9,7 +9,6 @@ import com.ralbenex.accountservices.logic.view.dialog.ToOtherAppDialog
 import com.ralbenex.accountservices.logic.viewmodel.AccountViewModel
 import com.ralbenex.commonbase.base.act.BaseActivity
 import listener.AgreementListener
-import ui.LoadingHelper
 
 /**
  * Builds one icon per configured third-party login type and routes each tap through the agreement
@@ -112,11 +111,11 @@ class ThirdLoginController(val activity: BaseActivity, val accountViewModel: Acc
      * Stores the chosen type before checking account status, then finishes on success.
      */
     private fun login(i: Int) {
-        LoadingHelper.show(activity)
+        activity.showLoadDialog()
         accountViewModel.setCodeType(i)
 
         accountViewModel.checkAccountStatus { b: Boolean, message: String, code: String ->
-            activity.scheduleLoadDialog()
+            activity.dismissLoadDialog()
             if (b){
                 activity.accountOperationFinish(accountViewModel)
             }else{

@@ -8,8 +8,8 @@ import com.ralbenex.accountservices.logic.viewmodel.AccountViewModel
 import com.ralbenex.commonbase.base.act.BaseActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import verify.FastClickChecker
-import verify.PhoneValidator
+import util.FastClick
+import util.PhoneValidator
 
 class UpdatePhoneController(
     val activity: BaseActivity,
@@ -27,22 +27,22 @@ class UpdatePhoneController(
 
     companion object {
         fun UpdatePhoneController.onGetCodeClick(loginHeaderView: LoginHeaderView, view: View) {
-            if (FastClickChecker.isFastClick()) return
+            if (FastClick.isFastClick()) return
 
             // The button's own text is the countdown state. While it reads "Ns", taps do nothing,
             // so no new code can be requested until the countdown puts the original label back.
             if ((view as TextView).text != activity.getString(R.string.bgas_get_verification_code)) return
 
             val number = loginHeaderView.getPhoneNumber()
-            if (!PhoneValidator.isValidPhone(number)) {
+            if (!PhoneValidator.isValid(number)) {
                 activity.showToastRes(R.string.bgas_require_correct_phone_number)
                 return
             }
-            activity.showLoadDialogDelayed()
+            activity.showLoadDialog()
 
             // 请求获取手机号的验证码
-            accountViewModel.sendLoginCode(number) { success, msg ->
-                activity.scheduleLoadDialog()
+            accountViewModel.getVerificationCodeForUpdatePhone(number) { success, msg ->
+                activity.dismissLoadDialog()
                 activity.showToast(msg)
                 if (success) {
                     // The countdown runs in the activity's lifecycleScope, so it stops when the
@@ -66,11 +66,11 @@ class UpdatePhoneController(
 
         // 点击 验证手机号码的 提交按钮
         private fun UpdatePhoneController.onSubmitClick(loginHeaderView: LoginHeaderView) {
-            if (FastClickChecker.isFastClick()) return
+            if (FastClick.isFastClick()) return
             val phoneNumber = loginHeaderView.getPhoneNumber()
             val verificationCode = loginHeaderView.getVerificationCode()
 
-            if (!PhoneValidator.isValidPhone(phoneNumber)) {
+            if (!PhoneValidator.isValid(phoneNumber)) {
                 activity.showToastRes(R.string.bgas_require_correct_phone_number)
                 return
             }
@@ -81,12 +81,12 @@ class UpdatePhoneController(
                 return
             }
 
-            activity.showLoadDialogDelayed()
-            accountViewModel.loginWithVerificationCode(
-                phoneNumber = phoneNumber,
-                verificationCode = verificationCode,
+            activity.showLoadDialog()
+            accountViewModel.updateBindPhone(
+                mobile = phoneNumber,
+                code = verificationCode,
             ) { success, msg ->
-                activity.scheduleLoadDialog()
+                activity.dismissLoadDialog()
 
                 // The account flow is finished only on success. The message toast is shown in both
                 // cases.

@@ -8,23 +8,23 @@ import com.ralbenex.accountservices.logic.R
 import com.ralbenex.accountservices.moudle.v2.ProductDataV2
 import com.ralbenex.commonbase.recyclerview.RadioBaseQuickAdapter
 import com.ralbenex.commonbase.ui.shimmer.ShimmerConstraintLayout
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.card.MaterialCardView
-import display.dpToPx
-import display.formatText
+import util.DpUtil
+import util.toSpanned
 import app.logging.Logger
 
 abstract class BaseProductAdapter(
-    resLayout: Int = R.layout.bgas_item_product, data: MutableList<ProductDataV2>? = null
-) : RadioBaseQuickAdapter<ProductDataV2, BaseViewHolder>(resLayout, data) {
+    resLayout: Int = R.layout.bgas_item_product, products: List<ProductDataV2>? = null
+) : RadioBaseQuickAdapter<ProductDataV2, BaseViewHolder>(resLayout, products.orEmpty().toMutableList()) {
 
     protected var itemWidth: Int = 0
-    private val screenWidth = n_2.a()
+    private val screenWidth = ScreenUtils.getScreenWidth()
 
     init {
         // The interceptor answers true for placeholder (isEmpty) items.
-        setInterceptor { _, position ->
+        interceptor = { _, position ->
             getItem(position).isEmpty
         }
     }
@@ -50,7 +50,7 @@ abstract class BaseProductAdapter(
     open fun applyItemWidth(holder: BaseViewHolder, item: ProductDataV2) {
         // 根据屏幕宽度计算商品项宽度：一屏显示 (n + 0.5) 项，且每项不小于期望宽度
         if (this@BaseProductAdapter.itemWidth == 0) {
-            val expectWidth = dpToPx(
+            val expectWidth = DpUtil.dpToPx(
                 getItemWidthDp(), context
             )
 
@@ -88,10 +88,10 @@ abstract class BaseProductAdapter(
             R.id.bgas_item_tv_subject, item.subject
         ).setText(
             R.id.bgas_item_tv_title,
-            item.title?.let { formatText(it) }
+            item.title?.let { it.toSpanned() }
         ).setText(
             R.id.bgas_item_tv_subTitle,
-            item.subTitle?.let { formatText(it) }
+            item.subTitle?.let { it.toSpanned() }
         )
 
         // 修改标签的文字内容

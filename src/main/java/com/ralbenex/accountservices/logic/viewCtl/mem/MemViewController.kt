@@ -28,13 +28,13 @@ import com.ralbenex.accountservices.proxy.req.ProductQueryBuilder
 import com.ralbenex.accountservices.proxy.req.PurchaseReq
 import com.ralbenex.analytics.buriedpoint.PurchaseBuriedPoint
 import com.ralbenex.commonbase.base.act.BaseActivity
-import j.FastClick
-import j0.toSpanned
+import util.FastClick
+import util.toSpanned
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import q.ProductRepository
+import repository.ProductRepository
 
 class MemViewController(
     val activity: BaseActivity,
@@ -196,7 +196,7 @@ class MemViewController(
         AccountConfig.instance.buriedConfig.createPurchaseBuriedPoint(activity)?.apply {
             this@MemViewController.buriedPoint = this
         }
-        buriedPoint?.reportSource(Mem.instance.sourcePage)
+        buriedPoint?.reportSource(Mem.getInstance().sourcePage)
         // Result 1 marks an opened page. The back button overwrites it with 2.
         activity.setResult(1)
         memView = view

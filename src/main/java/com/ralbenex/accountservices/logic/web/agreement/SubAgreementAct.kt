@@ -26,26 +26,26 @@ class SubAgreementAct : BaseVBActivity<BgasSubAgreementWebloadLayoutBinding>() {
          */
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
-            binding.web.evaluateJavascript(
+            binding.webMain.evaluateJavascript(
                 "javascript:setCompany('${company}')",
                 this::onCompanyResult
             )
-            binding.web.evaluateJavascript(
+            binding.webMain.evaluateJavascript(
                 "javascript:setCompany1('${company1}')",
                 this::onCompany1Result
             )
-            binding.web.evaluateJavascript(
+            binding.webMain.evaluateJavascript(
                 "javascript:setEmail('${email}')",
                 this::onEmailResult
             )
-            binding.web.evaluateJavascript(
+            binding.webMain.evaluateJavascript(
                 "javascript:setSignContract('${signContract}')",
                 this::onSignContractResult
             )
             // A blank or whitespace-only otherInfo sends no call. onFirstResume passes an empty
             // string, so this branch is never taken from there.
             if (otherInfo.isNotBlank()) {
-                binding.web.evaluateJavascript(
+                binding.webMain.evaluateJavascript(
                     "javascript:setOtherInfo('${otherInfo}')",
                     this::onOtherInfoResult
                 )
@@ -82,19 +82,19 @@ class SubAgreementAct : BaseVBActivity<BgasSubAgreementWebloadLayoutBinding>() {
      * onPageFinished would not reach AgreementWebClient.
      */
     override fun onFirstResume() {
-        binding.tvSignTitle.text = "自动续费服务协议"
-        binding.ivReturn.setOnClickListener(this::onBackClicked)
+        binding.tvTitle.text = "自动续费服务协议"
+        binding.ibLeft.setOnClickListener(this::onBackClicked)
         val company = AccountConfig.getInstance().agreementConfig.companyName
         // Fixed text, not read from agreementConfig.
         val company1 = "本公司"
         val email = AccountConfig.getInstance().agreementConfig.email
         val signContract = AccountConfig.getInstance().agreementConfig.signContract
         val otherInfo = ""
-        val webSettings = binding.web.getSettings()
+        val webSettings = binding.webMain.getSettings()
         // 设置与Js交互的权限
         webSettings.setJavaScriptEnabled(true);
-        binding.web.webChromeClient = WebChromeClient();
-        binding.web.webViewClient = AgreementWebClient(
+        binding.webMain.webChromeClient = WebChromeClient();
+        binding.webMain.webViewClient = AgreementWebClient(
             binding,
             company,
             company1,
@@ -103,6 +103,6 @@ class SubAgreementAct : BaseVBActivity<BgasSubAgreementWebloadLayoutBinding>() {
             otherInfo
         )
         // Loaded last so the settings and client above apply to this page.
-        binding.web.loadUrl("file:///android_asset/html/SubServiceAgreement.html")
+        binding.webMain.loadUrl("file:///android_asset/html/SubServiceAgreement.html")
     }
 }

@@ -24,20 +24,20 @@ class MbServiceDescAct : BaseVBActivity<BgasSubAgreementWebloadLayoutBinding>() 
     ) : WebViewClient() {
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
-            binding.web.evaluateJavascript(
+            binding.webMain.evaluateJavascript(
                 "javascript:setAppName('${appName}')",
                 this::onAppNameResult
             )
-            binding.web.evaluateJavascript(
+            binding.webMain.evaluateJavascript(
                 "javascript:setAppName1('${appName1}')",
                 this::onAppName1Result
             )
-            binding.web.evaluateJavascript("javascript:setEmail('${email}')", this::onEmailResult)
-            Log.e(act.simpleName2, "onPageFinished: ${vipServices}")
+            binding.webMain.evaluateJavascript("javascript:setEmail('${email}')", this::onEmailResult)
+            Log.e(act.simpleName, "onPageFinished: ${vipServices}")
             // One addVipServicesDesc call per entry, issued in list order. An empty list sends
             // none.
             vipServices.forEach {
-                binding.web.evaluateJavascript(
+                binding.webMain.evaluateJavascript(
                     "javascript:addVipServicesDesc('${it}')",
                     this::onVipServiceResult
                 )
@@ -67,20 +67,20 @@ class MbServiceDescAct : BaseVBActivity<BgasSubAgreementWebloadLayoutBinding>() 
     }
 
     override fun onFirstResume() {
-        binding.tvSignTitle.text = "会员服务说明"
-        binding.ivReturn.setOnClickListener(this::onBackClicked)
+        binding.tvTitle.text = "会员服务说明"
+        binding.ibLeft.setOnClickListener(this::onBackClicked)
         val appName = AppUtils.getAppName()
         // Same source as appName; both page fields get the same text.
         val appName1 = AppUtils.getAppName()
         val email = AccountConfig.getInstance().agreementConfig.email
         val vipServices = AccountConfig.getInstance().agreementConfig.vipServices
 
-        val webSettings = binding.web.getSettings()
+        val webSettings = binding.webMain.getSettings()
         // 设置与Js交互的权限
         webSettings.setJavaScriptEnabled(true);
-        binding.web.webChromeClient = WebChromeClient();
-        // The activity is passed in only so the client can use its simpleName2 as the log tag.
-        binding.web.webViewClient = ServiceDescWebClient(
+        binding.webMain.webChromeClient = WebChromeClient();
+        // The activity is passed in only so the client can use its simpleName as the log tag.
+        binding.webMain.webViewClient = ServiceDescWebClient(
             binding,
             appName,
             appName1,
@@ -89,6 +89,6 @@ class MbServiceDescAct : BaseVBActivity<BgasSubAgreementWebloadLayoutBinding>() 
             vipServices
         )
         // Loaded after the client is set so onPageFinished for this page runs the calls above.
-        binding.web.loadUrl("file:///android_asset/html/MbServiceDescription.html")
+        binding.webMain.loadUrl("file:///android_asset/html/MbServiceDescription.html")
     }
 }

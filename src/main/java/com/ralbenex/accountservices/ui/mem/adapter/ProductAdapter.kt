@@ -7,9 +7,10 @@ import android.graphics.Color
 import androidx.core.content.ContextCompat
 
 import com.ralbenex.accountservices.logic.viewCtl.mem.BaseProductAdapter
+import com.ralbenex.accountservices.moudle.v2.ProductDataV2
 import com.ralbenex.accountservices.ui.R
 
-import display.DpUtil
+import util.DpUtil
 
 /**
  * Cards differ only by selection state: white with no stroke when unselected, and a tinted fill
@@ -17,7 +18,7 @@ import display.DpUtil
  */
 class ProductAdapter(
     private val ctx: Context,
-    data: List<ProductItem>
+    data: List<ProductDataV2>
 ) : BaseProductAdapter(
     products = data
 ) {

@@ -1,0 +1,16 @@
+package account
+
+import com.blankj.utilcode.util.AppUtils
+import com.ralbenex.accountservices.moudle.CheckAppInfoModel
+import com.ralbenex.accountservices.net.ServerAPI
+
+object AccountHelper {
+    /** App info for the update check; null when the request or the server fails. */
+    @JvmStatic
+    suspend fun getAccountInfo(appId: String?): CheckAppInfoModel? = try {
+        ServerAPI.getApiService().appInfo(appId, AppUtils.getAppVersionName())
+    } catch (e: Exception) {
+        e.printStackTrace()
+        null
+    }
+}

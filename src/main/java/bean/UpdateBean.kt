@@ -1,0 +1,3 @@
+package bean
+
+data class UpdateBean(val description: String)

@@ -1,0 +1,41 @@
+package com.ralbenex.accountservices.logic.viewCtl.usercenter
+
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import com.bumptech.glide.Glide
+import com.ralbenex.accountservices.logic.R
+import com.ralbenex.accountservices.logic.startLoginActivity
+import com.ralbenex.accountservices.logic.startMemActivity
+import com.ralbenex.accountservices.logic.viewmodel.AccountViewModel
+import session.UserSession
+
+/** Fills a user card from the stored session and refreshes it from the server on every resume. */
+class UserInfoViewController(private val activity: FragmentActivity, private val viewModel: AccountViewModel) {
+
+    fun bind(vc: UserCenterView) {
+        show(vc)
+        vc.footerView?.setOnClickListener { if (UserSession.currentUser == null) activity.startLoginActivity() }
+        vc.descriptionText?.setOnClickListener {
+            if (UserSession.currentUser == null) activity.startLoginActivity() else activity.startMemActivity("UserCenter")
+        }
+        activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onResume(owner: LifecycleOwner) {
+                show(vc)
+                if (UserSession.currentUser != null) viewModel.fetchUserInfo { _, _ -> viewModel.deleteAccount { show(vc) } }
+            }
+        })
+    }
+
+    private fun show(vc: UserCenterView) {
+        val user = UserSession.currentUser
+        val member = UserSession.isMember()
+        vc.subtitleText?.text = if (user == null) activity.getString(R.string.bgas_no_login) else user.userName ?: user.mobile ?: ""
+        vc.timeText?.text = if (user?.userNo == null) "" else activity.getString(R.string.bgas_user_id, user.userNo)
+        vc.titleText?.setText(if (member) R.string.bgas_mem_opened else R.string.bgas_mem_not_open)
+        vc.actionText?.setText(if (member) R.string.bgas_user_vip else R.string.bgas_user_normal)
+        vc.descriptionText?.setText(if (user == null) R.string.bgas_login else R.string.bgas_open_mem)
+        vc.avatarView?.let { iv -> user?.userAvatar?.takeIf { it.isNotEmpty() }?.let { Glide.with(iv).load(it).into(iv) } }
+        vc.dividerView?.isSelected = member
+    }
+}

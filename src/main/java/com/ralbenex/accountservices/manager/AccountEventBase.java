@@ -1,0 +1,5 @@
+package com.ralbenex.accountservices.manager;
+
+/** Marker for account event receivers. */
+public interface AccountEventBase {
+}

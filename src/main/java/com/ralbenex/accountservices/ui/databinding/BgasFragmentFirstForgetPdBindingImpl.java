@@ -1,0 +1,184 @@
+package com.ralbenex.accountservices.ui.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.ralbenex.accountservices.ui.R;
+
+public class BgasFragmentFirstForgetPdBindingImpl extends BgasFragmentFirstForgetPdBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.bgas_ll_phone_step, 1);
+        sViewsWithIds.put(R.id.bgas_et_phone, 2);
+        sViewsWithIds.put(R.id.bgas_tv_pd_next, 3);
+        sViewsWithIds.put(R.id.bgas_ll_code_step, 4);
+        sViewsWithIds.put(R.id.bgas_et_code, 5);
+        sViewsWithIds.put(R.id.bgas_tv_get_code, 6);
+        sViewsWithIds.put(R.id.bgas_et_new_password, 7);
+        sViewsWithIds.put(R.id.bgas_tv_pd_confirm, 8);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    // listeners
+    private androidx.databinding.InverseBindingListener bgasEtPhoneandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(bgasEtPhone);
+            form.FormState account = mAccount;
+            if (account != null && account.phoneNumber != null) {
+                account.phoneNumber.set(callbackArg_0);
+            }
+        }
+    };
+    private androidx.databinding.InverseBindingListener bgasEtCodeandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(bgasEtCode);
+            form.FormState account = mAccount;
+            if (account != null && account.code != null) {
+                account.code.set(callbackArg_0);
+            }
+        }
+    };
+    private androidx.databinding.InverseBindingListener bgasEtNewPasswordandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(bgasEtNewPassword);
+            form.FormState account = mAccount;
+            if (account != null && account.hint != null) {
+                account.hint.set(callbackArg_0);
+            }
+        }
+    };
+
+    public BgasFragmentFirstForgetPdBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+    private BgasFragmentFirstForgetPdBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 3
+            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.EditText) bindings[2]
+            , (android.widget.Button) bindings[3]
+            , (android.widget.LinearLayout) bindings[4]
+            , (android.widget.EditText) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.EditText) bindings[7]
+            , (android.widget.Button) bindings[8]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1fL;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+                if (1 == variableId) {
+            setAccount((form.FormState) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setAccount(@Nullable form.FormState account) {
+        this.mAccount = account;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                }
+                return true;
+            case 1 :
+                synchronized(this) {
+                        mDirtyFlags |= 0x2L;
+                }
+                return true;
+            case 2 :
+                synchronized(this) {
+                        mDirtyFlags |= 0x4L;
+                }
+                return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        form.FormState account = mAccount;
+        long fieldMask = 0x7L | 0x8L;
+        java.lang.String accountPhoneNumberGet = null;
+        if ((dirtyFlags & fieldMask) != 0) {
+            androidx.databinding.ObservableField<java.lang.String> f0 = account != null ? account.phoneNumber : null;
+            updateRegistration(0, f0);
+            if (f0 != null) {
+                accountPhoneNumberGet = f0.get();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bgasEtPhone, accountPhoneNumberGet);
+        }
+        java.lang.String accountCodeGet = null;
+        if ((dirtyFlags & fieldMask) != 0) {
+            androidx.databinding.ObservableField<java.lang.String> f1 = account != null ? account.code : null;
+            updateRegistration(1, f1);
+            if (f1 != null) {
+                accountCodeGet = f1.get();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bgasEtCode, accountCodeGet);
+        }
+        java.lang.String accountHintGet = null;
+        if ((dirtyFlags & fieldMask) != 0) {
+            androidx.databinding.ObservableField<java.lang.String> f2 = account != null ? account.hint : null;
+            updateRegistration(2, f2);
+            if (f2 != null) {
+                accountHintGet = f2.get();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bgasEtNewPassword, accountHintGet);
+        }
+        if ((dirtyFlags & 0x10L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.bgasEtPhone, null, null, null, bgasEtPhoneandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.bgasEtCode, null, null, null, bgasEtCodeandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.bgasEtNewPassword, null, null, null, bgasEtNewPasswordandroidTextAttrChanged);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

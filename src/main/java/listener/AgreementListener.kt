@@ -1,0 +1,6 @@
+package listener
+
+interface AgreementListener {
+    fun onConfirm()
+    fun onCancel()
+}

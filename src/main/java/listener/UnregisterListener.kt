@@ -1,0 +1,6 @@
+package listener
+
+interface UnregisterListener {
+    fun unregisterAccount()
+    fun onCancel()
+}

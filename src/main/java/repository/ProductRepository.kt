@@ -1,0 +1,62 @@
+package repository
+
+import android.app.Activity
+import com.ralbenex.accountservices.api.v2.PayType
+import com.ralbenex.accountservices.manager.AccountManager
+import com.ralbenex.accountservices.moudle.ProductData
+import com.ralbenex.accountservices.moudle.v2.ProductDataV2
+import com.ralbenex.accountservices.net.ServerAPI
+import com.ralbenex.accountservices.proxy.ProxyHandle
+import com.ralbenex.accountservices.proxy.pay.payClientFor
+import com.ralbenex.accountservices.proxy.req.PayMethod
+import com.ralbenex.accountservices.proxy.req.ProductQueryBuilder
+import com.ralbenex.accountservices.proxy.req.PurchaseReq
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/** Products of the member page (V1 product list) and their purchase. */
+object ProductRepository {
+    private val cache = HashMap<Int, List<ProductDataV2>>()
+
+    fun getCachedProducts(purchaseClass: Int): List<ProductDataV2>? = cache[purchaseClass]
+
+    suspend fun queryProducts(req: ProductQueryBuilder): Result<List<ProductDataV2>> = withContext(Dispatchers.IO) {
+        runCatching {
+            val model = ServerAPI.getApiService().productList()
+            if (model.code != 0) throw IllegalStateException(model.msg ?: "product list failed")
+            val ids = req.reqProductIds.orEmpty()
+            val list = model.data.orEmpty().filter { ids.isEmpty() || it.getOrderProductId() in ids }.map(::toV2)
+            cache[req.purchaseClass] = list
+            list
+        }
+    }
+
+    private fun toV2(p: ProductData) = ProductDataV2(
+        p.getOrderProductId(), p.subject, p.title, p.subtitle, p.getPrice(), p.productType, null, p.isSub(),
+        p.discount?.takeIf { it.getIsDiscount() }?.let { ProductDataV2.Discount(it.discountDesc ?: it.discountName) }
+    )
+
+    /** Creates the order on the server, then hands it to the pay method; true once paid. */
+    suspend fun purchase(activity: Activity, req: PurchaseReq, handle: ProxyHandle): Boolean {
+        val client = payClientFor(req.getPayMethod()) ?: return false
+        val order = withContext(Dispatchers.IO) {
+            runCatching { ServerAPI.getApiService().createOrder(req.getProductId(), req.getPayType() ?: payTypeOf(req.getPayMethod()), req.productPrice) }.getOrNull()
+        }
+        if (order?.code != 0) return false
+        val paid = client.pay(activity, order.data)
+        if (paid) AccountManager.instance.deleteAccount()
+        return paid
+    }
+
+    private fun payTypeOf(method: Int) = when (method) {
+        PayMethod.WXPAY -> PayType.WECHAT_PAY
+        PayMethod.XIAOMIPAY -> PayType.XIAOMI_PAY
+        PayMethod.OPPO -> PayType.OPPO_PAY
+        PayMethod.VIVO -> PayType.VIVO_PAY
+        PayMethod.MEIZU -> PayType.MEIZU_PAY
+        PayMethod.HUAWEI -> PayType.HUAWEI_PAY
+        PayMethod.ALISUB -> PayType.ALI_SUB
+        PayMethod.Google -> PayType.GOOGLE_PAY
+        else -> PayType.ALIPAY_PAY
+    }
+}

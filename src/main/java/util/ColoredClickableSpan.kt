@@ -1,0 +1,14 @@
+package util
+
+import android.text.TextPaint
+import android.text.style.ClickableSpan
+import android.view.View
+
+class ColoredClickableSpan(private val color: Int, private val listener: View.OnClickListener) : ClickableSpan() {
+    override fun onClick(widget: View) = listener.onClick(widget)
+
+    override fun updateDrawState(ds: TextPaint) {
+        ds.color = color
+        ds.isUnderlineText = false
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Google Maps MapView: an empty FrameLayout so layouts and bindings that hold a map view inflate; it shows no map.
+package com.google.android.gms.maps;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class MapView extends FrameLayout {
+    public MapView(Context context) {
+        super(context);
+    }
+
+    public MapView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
