@@ -119,7 +119,7 @@ def defined_resources():
                 for m in re.finditer(r'android:id="@\+id/([A-Za-z0-9_]+)"', text):
                     found.add(("id", m.group(1)))
                 if kind == "values":
-                    for m in re.finditer(r"<(string|color|dimen|style|array|string-array|integer-array|"
+                    for m in re.finditer(r"<(string-array|integer-array|string|color|dimen|style|array|"
                                          r"attr|bool|integer|plurals|item)\b([^>]*)>", text):
                         tag, attrs = m.groups()
                         name = re.search(r'\bname="([^"]+)"', attrs)

@@ -96,7 +96,7 @@ class PermissionRequester(
                         *permission
                     ) { allGranted ->
                         rationaleView.dismiss()
-                        request(
+                        PermissionRequester2.requestPermissionsResult(
                             allGranted, showSettings,
                             this,
                             listener,
@@ -123,7 +123,7 @@ class PermissionRequester(
                             this,
                             *permission
                         ) { allGranted ->
-                            request(allGranted, showSettings, this, listener, *permission)
+                            PermissionRequester2.requestPermissionsResult(allGranted, showSettings, this, listener, *permission)
                         }
                     }
 

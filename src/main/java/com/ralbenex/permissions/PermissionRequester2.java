@@ -35,15 +35,15 @@ public abstract class PermissionRequester2 {
         } else {
             // True when the system would not show a rationale for these permissions.
             boolean shouldShowCustomRequest = !PermissionUtils.INSTANCE.shouldShowRationale(activity, Arrays.copyOf(permissions, permissions.length));
-            PermissionRationale.PermissionRationaleConfig config = PermissionRationale.Companion;
-            Log.e("xj_test", "requestPermissionsResult: " + shouldShowCustomRequest + " " + autoShow + "  " + config.isCustomFlag());
+            PermissionRationale.PermissionRationaleConfig config = PermissionRationale.PermissionRationaleConfig;
+            Log.e("xj_test", "requestPermissionsResult: " + shouldShowCustomRequest + " " + autoShow + "  " + config.getCustomFlag());
             // With the custom flag set, only the rationale state decides. Otherwise a true
             // autoShow always sends the result to the settings path.
-            if (config.isCustomFlag() ? shouldShowCustomRequest : (!autoShow && shouldShowCustomRequest)) {
+            if (config.getCustomFlag() ? shouldShowCustomRequest : (!autoShow && shouldShowCustomRequest)) {
                 callback.onDenied();
             } else {
                 // isDefault is true only when the custom flag is off.
-                callback.onDeniedWithSettings(!config.isCustomFlag());
+                callback.onDeniedWithSettings(!config.getCustomFlag());
             }
         }
     }

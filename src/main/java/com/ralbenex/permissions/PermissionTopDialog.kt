@@ -9,7 +9,7 @@ import android.view.Gravity
 import android.view.ViewGroup.LayoutParams
 import android.view.Window
 import android.widget.TextView
-import androidx.activity.ComponentDialog
+import androidx.appcompat.app.AppCompatDialog
 import androidx.cardview.widget.CardView
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CancellationException
@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
  * disabled, so it closes only through dismiss().
  */
 class PermissionTopDialog(val activity: Activity, private vararg val permissions: String) :
-    ComponentDialog(activity) {
+    AppCompatDialog(activity) {
     private lateinit var contentView: TextView
     private lateinit var titleView: TextView
 
@@ -43,15 +43,15 @@ class PermissionTopDialog(val activity: Activity, private vararg val permissions
             // Uses 95% of the display width, for example 1080 px gives 1026 px.
             window.setLayout((0.95f * metrics.widthPixels).toInt(), LayoutParams.WRAP_CONTENT)
         }
-        contentView = findViewById(R.id.tv_permission_content)
-        titleView = findViewById(R.id.tv_permission_title)
+        contentView = findViewById<TextView>(R.id.tv_permission_content)!!
+        titleView = findViewById<TextView>(R.id.tv_permission_title)!!
 
         setCanceledOnTouchOutside(false)
         setCancelable(false)
         // A value of 0 keeps the layout's own color. Any other value is passed directly as a color
         // int.
         if (PermissionRationale.backgroundRes != 0) {
-            findViewById<CardView>(R.id.card_permission_top_view).setCardBackgroundColor(
+            findViewById<CardView>(R.id.card_permission_top_view)!!.setCardBackgroundColor(
                 PermissionRationale.backgroundRes
             )
         }
@@ -84,7 +84,7 @@ class PermissionTopDialog(val activity: Activity, private vararg val permissions
         }?.also {
             it.cancel()
         }
-        job = lifecycleScope.launch(Dispatchers.Main) {
+        job = (activity as androidx.lifecycle.LifecycleOwner).lifecycleScope.launch(Dispatchers.Main) {
             try {
                 delay(delay)
                 // Checks again for cancellation after the delay and before showing.

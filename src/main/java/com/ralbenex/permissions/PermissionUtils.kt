@@ -23,7 +23,7 @@ import java.util.UUID
 internal object PermissionUtils {
     fun requestPermissions(
         activity: ComponentActivity,
-        permissions: Array<String>,
+        vararg permissions: String,
         callBack: (allGranted : Boolean) -> Unit
     ) {
         // Only a lone MANAGE_EXTERNAL_STORAGE on R+ uses its own settings contract. The contract
@@ -47,7 +47,7 @@ internal object PermissionUtils {
 
     fun requestMultiplePermissions(
         activity: ComponentActivity,
-        permissions: Array<String>,
+        vararg permissions: String,
         callBack: (allGranted : Boolean) -> Unit
     ) {
         val permissionSize = permissions.size

@@ -9,7 +9,7 @@ import android.util.TypedValue
 import android.view.View
 import android.widget.TextView
 import androidx.activity.ComponentActivity
-import androidx.activity.ComponentDialog
+import androidx.appcompat.app.AppCompatDialog
 
 /**
  * Dialog that is also the PermissionCallback for the flow. It appears only when the flow needs a
@@ -22,7 +22,7 @@ class PermissionsDialog(
     private vararg val permissions: String,
     callback: (Boolean) -> Unit
 ) :
-    ComponentDialog(context), PermissionCallback,
+    AppCompatDialog(context), PermissionCallback,
     View.OnClickListener {
 
     private var pendingRequest: PermissionRequest? = null
@@ -48,7 +48,7 @@ class PermissionsDialog(
     init {
         // Set before bindViews; requestPermissions and retryRequest read it back and report false
         // when it is not a ComponentActivity.
-        ownerActivity = context
+        (context as? android.app.Activity)?.let { setOwnerActivity(it) }
         bindViews()
         // Dismiss the dialog once the result has been delivered
         this.callback = {
@@ -63,10 +63,10 @@ class PermissionsDialog(
     private fun bindViews() {
         val config = PermissionRationale.PermissionRationaleConfig
         setContentView(config.dialogLayout)
-        cancel = findViewById(R.id.btn_permission_negative)
-        confirm = findViewById(R.id.btn_permission_positive)
-        content = findViewById(R.id.tv_permission_content)
-        title = findViewById(R.id.tv_permission_title)
+        cancel = findViewById<TextView>(R.id.btn_permission_negative)!!
+        confirm = findViewById<TextView>(R.id.btn_permission_positive)!!
+        content = findViewById<TextView>(R.id.tv_permission_content)!!
+        title = findViewById<TextView>(R.id.tv_permission_title)!!
         // Neither back nor outside touches close it, so the dialog only closes through a button,
         // and each button either reports a result or starts a request.
         setCanceledOnTouchOutside(false)

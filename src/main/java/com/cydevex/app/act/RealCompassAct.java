@@ -149,8 +149,8 @@ public class RealCompassAct extends BaseAct implements View.OnClickListener {
         }else if(v.getId() == R.id.tv_analyse){
             BuryThePointClickUtils.trackOperation("实景分析");
             // Sets the rationale text shown for the camera permission before the request is made.
-            PermissionRationale.Companion.buildMessage(Manifest.permission.CAMERA, R.string.real_permission);
-            PermissionRequester.request(RealCompassAct.this, true, new String[0], it -> onPermissionResult(it));
+            PermissionRationale.PermissionRationaleConfig.putMessageRes(Manifest.permission.CAMERA, R.string.real_permission);
+            PermissionRequester.requestWithCamera(RealCompassAct.this, true, new String[0], it -> onPermissionResult(it));
         }
     }
 

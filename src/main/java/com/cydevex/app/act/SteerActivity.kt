@@ -24,8 +24,8 @@ class SteerActivity : AppCompatActivity() {
             .navigationBarDarkIcon(true)
             .init()
 
-        steerRecyclerview = findViewById(R.id.steer_recyclerview)
-        next = findViewById(R.id.next)
+        steerRecyclerview = findViewById<ViewPager2>(R.id.steer_recyclerview)!!
+        next = findViewById<AppCompatTextView>(R.id.next)!!
         initRecyclerview()
         next.setOnClickListener { view ->
             if (steerRecyclerview.currentItem == adapter.data.size - 1) {

@@ -72,8 +72,8 @@ class VipSubscriptionPageActivity : BaseMemActivity<ActivityVipSubscriptionPageB
         return MyAdapter(data)
     }
 
-    inner class MyAdapter(data: MutableList<ProductDataV2>) :
-        BaseProductAdapter(data = data) {
+    inner class MyAdapter(data: List<ProductDataV2>) :
+        BaseProductAdapter(products = data) {
         override fun getSelectedCardColor(): Int {
             return Color.parseColor("#FFF2E5")
         }

@@ -111,7 +111,7 @@ class CompassFrg : BaseFrg(), View.OnClickListener {
     private fun initNeedleSizes() {
         sizeList = ArrayList()
         for (i in NEEDLE_SIZE_START until NEEDLE_SIZE_END + 1) {
-            sizeList.add(DimenUtils.dpToPx(i))
+            sizeList.add(DimenUtils.dpToPx(i.toFloat()))
         }
     }
 
@@ -788,7 +788,7 @@ class CompassFrg : BaseFrg(), View.OnClickListener {
         BuryThePointClickUtils.trackMaterialClick("设置")
         if (it > 1 && !bVip) {
             dialog.dismiss()
-            startMemActivityDefault(requireContext())
+            requireContext().startMemActivityDefault()
             return
         } else {
             dialog.dismiss()

@@ -36,8 +36,7 @@ class Mem {
                         // A missing remote config falls back to the default entry below; an
                         // unmatched value does nothing.
                         when (it.memAutoOpen) {
-                            1 -> startMemActivity(
-                                context,
+                            1 -> context.startMemActivity(
                                 "AutoEnter",
                             )
 
@@ -45,14 +44,14 @@ class Mem {
                                 // Skips the first app open: with appOpenTimes of 1 nothing opens,
                                 // and with 2 the page opens.
                                 if (UserSession.appOpenTimes > 1) {
-                                    startMemActivity(context, "AutoEnter")
+                                    context.startMemActivity("AutoEnter")
                                 }
                             }
 
 
                         }
                     } ?: run {
-                        startMemActivityDefault(context)
+                        context.startMemActivityDefault()
                     }
                 },
                 null,

@@ -12,7 +12,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import androidx.core.app.NotificationCompat
-import androidx.core.graphics.drawable.toBitmapOrNull
+import androidx.core.graphics.drawable.toBitmap
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
@@ -64,7 +64,7 @@ class UpdateDelegate(private val activity: FragmentActivity) {
         builder = NotificationCompat.Builder(activity, "download")
             .setContentTitle(AppUtils.getAppName() + "最新包")
             .setSmallIcon(android.R.drawable.stat_sys_download)
-            .setLargeIcon(AppUtils.getAppIcon()?.toBitmapOrNull())
+            .setLargeIcon(AppUtils.getAppIcon()?.toBitmap())
             .setProgress(100, 0, false)
             .setAutoCancel(true)
             .setOngoing(true)

@@ -38,7 +38,7 @@ class QuickLoginAct : BaseActivity() {
         dialog.setAgreeListener {
             // Control returns here only after the launched flow is done, so the login result below
             // is read afterwards.
-            dialog.lifecycleScope.launch {
+            lifecycleScope.launch {
 
                 NavForResultUtil.startActivityForResult(this@QuickLoginAct, true)
 
@@ -52,7 +52,7 @@ class QuickLoginAct : BaseActivity() {
 
                 // Code "2201" goes through the registered other-login activity. When none is
                 // registered, the caller gets FAIL_CODE.
-                if (result.code == "2201") {
+                if (result.code == 2201) {
 
                     LoginRegistry.getOtherLoginAct() ?: run {
                         setResult(FAIL_CODE)

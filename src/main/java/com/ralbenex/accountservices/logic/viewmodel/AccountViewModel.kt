@@ -10,6 +10,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.ralbenex.accountservices.manager.AccountManager
 import com.ralbenex.accountservices.moudle.ResultModel
+import com.ralbenex.accountservices.moudle.v2.BindData
 
 import session.UserSession
 
@@ -211,7 +212,7 @@ class AccountViewModel(application: Application) : AndroidViewModel(application)
         repository.clearSession()
     }
 
-    fun getBindInfo(onResult: (Boolean, Any?) -> Unit){
+    fun getBindInfo(onResult: (Boolean, BindData?) -> Unit){
         viewModelScope.launch(Dispatchers.IO) {
             val bindModel = repository.getBindInfo()
             withContext(Dispatchers.Main){
@@ -247,6 +248,15 @@ class AccountViewModel(application: Application) : AndroidViewModel(application)
             }
         }
     }
+    fun sendLoginCode(account: String, mobileCode: String = "86", onResult: (Boolean, String) -> Unit) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val resultModel = repository.getVerificationCode(1, account, mobileCode)
+            withContext(Dispatchers.Main) {
+                onResult.invoke(resultModel.ifSuccess, resultModel.message)
+            }
+        }
+    }
+
     fun getVerificationCodeForRegister(account: String, mobileCode: String = "86", onResult: (Boolean, String) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
             val resultModel = repository.getVerificationCode(5, account, mobileCode)
@@ -289,8 +299,9 @@ class AccountViewModel(application: Application) : AndroidViewModel(application)
             // Uses the codeType left by the last request method, which is -1 if none has run or
             // after loginWithCode.
             val resultModel = repository.checkAccountStatus(codeType)
-            // Invoked on the IO dispatcher, not on the main thread
-            onResult.invoke(resultModel.ifSuccess, resultModel.message, resultModel.code)
+            withContext(Dispatchers.Main) {
+                onResult.invoke(resultModel.ifSuccess, resultModel.message, resultModel.code)
+            }
         }
     }
 

@@ -3,6 +3,7 @@ package com.ralbenex.accountservices.logic.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.ralbenex.accountservices.moudle.v2.ProductDataV2
 import com.ralbenex.accountservices.proxy.req.ProductQueryBuilder
 import kotlinx.coroutines.launch
 import repository.ProductRepository
@@ -11,13 +12,13 @@ class PurchaseViewModel : ViewModel() {
     // Set to true when the product query fails
     private val result = MutableLiveData<Boolean>()
     // Receives the cached and the queried product data
-    private val failed = MutableLiveData<Any>()
+    private val failed = MutableLiveData<List<ProductDataV2>>()
 
     fun getResult(): MutableLiveData<Boolean> {
         return result
     }
 
-    fun getFailed(): MutableLiveData<Any> {
+    fun getFailed(): MutableLiveData<List<ProductDataV2>> {
         return failed
     }
 
@@ -27,9 +28,9 @@ class PurchaseViewModel : ViewModel() {
         viewModelScope.launch {
             // With checkOrder set, observers of failed can get two updates: the cached products
             // first, then the query result.
-            if (productInfoReq.getCheckOrder()) {
+            if (productInfoReq.checkOrder) {
                 val localSubInfo =
-                    ProductRepository.getCachedProducts(productInfoReq.getPurchaseClass())
+                    ProductRepository.getCachedProducts(productInfoReq.purchaseClass)
                 if (localSubInfo != null) {
                     failed.value = localSubInfo
                 }

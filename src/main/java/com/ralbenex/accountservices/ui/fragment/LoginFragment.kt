@@ -127,7 +127,7 @@ class LoginFragment : BaseDBFragment<BgasFragmentFirstLoginBinding>(), LoginStat
     private fun setupAgreementView() {
         // If the view isn't created yet, no agreement listener is installed.
         val rootView = view ?: return
-        with(rootView.findViewById<AgreementView>(R.id.bgas_tv_agreement)) {
+        with(rootView.findViewById<AgreementView>(R.id.bgas_tv_agreement)!!) {
             setAgreementViewListener(
                 object : AgreementViewListener {
                     override fun uncheckedResId(): Int {

@@ -19,15 +19,13 @@ import com.google.android.material.button.MaterialButton
  */
 class MemActivity : BaseMemActivity<BgasActivityMemBinding>() {
 
-    override val statusBarColor: Int
-        get() = R.color.bgas_mem_bg
+    override fun getStatusBarColor(): Int = R.color.bgas_mem_bg
 
     override fun onFirstResume() {
         super.onFirstResume()
     }
 
-    override val contentLayout: LinearLayout
-        get() = binding.bgasLlCheckProtocol
+    override fun getContentLayout(): LinearLayout = binding.bgasLlCheckProtocol
 
     override fun createAdapter(): BaseProductAdapter {
         val productList = mutableListOf<ProductDataV2>()
@@ -36,27 +34,27 @@ class MemActivity : BaseMemActivity<BgasActivityMemBinding>() {
         return ProductAdapter(this, productList)
     }
 
-    override val recyclerView: RecyclerView get() = binding.bgasRvProduct
+    override fun getRecyclerView(): RecyclerView = binding.bgasRvProduct
 
-    override val titleText: TextView get() = binding.bgasTvMemServiceDesc
+    override fun getTitleText(): TextView = binding.bgasTvMemServiceDesc
 
-    override val selectBox: CheckBox get() = binding.cbProtocol
+    override fun getSelectBox(): CheckBox = binding.cbProtocol
 
     /**
      * The base-class slot names differ from the views used here: divider gets the back button,
      * nameText the pay button.
      */
-    override val divider: ImageView get() = binding.bgasBtnBack
+    override fun getDivider(): ImageView = binding.bgasBtnBack
 
-    override val nameText: MaterialButton get() = binding.bgasBtnPay
+    override fun getNameText(): MaterialButton = binding.bgasBtnPay
 
-    override val phoneText: TextView get() = binding.bgasTvPaymentProtocol
+    override fun getPhoneText(): TextView = binding.bgasTvPaymentProtocol
 
-    override val emptyView: TextView get() = binding.bgasTvRestoreMem
+    override fun getEmptyView(): TextView = binding.bgasTvRestoreMem
 
-    override  val statusText: TextView get() = binding.bgasTvSubInstructions
+    override fun getStatusText(): TextView = binding.bgasTvSubInstructions
 
-    override val actionText: TextView get() = binding.bgasTvDesc
+    override fun getActionText(): TextView = binding.bgasTvDesc
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -199,7 +199,7 @@ class LoadDialog(val activity: Context) : BaseDBDialog<BgasDialogLoadBinding>(ac
 
     fun startShowAnimation() {
         // Keep the dialog invisible and undimmed until the delay has passed, then fade it in
-        job = lifecycleScope.launch(Dispatchers.Main) {
+        job = (activity as androidx.lifecycle.LifecycleOwner).lifecycleScope.launch(Dispatchers.Main) {
             try {
                 window?.setDimAmount(0f)
                 window?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)

@@ -10,8 +10,8 @@ class ShimmerConstraintLayout @JvmOverloads constructor(context: Context, attrs:
     ConstraintLayout(context, attrs) {
     private var animator: ValueAnimator? = null
 
-    fun showShimmer() {
-        if (animator != null) return
+    fun showShimmer(start: Boolean) {
+        if (animator != null || !start) return
         animator = ValueAnimator.ofFloat(1f, 0.4f).apply {
             duration = 800
             repeatMode = ValueAnimator.REVERSE

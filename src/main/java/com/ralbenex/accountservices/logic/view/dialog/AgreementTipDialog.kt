@@ -43,12 +43,12 @@ class AgreementTipDialog : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        view.findViewById<View>(R.id.bgas_tv_cancel).setOnClickListener {
+        view.findViewById<View>(R.id.bgas_tv_cancel)!!.setOnClickListener {
             agreementListener?.onCancel()
             dismiss()
         }
 
-        view.findViewById<View>(R.id.bgas_tv_confirm).setOnClickListener {
+        view.findViewById<View>(R.id.bgas_tv_confirm)!!.setOnClickListener {
             agreementListener?.onConfirm()
             dismiss()
         }
@@ -63,7 +63,7 @@ class AgreementTipDialog : DialogFragment() {
         // Returns without effect when there is no view, so it is only meaningful once the layout
         // has been inflated.
         val view = view ?: return
-        val tip = view.findViewById<TextView>(R.id.bgas_tv_agreement_tip_content)
+        val tip = view.findViewById<TextView>(R.id.bgas_tv_agreement_tip_content)!!
         val tipContent = requireContext().getString(R.string.bgas_agreement_dialog_tip_content)
         val agree = requireContext().getString(R.string.bgas_useragree)
         val contract = requireContext().getString(R.string.bgas_privacypolicy)

@@ -28,7 +28,7 @@ class ToOtherAppDialog(context: Context) : AppCompatDialog(context) {
         contentView =
             LayoutInflater.from(context).inflate(R.layout.bgas_dialog_to_other_app_tip, null, false)
         setContentView(contentView)
-        contentView.findViewById<View>(R.id.bgas_tv_cancel).setOnClickListener {
+        contentView.findViewById<View>(R.id.bgas_tv_cancel)!!.setOnClickListener {
             dismiss()
         }
 

@@ -37,12 +37,12 @@ class UnregisterWarningDialog : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        view.findViewById<View>(R.id.bgas_tv_cancel).setOnClickListener {
+        view.findViewById<View>(R.id.bgas_tv_cancel)!!.setOnClickListener {
             (activity as? UnregisterListener)?.onCancel()
             dismiss()
         }
 
-        view.findViewById<View>(R.id.bgas_tv_confirm).setOnClickListener {
+        view.findViewById<View>(R.id.bgas_tv_confirm)!!.setOnClickListener {
             (activity as? UnregisterListener)?.unregisterAccount()
             dismiss()
         }
@@ -50,7 +50,7 @@ class UnregisterWarningDialog : DialogFragment() {
         // Empty content keeps the layout's default text. setContent must be called before the view
         // is created, because later calls do not refresh it.
         if (content.isNotEmpty()) {
-            view.findViewById<TextView>(R.id.bgas_tv_unregister_content).text = content
+            view.findViewById<TextView>(R.id.bgas_tv_unregister_content)!!.text = content
         }
 
         dialog?.window?.decorView?.setBackgroundColor(Color.TRANSPARENT)

@@ -71,21 +71,21 @@ class UpdateDialog : BottomSheetDialogFragment() {
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
 
 
-        view.findViewById<View>(R.id.bgas_tv_update_now).setOnClickListener {
+        view.findViewById<View>(R.id.bgas_tv_update_now)!!.setOnClickListener {
             // onConfirm returns true when the update starts. Only then do the buttons give way to
             // the progress views. False or no callback leaves the dialog unchanged.
             val update = onConfirm?.invoke() ?: false
             if (update) {
-                view.findViewById<View>(R.id.bgas_lpi_progress).visibility = View.VISIBLE
-                view.findViewById<View>(R.id.bgas_tv_progress_title).visibility = View.VISIBLE
-                view.findViewById<View>(R.id.bgas_tv_progress).visibility = View.VISIBLE
+                view.findViewById<View>(R.id.bgas_lpi_progress)!!.visibility = View.VISIBLE
+                view.findViewById<View>(R.id.bgas_tv_progress_title)!!.visibility = View.VISIBLE
+                view.findViewById<View>(R.id.bgas_tv_progress)!!.visibility = View.VISIBLE
 
-                view.findViewById<View>(R.id.bgas_tv_update_now).visibility = View.GONE
-                view.findViewById<View>(R.id.bgas_tv_not_update).visibility = View.GONE
+                view.findViewById<View>(R.id.bgas_tv_update_now)!!.visibility = View.GONE
+                view.findViewById<View>(R.id.bgas_tv_not_update)!!.visibility = View.GONE
             }
         }
 
-        view.findViewById<TextView>(R.id.bgas_tv_not_update).apply {
+        view.findViewById<TextView>(R.id.bgas_tv_not_update)!!.apply {
             text = getText(
                 if (forceUpdate) R.string.bgas_update_app_finish else R.string.bgas_update_app_next
             )
@@ -100,20 +100,20 @@ class UpdateDialog : BottomSheetDialogFragment() {
             }
         }
 
-        view.findViewById<TextView>(R.id.bgas_tv_app_content).apply {
+        view.findViewById<TextView>(R.id.bgas_tv_app_content)!!.apply {
             movementMethod = ScrollingMovementMethod()
             text = updateBean?.description
         }
 
         // With no icon, the layout's default image stays.
         AppUtils.getAppIcon()?.let {
-            view.findViewById<ImageView>(R.id.bgas_iv_logo).setImageDrawable(it)
+            view.findViewById<ImageView>(R.id.bgas_iv_logo)!!.setImageDrawable(it)
         }
 
         // 默认不显示
-        view.findViewById<View>(R.id.bgas_lpi_progress).visibility = View.GONE
-        view.findViewById<View>(R.id.bgas_tv_progress_title).visibility = View.GONE
-        view.findViewById<View>(R.id.bgas_tv_progress).visibility = View.GONE
+        view.findViewById<View>(R.id.bgas_lpi_progress)!!.visibility = View.GONE
+        view.findViewById<View>(R.id.bgas_tv_progress_title)!!.visibility = View.GONE
+        view.findViewById<View>(R.id.bgas_tv_progress)!!.visibility = View.GONE
     }
 
 }

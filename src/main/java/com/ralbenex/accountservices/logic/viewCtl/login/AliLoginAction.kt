@@ -3,7 +3,7 @@ package com.ralbenex.accountservices.logic.viewCtl.login
 import android.app.Activity
 import com.ralbenex.accountservices.logic.viewmodel.AccountViewModel
 import com.ralbenex.commonbase.base.act.BaseActivity
-import notice.toast
+import app.logging.ToastUtil
 
 /**
  * Used as a plain callback. All four lateinit fields must be set before invoke runs, or it throws
@@ -24,7 +24,7 @@ internal class AliLoginAction : () -> Unit {
         mv.checkAccountStatus { success, msg, code ->
             when {
                 success -> {
-                    AliOneKeyLoginBuilder.createAli(loadingHelper)
+                    (loc as? BaseActivity)?.dismissLoadDialog()
                     // A BaseActivity runs the full finish sequence; any other Activity is just
                     // finished.
                     if (loc is BaseActivity) {
@@ -34,17 +34,17 @@ internal class AliLoginAction : () -> Unit {
                     }
                 }
 
-                code == "2201" -> {
-                    AliOneKeyLoginBuilder.createAli(loadingHelper)
+                code == 2201 -> {
+                    (loc as? BaseActivity)?.dismissLoadDialog()
                     onSuccess()
                 }
 
                 else -> {
-                    AliOneKeyLoginBuilder.createAli(loadingHelper)
+                    (loc as? BaseActivity)?.dismissLoadDialog()
                 }
 
             }
-            toast(loc, msg, 0)
+            ToastUtil.show(loc, msg, 0)
 
         }
     }

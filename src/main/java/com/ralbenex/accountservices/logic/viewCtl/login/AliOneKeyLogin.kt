@@ -2,6 +2,7 @@ package com.ralbenex.accountservices.logic.viewCtl.login
 
 import android.app.Activity
 import android.graphics.Color
+import androidx.core.content.ContextCompat
 import com.ralbenex.accountservices.AccountConfig
 import com.ralbenex.accountservices.logic.R
 import com.ralbenex.accountservices.logic.viewmodel.AccountViewModel
@@ -25,21 +26,21 @@ class AliOneKeyLogin {
         val accountConfig = AccountConfig.getInstance()
         // 未设置自定义配置时使用默认配置
         val aliConfig = aliAccountConfig ?: AliAccountConfig().apply {
-            i0(
+            setLayoutAndDelegate(
                 R.layout.bgas_ali_one_key_login,
                 object : AliAuthDelegate {}
             )
             // This bind label is set only in this default config.
-            j0("本机号码一键绑定")
-            g0(
+            setLogBenText("本机号码一键绑定")
+            setAppPrivacyOne(
                 "《${activity.getString(R.string.bgas_setting_user_agreement_privacy)}》",
                 AccountConfig.getInstance().getServiceDesc()
             )
-            h0(
+            setAppPrivacyTwo(
                 "《${activity.getString(R.string.bgas_setting_privacy_policy)}》",
                 AccountConfig.getInstance().getSignContractName()
             )
-            f0(Color.BLACK, R.color.bgas_mem_bg)
+            setAppPrivacyColors(Color.BLACK, ContextCompat.getColor(activity, R.color.bgas_mem_bg))
         }
 
         // Stored before the lookup, so it is already in place when newProvider runs. If no IAli

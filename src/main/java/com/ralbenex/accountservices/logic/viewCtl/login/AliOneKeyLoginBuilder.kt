@@ -2,6 +2,7 @@ package com.ralbenex.accountservices.logic.viewCtl.login
 
 import android.app.Activity
 import android.graphics.Color
+import androidx.core.content.ContextCompat
 import com.ralbenex.accountservices.AccountConfig
 import com.ralbenex.accountservices.logic.R
 import com.ralbenex.accountservices.logic.viewmodel.AccountViewModel
@@ -28,19 +29,19 @@ class AliOneKeyLoginBuilder {
 
         // 未设置自定义配置时使用默认配置
         val aliConfig = aliAccountConfig ?: AliAccountConfig().apply {
-            i0(
+            setLayoutAndDelegate(
                 R.layout.bgas_ali_one_key_login,
                 object : AliAuthDelegate {}
             )
-            g0(
+            setAppPrivacyOne(
                 "《${activity.getString(R.string.bgas_setting_user_agreement_privacy)}》",
                 AccountConfig.getInstance().getServiceDesc()
             )
-            h0(
+            setAppPrivacyTwo(
                 "《${activity.getString(R.string.bgas_setting_privacy_policy)}》",
                 AccountConfig.getInstance().getSignContractName()
             )
-            f0(Color.BLACK, R.color.bgas_mem_bg)
+            setAppPrivacyColors(Color.BLACK, ContextCompat.getColor(activity, R.color.bgas_mem_bg))
         }
 
         // Stored before the lookup, so newProvider sees it. If no IAli implementation is found,
@@ -57,7 +58,7 @@ class AliOneKeyLoginBuilder {
 
 
 
-    fun setOnActivityResult(onActivityResult: (Boolean, String, String) -> Unit){
+    fun setOnActivityResult(onActivityResult: (Int, Int, android.content.Intent?) -> Unit){
 
     }
 }

@@ -98,9 +98,9 @@ class BindPhonePresenter(val activity: BaseActivity, val accountViewModel: Accou
                 }
 
                 if (sendCodeOnly) {
-                    accountViewModel.getVerificationCodeForBindPhoneAndLogin(account, func)
+                    accountViewModel.getVerificationCodeForBindPhoneAndLogin(account, onResult = func)
                 } else {
-                    accountViewModel.getVerificationCodeForBindPhone(account, func)
+                    accountViewModel.getVerificationCodeForBindPhone(account, onResult = func)
                 }
             }
         }

@@ -53,7 +53,7 @@ class LoginController(val activity: BaseActivity, val accountViewModel: AccountV
             // checked box and the dialog's accept then share the same path.
             login = {
                 controller.activity.showLoadDialog()
-                controller.accountViewModel.loginWithPassword(phoneNumber, password, callback = { isSuccess, msg ->
+                controller.accountViewModel.loginWithPassword(phoneNumber, password, onResult = { isSuccess, msg ->
                     controller.activity.dismissLoadDialog()
                     if (isSuccess) {
                         // On failure only the loading dialog is dismissed and nothing is shown.
@@ -72,7 +72,7 @@ class LoginController(val activity: BaseActivity, val accountViewModel: AccountV
             login = {
                 controller.activity.showLoadDialog()
                 // 调用ViewModel提交验证码登录请求
-                controller.accountViewModel.loginWithVerificationCode(phoneNumber, code, callback = { isSuccess, msg ->
+                controller.accountViewModel.loginWithVerificationCode(phoneNumber, code, onResult = { isSuccess, msg ->
                     controller.activity.dismissLoadDialog()
                     if (isSuccess) {
                         controller.activity.showToast(msg)
@@ -143,7 +143,7 @@ class LoginController(val activity: BaseActivity, val accountViewModel: AccountV
 
         // 发送验证码请求
         controller.activity.showLoadDialog()
-        controller.accountViewModel.sendVerificationCode(phoneNumber, callback = { isSuccess, msg ->
+        controller.accountViewModel.sendLoginCode(phoneNumber, onResult = { isSuccess, msg ->
             controller.activity.dismissLoadDialog()
             if (isSuccess) {
                 controller.activity.showToast(msg)

@@ -112,15 +112,15 @@ class ThirdLoginController(val activity: BaseActivity, val accountViewModel: Acc
      */
     private fun login(i: Int) {
         activity.showLoadDialog()
-        accountViewModel.setCodeType(i)
+        accountViewModel.codeType = i
 
-        accountViewModel.checkAccountStatus { b: Boolean, message: String, code: String ->
+        accountViewModel.checkAccountStatus { b: Boolean, message: String, code: Int ->
             activity.dismissLoadDialog()
             if (b){
                 activity.accountOperationFinish(accountViewModel)
             }else{
                 // Only code "2201" resets the view. Every outcome shows the returned message.
-                if (code=="2201") view?.reset()
+                if (code == 2201) view?.reset()
             }
             activity.showToast(message)
         }

@@ -39,12 +39,12 @@ abstract class BaseMemActivity<T : ViewBinding> : BaseVBActivity<T>(), MemberLis
 
 
     /** 初始化RecyclerView相关界面的回调，由具体的界面自行实现 */
-    override fun getEmptyView(): View {
-        return super.getEmptyView()
+    override fun getEmptyView(): View? {
+        return MemberListView.DefaultImpls.getEmptyView(this)
     }
 
-    override fun getLayoutManager(): RecyclerView.LayoutManager {
-        return super.getLayoutManager()
+    override fun getLayoutManager(): RecyclerView.LayoutManager? {
+        return MemberListView.DefaultImpls.getLayoutManager(this)
     }
 
     /**

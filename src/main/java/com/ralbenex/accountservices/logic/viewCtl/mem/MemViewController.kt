@@ -44,7 +44,7 @@ class MemViewController(
 ) : DefaultLifecycleObserver {
 
     private var memView: MemberListView? = null
-    private var productInfoUpdate: MemCallbacks? = null
+    var productInfoUpdate: MemCallbacks? = null
     private val TAG = "MemViewController"
     private val lifecycleScope: LifecycleCoroutineScope by lazy {
         activity.lifecycleScope
@@ -63,7 +63,7 @@ class MemViewController(
     private val defaultRequest: ProductQueryBuilder by lazy {
         // This callback runs when the query needs a logged-in user. If the login result is
         // anything but 888, the page closes and "LoginBack" is reported as the exit reason.
-        ProductQueryBuilder.create().setSubscribeOnly(false).setCallback {
+        ProductQueryBuilder.createWithProducts().setSubscribeOnly(false).setCallback {
             try {
                 activity.showToastRes(R.string.bgas_please_login)
                 activity.lifecycleScope.launch {
@@ -208,7 +208,7 @@ class MemViewController(
             )
         view.recyclerView.adapter = productAdapter
         productAdapter.setOnItemClickListener { _, _, _ ->
-            val data = productAdapter.selectedItem as ProductDataV2?
+            val data = productAdapter.getSelectedItem() as ProductDataV2?
             data?.let {
                 buriedPoint?.reportProductClick(it.subject ?: "null")
             }
@@ -217,7 +217,7 @@ class MemViewController(
 
         view.nameText.setOnClickListener {
             if (FastClick.isFastClick()) return@setOnClickListener
-            val data = productAdapter.selectedItem as ProductDataV2? ?: return@setOnClickListener
+            val data = productAdapter.getSelectedItem() as ProductDataV2? ?: return@setOnClickListener
             // Subscriptions need the agreement box ticked, except on the Google channel, where the
             // agreement row is hidden.
             if (data.isSub && !view.selectBox.isChecked && !isGoogleChannel) {
@@ -312,7 +312,7 @@ class MemViewController(
             }
         }
 
-        val _memberProducts = purchaseViewModel.productsData
+        val _memberProducts = purchaseViewModel.getFailed()
 
 
         _memberProducts.observe(activity) { products ->
@@ -324,25 +324,25 @@ class MemViewController(
                         productInfoUpdate?.transformList(products.toList()) ?: products.toList()
                     withContext(Dispatchers.Main) {
                         // 更新 UI 的代码
-                        productAdapter.setNewData(list)
+                        productAdapter.setNewInstance((list as List<ProductDataV2>).toMutableList())
                         // With nothing selected yet (-1), the first item becomes the default. It
                         // is reported twice, the second time with the default-selection prefix.
                         if (products.isNotEmpty() && productAdapter.isPositionSelected(-1)) {
                             productAdapter.selectPosition(0)
-                            val data = productAdapter.selectedItem as ProductDataV2?
+                            val data = productAdapter.getSelectedItem() as ProductDataV2?
                             data?.let {
                                 buriedPoint?.reportProductClick(it.subject ?: "null")
                                 buriedPoint?.reportProductClick("默认-${it.subject ?: "null"}")
                             }
                         }
-                        bindProductData(productAdapter.selectedItem as ProductDataV2?)
+                        bindProductData(productAdapter.getSelectedItem() as ProductDataV2?)
                     }
                 }
             }
         }
 
         // Only the Google channel closes the page when purchasing signals finish.
-        purchaseViewModel.finishData.observe(activity) {
+        purchaseViewModel.getResult().observe(activity) {
             if (isGoogleChannel) {
                 Logger.log("activity.finish() isGoogle")
                 activity.finish()
@@ -387,7 +387,7 @@ class MemViewController(
         // The callback sees the shared request before the query is sent, so changes it makes apply
         // to this refresh.
         productInfoUpdate?.onProxyRequest(defaultRequest)
-        purchaseViewModel.refreshProducts(defaultRequest)
+        purchaseViewModel.queryProductInfo(defaultRequest)
     }
 
     fun purchase(data: ProductDataV2) {
@@ -395,43 +395,43 @@ class MemViewController(
             val req: PurchaseReq? = withContext(Dispatchers.Default) {
                 val payConfig = AccountConfig.instance.purchaseConfig
                 val request = PurchaseReq()
-                request.showLoadDialog = true
-                request.showToast = true
-                request.productDataV2 = data
+                request.setShowLoadDialog(true)
+                request.setShowToast(true)
+                request.setProductDataV2(data)
                 data.pid?.let {
                     // The id goes through Int, so the request carries its integer form, and
                     // conversion throws if pid is not numeric.
-                    request.productId = it.toInt().toString()
+                    request.setProductId(it.toIntOrNull()?.toString() ?: it)
                 }
-                request.productName = data.subject + "-" + data.title
-                request.productPrice = data.price
+                request.setProductName(data.subject + "-" + data.title)
+                request.setProductPrice(data.price)
                 // Product types 1001 and 1002 map to price type 0, 1201 to 1 and 1101 to 2.
                 // Unknown types also fall back to 0.
-                request.priceType = when (data.productType) {
+                request.setPriceType(when (data.productType) {
                     1001, 1002 -> 0
                     1201 -> 1
                     1101 -> 2
                     else -> 0
-                }
+                })
                 data.payType?.let {
-                    request.payType = it.toInt()
+                    request.setPayType(it.toInt())
                 }
 
                 when {
                     payConfig.hasExtraBit64() -> return@withContext request.apply {
-                        payMethod = 9
+                        setPayMethod(9)
                     }
 
                     payConfig.hasExtraBit16() -> return@withContext request.apply {
-                        payMethod = 7
+                        setPayMethod(7)
                     }
 
                     payConfig.hasExtraBit4() -> return@withContext request.apply {
-                        payMethod = 3
+                        setPayMethod(3)
                     }
 
                     data.payType?.toInt() == 12 -> return@withContext request.apply {
-                        payMethod = 8
+                        setPayMethod(8)
                     }
 
                     // both methods available: let the user choose
@@ -441,24 +441,24 @@ class MemViewController(
                             Logger.logLine("no choose method")
                             return@withContext null
                         }
-                        request.payMethod = payMethod
+                        request.setPayMethod(payMethod)
                         return@withContext request
                     }
 
                     payConfig.hasBit16() -> return@withContext request.apply {
-                        payMethod = 4
+                        setPayMethod(4)
                     }
 
                     payConfig.hasBit32() -> return@withContext request.apply {
-                        payMethod = 5
+                        setPayMethod(5)
                     }
 
                     payConfig.hasBit2() -> return@withContext request.apply {
-                        payMethod = 1
+                        setPayMethod(1)
                     }
 
                     payConfig.hasBit4() -> return@withContext request.apply {
-                        payMethod = 2
+                        setPayMethod(2)
                     }
                 }
                 // No branch matched, so payMethod keeps whatever PurchaseReq sets by default.
@@ -473,9 +473,9 @@ class MemViewController(
 
             Logger.logAll(
                 "req.setPayMethod: ",
-                req.payMethod.toString(),
-                req.purchaseClass.toString(),
-                req.productName
+                req.getPayMethod().toString(),
+                req.getPurchaseClass().toString(),
+                req.getProductName()
             )
 
             buriedPoint?.reportOrder(data.subject ?: "null")

@@ -23,26 +23,21 @@ class ProductAdapter(
     products = data
 ) {
 
-    override val cardBackgroundColor: Int
-        get() = Color.WHITE
+    override fun getCardColor(): Int = Color.WHITE
 
-    override val selectedCardBackgroundColor: Int
-        get() = ContextCompat.getColor(ctx, R.color.bgas_mem_item_select_bg)
+    override fun getSelectedCardColor(): Int = ContextCompat.getColor(ctx, R.color.bgas_mem_item_select_bg)
 
     /**
      * getColorStateList is nullable, and the non-null assertion makes a missing resource throw
      * here rather than pass null to the base adapter.
      */
-    override val strokeColor: ColorStateList
-        get() = ContextCompat.getColorStateList(ctx, R.color.bgas_mem_bg)!!
+    override fun getStrokeColor(): ColorStateList = ContextCompat.getColorStateList(ctx, R.color.bgas_mem_bg)!!
 
-    override val strokeWidth: Int
-        get() = 0
+    override fun getStrokeWidth(): Int = 0
 
     /**
      * 4dp is converted to pixels and then truncated by toInt(), so any fractional pixel is
      * dropped.
      */
-    override val selectedStrokeWidth: Int
-        get() = DpUtil.dpToPx(4, ctx).toInt()
+    override fun getSelectedStrokeWidth(): Int = DpUtil.dpToPx(4, ctx).toInt()
 }

@@ -1,0 +1,5 @@
+package com.ralbenex.permissions
+
+interface PermissionRequest {
+    fun retry()
+}
