@@ -57,7 +57,8 @@ def unpack_aars():
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
                     for entry in z.namelist():
-                        if entry.endswith(".class") and not os.path.exists(os.path.join(classes, entry)):
+                        wanted = entry.endswith((".class", ".kotlin_module")) or entry.startswith("META-INF/services/")
+                        if wanted and not os.path.exists(os.path.join(classes, entry)):
                             z.extract(entry, classes)
         if os.path.isdir(os.path.join(out, "res")) and os.listdir(os.path.join(out, "res")):
             res_dirs.append(os.path.join(out, "res"))

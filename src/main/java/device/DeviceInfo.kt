@@ -15,12 +15,6 @@ object DeviceInfo {
     val aaid: String? get() = null
 
     @JvmStatic
-    fun getModel(): String? = deviceModel
-
-    @JvmStatic
-    fun getAaid(): String? = aaid
-
-    @JvmStatic
     fun getMac(): String? = null
 
     @SuppressLint("HardwareIds")

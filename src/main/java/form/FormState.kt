@@ -3,10 +3,10 @@ package form
 import androidx.databinding.ObservableField
 
 class FormState {
-    val phoneNumber = ObservableField("")
-    val password = ObservableField("")
-    val code = ObservableField("")
-    val hint = ObservableField("")
+    @JvmField val phoneNumber = ObservableField("")
+    @JvmField val password = ObservableField("")
+    @JvmField val code = ObservableField("")
+    @JvmField val hint = ObservableField("")
 
-    val label = ObservableField("")
+    @JvmField val label = ObservableField("")
 }

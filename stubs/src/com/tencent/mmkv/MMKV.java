@@ -1,38 +1,41 @@
-// Stand-in for MMKV: an in-memory key-value store per id (not persisted), usable without initialize().
+// Stand-in for MMKV (its native library can't load on the JVM): each id is a SharedPreferences file of the
+// context given to initialize(), so values last as MMKV's do.
 package com.tencent.mmkv;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
+import android.content.Context;
+import android.content.SharedPreferences;
 
 public class MMKV {
-    private static final String DEFAULT_ID = "mmkv.default";
-    private static final Map<String, MMKV> INSTANCES = new HashMap<>();
-    private final Map<String, Object> values = new ConcurrentHashMap<>();
+    private static Context context;
+    private final String id;
 
-    private MMKV() {
+    private MMKV(String id) {
+        this.id = id;
+    }
+
+    public static String initialize(Context ctx) {
+        context = ctx.getApplicationContext();
+        return context.getFilesDir() + "/mmkv";
     }
 
     public static MMKV defaultMMKV() {
-        return mmkvWithID(DEFAULT_ID);
+        return mmkvWithID("mmkv.default");
     }
 
-    public static synchronized MMKV mmkvWithID(String mmapID) {
-        MMKV kv = INSTANCES.get(mmapID);
-        if (kv == null) {
-            kv = new MMKV();
-            INSTANCES.put(mmapID, kv);
-        }
-        return kv;
+    public static MMKV mmkvWithID(String mmapID) {
+        return new MMKV(mmapID);
+    }
+
+    private SharedPreferences prefs() {
+        if (context == null) throw new IllegalStateException("You should Call MMKV.initialize() first.");
+        return context.getSharedPreferences(id, Context.MODE_PRIVATE);
     }
 
     public boolean encode(String key, boolean value) {
-        values.put(key, value);
-        return true;
+        return prefs().edit().putBoolean(key, value).commit();
     }
 
     public boolean decodeBool(String key, boolean defaultValue) {
-        Object v = values.get(key);
-        return v instanceof Boolean ? (Boolean) v : defaultValue;
+        return prefs().getBoolean(key, defaultValue);
     }
 }

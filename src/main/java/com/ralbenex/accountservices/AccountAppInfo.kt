@@ -18,10 +18,10 @@ class AccountAppInfo(
 
     var callback: (() -> Unit)? = null
 
-    private val privacyUrl get() = "${RemoteConfig.getPrivacyUrl()}/app/privacy?name="
-    private val userAgreementUrl get() = "${RemoteConfig.getPrivacyUrl()}/app/userAgreement?name="
-    private val userInfoUrl get() = "${RemoteConfig.getPrivacyUrl()}/app/userInfo?name="
-    private val thirdSdkUrl get() = "${RemoteConfig.getPrivacyUrl()}/app/thirdSDK?name="
+    private var privacyUrl = "/app/privacy?name="
+    private var userAgreementUrl = "/app/userAgreement?name="
+    private var userInfoUrl = "/app/userInfo?name="
+    private var thirdSdkUrl = "/app/thirdSDK?name="
 
     var companyName = ""
     var email = ""
@@ -55,19 +55,19 @@ class AccountAppInfo(
      * Foo&os=android&language=zh&channelNo=5.
      */
     fun getPrivacyUrl(): String {
-        return "$privacyUrl${appName}&os=android&language=${language}&channelNo=$channelNo"
+        return "${RemoteConfig.getPrivacyUrl()}$privacyUrl${appName}&os=android&language=${language}&channelNo=$channelNo"
     }
 
     fun getUserAgreementUrl(): String {
-        return "$userAgreementUrl${appName}&os=android&language=${language}&channelNo=$channelNo"
+        return "${RemoteConfig.getPrivacyUrl()}$userAgreementUrl${appName}&os=android&language=${language}&channelNo=$channelNo"
     }
 
     fun getUserInfoUrl(): String {
-        return "$userInfoUrl${appName}&os=android&language=${language}&channelNo=$channelNo"
+        return "${RemoteConfig.getPrivacyUrl()}$userInfoUrl${appName}&os=android&language=${language}&channelNo=$channelNo"
     }
 
     fun getThirdSdkUrl(): String {
-        return "$thirdSdkUrl${appName}&os=android&language=${language}&channelNo=$channelNo"
+        return "${RemoteConfig.getPrivacyUrl()}$thirdSdkUrl${appName}&os=android&language=${language}&channelNo=$channelNo"
     }
 
     /**

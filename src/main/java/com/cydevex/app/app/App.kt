@@ -10,6 +10,7 @@ import com.cydevex.app.event.ServiceBinder
 import com.cydevex.app.utils.AppConfig
 import com.cydevex.app.utils.SoundPlayer
 import com.google.android.libraries.places.api.Places
+import com.tencent.mmkv.MMKV
 import java.util.Locale
 
 class App : Application() {
@@ -44,6 +45,7 @@ class App : Application() {
         instance = this
         launchTime = System.currentTimeMillis().toString()
         MagicScreenAdapter.initDesignWidthInDp(360)
+        MMKV.initialize(this)
         SoundPlayer.init(this)
         // Only the language code is compared, so any Chinese locale sets this. Nothing here resets
         // it to false.

@@ -33,7 +33,7 @@ public class AdapterCompassBindingImpl extends AdapterCompassBinding  {
             , (android.view.View) bindings[3]
             , (android.view.View) bindings[2]
             );
-        this.rootLayout.setTag(null);
+        this.rootFrame.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -30,8 +30,8 @@ open class PrivacyDialog(context: Context) : AppCompatDialog(context) {
     lateinit var binding: BgasDialogPrivacyBinding
         private set
     private var contentInit = false
-    protected var cancelCallback: (() -> Unit)? = null // 外部传递进来的取消
-    protected var agreeListener: ((dialog: PrivacyDialog) -> Unit)? = null // 外部同意事件
+    private var cancelCallback: (() -> Unit)? = null // 外部传递进来的取消
+    private var agreeListener: ((dialog: PrivacyDialog) -> Unit)? = null // 外部同意事件
 
 
     // 标题

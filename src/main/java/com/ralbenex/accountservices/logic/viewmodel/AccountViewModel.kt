@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.ralbenex.accountservices.manager.AccountManager
 import com.ralbenex.accountservices.moudle.ResultModel
-import com.ralbenex.accountservices.moudle.v2.BindData
+import com.ralbenex.accountservices.moudle.BindStatusData
 
 import session.UserSession
 
@@ -212,7 +212,7 @@ class AccountViewModel(application: Application) : AndroidViewModel(application)
         repository.clearSession()
     }
 
-    fun getBindInfo(onResult: (Boolean, BindData?) -> Unit){
+    fun getBindInfo(onResult: (Boolean, BindStatusData?) -> Unit){
         viewModelScope.launch(Dispatchers.IO) {
             val bindModel = repository.getBindInfo()
             withContext(Dispatchers.Main){

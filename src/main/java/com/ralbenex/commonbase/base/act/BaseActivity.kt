@@ -28,6 +28,7 @@ abstract class BaseActivity : AppCompatActivity(), LoadDialogOwner {
     /**
      * True while the activity is in the foreground.
      */
+    @get:JvmName("isPageResumed")
     var isResumed: Boolean = false
     var pageTitle: String = ""
     private var shouldShowLoad = false

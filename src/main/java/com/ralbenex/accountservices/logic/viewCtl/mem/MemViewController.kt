@@ -85,17 +85,17 @@ class MemViewController(
                 if (AccountConfig.instance.buriedConfig.isPurchaseEnabled) {
                     AccountConfig.instance.buriedConfig.benefitList?.let { it1 ->
                         it.setHwSubProductIds(
-                            it1
+                            it1.filterIsInstance<String>()
                         )
                     }
                     AccountConfig.instance.buriedConfig.productList?.let { it1 ->
                         it.setHwPreProductIds(
-                            it1
+                            it1.filterIsInstance<String>()
                         )
                     }
                     AccountConfig.instance.buriedConfig.memberProductList?.let { it1 ->
                         it.setReqProductIds(
-                            it1
+                            it1.filterIsInstance<String>()
                         )
                     }
                 }
