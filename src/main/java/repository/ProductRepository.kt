@@ -1,6 +1,9 @@
 package repository
 
 import android.app.Activity
+import android.widget.Toast
+import app.logging.ToastUtil
+import com.ralbenex.accountservices.R
 import com.ralbenex.accountservices.api.v2.PayType
 import com.ralbenex.accountservices.manager.AccountManager
 import com.ralbenex.accountservices.moudle.ProductData
@@ -42,9 +45,9 @@ object ProductRepository {
         val order = withContext(Dispatchers.IO) {
             runCatching { ServerAPI.getApiService().createOrder(req.getProductId(), req.getPayType() ?: payTypeOf(req.getPayMethod()), req.productPrice) }.getOrNull()
         }
-        if (order?.code != 0) return false
-        val paid = client.pay(activity, order.data)
+        val paid = order?.code == 0 && client.pay(activity, order.data)
         if (paid) AccountManager.instance.deleteAccount()
+        else if (req.getShowToast()) ToastUtil.show(activity, activity.getString(R.string.toast_purchase_state_purchase_fail_msg), Toast.LENGTH_SHORT)
         return paid
     }
 

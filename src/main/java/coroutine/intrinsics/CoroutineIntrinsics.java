@@ -1,7 +1,8 @@
 package coroutine.intrinsics;
 
-import coroutines.Continuation;
-import functions.BlockFunction;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * 协程内部的方法
@@ -11,14 +12,14 @@ public abstract class CoroutineIntrinsics extends SuspendMarker {
     }
 
     /**
-     * Delegates to CoroutineImpl; this class only re-exposes it under the intrinsics entry point.
+     * Delegates to the stdlib's IntrinsicsKt; this class only re-exposes it under its own names.
      */
-    public static Continuation interceptCall(BlockFunction block, Object receiver, Continuation completion) {
-        return CoroutineImpl.interceptCall(block, receiver, completion);
+    public static Continuation interceptCall(Function2 block, Object receiver, Continuation completion) {
+        return IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion);
     }
 
     public static Continuation wrapContinuation(Continuation continuation) {
-        return CoroutineImpl.wrapContinuation(continuation);
+        return IntrinsicsKt.intercepted(continuation);
     }
 
 

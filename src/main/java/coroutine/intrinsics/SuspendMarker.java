@@ -1,6 +1,8 @@
 package coroutine.intrinsics;
 
-public abstract class SuspendMarker extends CoroutineImpl {
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+public abstract class SuspendMarker {
     public SuspendMarker() {
     }
 
@@ -8,6 +10,6 @@ public abstract class SuspendMarker extends CoroutineImpl {
      * Static, so a subclass method with this name hides rather than overrides it.
      */
     public static Object getCoroutineSuspended() {
-        return CoroutineState.COROUTINE_SUSPENDED;
+        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }
 }

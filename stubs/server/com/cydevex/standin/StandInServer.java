@@ -33,7 +33,7 @@ import java.util.concurrent.Executors;
 public final class StandInServer {
     public static final String ALMANAC_PATH = "/api/almanac/day";
     static final int OK = 0, NOT_LOGGED_IN = 3, PARAM = 1005, SEND_ERROR = 1006, EXISTS = 1012, PWD = 1011,
-            BAD_CODE = 1014, NO_USER = 1015, CHANNEL_BOUND = 1017, ORDER = 1037;
+            BAD_CODE = 1014, NO_USER = 1015, CHANNEL_BOUND = 1017, ORDER = 1037, QUICK_TOKEN = 1020, BIND_PHONE = 2201;
 
     /** Update check answers: a test makes an update newer by setting latestVersion above the app's versionName. */
     public volatile String latestVersion = "2.3";
@@ -42,9 +42,13 @@ public final class StandInServer {
     public volatile String updateDesc = "[\"Bug fixes\",\"Faster start\"]";
     /** Null: the server's own /download/app.apk. */
     public volatile String updateUrl;
+    /** With updateUrl null: true serves an OSS-style (aliyuncs) URL, which UpdateDelegate downloads in-app; false one it opens in a browser. */
+    public volatile boolean updateInApp;
     /** Remote config memUIConfig.autoOpen: -1 never, 1 always, 2 after the first launch. */
     public volatile int memAutoOpen = -1;
     public volatile boolean loginBeforeMemPage = false;
+    /** A third-party sign-in of a vendor account the server does not know answers 2201: bind a phone first. */
+    public volatile boolean bindPhoneOnThirdLogin = false;
 
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final SecureRandom random = new SecureRandom();
@@ -52,6 +56,7 @@ public final class StandInServer {
     private final Map<String, String> tokens = new HashMap<>();
     private final Map<String, String> codes = new HashMap<>();
     private final Map<String, JsonObject> orders = new HashMap<>();
+    private JsonObject lastOrder;
     private final HttpServer server;
     private final ExecutorService executor;
     private int nextUserNo = 10001;
@@ -111,6 +116,11 @@ public final class StandInServer {
         u.expireTime = member ? System.currentTimeMillis() + 365L * 86_400_000L : 0;
     }
 
+    /** The last order created, or null. */
+    public synchronized JsonObject lastOrder() {
+        return lastOrder == null ? null : lastOrder.deepCopy();
+    }
+
     public synchronized boolean hasUser(String phone) {
         return find(phone) != null;
     }
@@ -118,6 +128,13 @@ public final class StandInServer {
     /** Last code sent to phone for sendType (1 login, 2 bind, 3 reset, 4 change mobile, 5 register, 6 third bind), or null. */
     public synchronized String lastCode(String phone, int sendType) {
         return codes.get(phone + "#" + sendType);
+    }
+
+    /** A registered phone account, as if signed up earlier. */
+    public synchronized void addUser(String phone, String password) {
+        User u = newUser();
+        u.mobile = phone;
+        u.password = password;
     }
 
     public static void main(String[] args) throws Exception {
@@ -133,7 +150,7 @@ public final class StandInServer {
         try {
             if (path.startsWith("/app/")) {
                 page(ex, path.substring(5));
-            } else if (path.equals("/download/app.apk")) {
+            } else if (path.equals("/download/app.apk") || path.equals("/aliyuncs/app.apk")) {
                 send(ex, 200, "application/vnd.android.package-archive", "stand-in apk".getBytes(StandardCharsets.UTF_8));
             } else if (path.equals("/goodReputationGui/findJson")) {
                 JsonObject d = new JsonObject();
@@ -324,15 +341,38 @@ public final class StandInServer {
             u.password = str(p, "password");
             return u;
         }
-        String openId = need(p, "openId");
+        if (type.equals("mobile_quick")) return quickUser(need(p, "mobileToken"));
+        String openId = thirdId(p);
         User u = null;
         for (User x : users.values()) if (openId.equals(x.thirdIds.get(type))) u = x;
-        if (u == null) {
+        if (u == null && str(p, "mobile") != null) {
+            String mobile = str(p, "mobile");
+            checkCode(mobile, 6, p);
+            u = find(mobile);
+            if (u == null) (u = newUser()).mobile = mobile;
+            u.thirdIds.put(type, openId);
+        } else if (u == null) {
+            if (bindPhoneOnThirdLogin) throw new Reply(BIND_PHONE, "bind a phone number first");
             u = newUser();
             u.thirdIds.put(type, openId);
         }
         if (str(p, "userName") != null) u.userName = str(p, "userName");
         if (str(p, "userAvatar") != null) u.userAvatar = str(p, "userAvatar");
+        return u;
+    }
+
+    /** The vendor's account id: openId, or what the vendor's server would turn into one (access token, auth code). */
+    private static String thirdId(JsonObject p) {
+        for (String k : new String[]{"openId", "unionId", "accessToken", "thirdCode"}) if (str(p, k) != null) return str(p, k);
+        throw new Reply(PARAM, "missing parameter openId");
+    }
+
+    /** The carrier's answer for a one-key token: the stand-in number-auth SDK issues "carrier.<number>.<nonce>". */
+    private User quickUser(String token) {
+        String[] parts = token.split("\\.");
+        if (parts.length != 3 || !parts[0].equals("carrier")) throw new Reply(QUICK_TOKEN, "one-key token rejected");
+        User u = find(parts[1]);
+        if (u == null) (u = newUser()).mobile = parts[1];
         return u;
     }
 
@@ -367,8 +407,10 @@ public final class StandInServer {
             checkCode(acc, 2, p);
             if (type.startsWith("mobile")) u.mobile = acc; else u.email = acc;
         } else {
+            String id = thirdId(p);
+            for (User x : users.values()) if (id.equals(x.thirdIds.get(type))) throw new Reply(CHANNEL_BOUND, "channel already bound");
             if (u.thirdIds.containsKey(type)) throw new Reply(CHANNEL_BOUND, "channel already bound");
-            u.thirdIds.put(type, need(p, "openId"));
+            u.thirdIds.put(type, id);
         }
     }
 
@@ -475,6 +517,7 @@ public final class StandInServer {
         o.addProperty("payType", str(p, "payType"));
         o.addProperty("userNo", token == null ? null : tokens.get(token));
         orders.put(orderNo, o);
+        lastOrder = o;
         return o;
     }
 
@@ -498,7 +541,7 @@ public final class StandInServer {
         d.addProperty("forceUpdate", forceUpdate);
         d.addProperty("isUpdate", client != null && compareVersions(latestVersion, client) > 0 ? 1 : 0);
         d.addProperty("updateDesc", updateDesc);
-        d.addProperty("updateUrl", updateUrl != null ? updateUrl : url() + "/download/app.apk");
+        d.addProperty("updateUrl", updateUrl != null ? updateUrl : url() + (updateInApp ? "/aliyuncs/app.apk" : "/download/app.apk"));
         return d;
     }
 

@@ -10,11 +10,11 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import base.util.log.LogUtils
+import com.blankj.utilcode.util.LogUtils
 import kotlin.math.abs
 import kotlin.math.min
 
-open class AdBannerView protected constructor() :FrameLayout(null), LifecycleEventObserver{
+open class AdBannerView(context: Context) :FrameLayout(context), LifecycleEventObserver{
     private var activity: AppCompatActivity? = null
     private val placeholderFrameLayer: FrameLayout
         get() = throw NullPointerException()

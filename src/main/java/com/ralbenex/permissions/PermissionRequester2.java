@@ -37,9 +37,9 @@ public abstract class PermissionRequester2 {
             boolean shouldShowCustomRequest = !PermissionUtils.INSTANCE.shouldShowRationale(activity, Arrays.copyOf(permissions, permissions.length));
             PermissionRationale.PermissionRationaleConfig config = PermissionRationale.PermissionRationaleConfig;
             Log.e("xj_test", "requestPermissionsResult: " + shouldShowCustomRequest + " " + autoShow + "  " + config.getCustomFlag());
-            // With the custom flag set, only the rationale state decides. Otherwise a true
-            // autoShow always sends the result to the settings path.
-            if (config.getCustomFlag() ? shouldShowCustomRequest : (!autoShow && shouldShowCustomRequest)) {
+            // With the custom flag set, only the rationale state decides. Otherwise only a true
+            // autoShow lets a denial without rationale reach onDenied (the go-to-settings dialog).
+            if (config.getCustomFlag() ? shouldShowCustomRequest : (autoShow && shouldShowCustomRequest)) {
                 callback.onDenied();
             } else {
                 // isDefault is true only when the custom flag is off.

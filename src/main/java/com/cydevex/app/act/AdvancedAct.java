@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.ralbenex.accountservices.JniLib;
 import com.ralbenex.accountservices.logic.MemKt;
 import com.bumptech.glide.Glide;
 import com.cydevex.app.R;
@@ -23,6 +24,8 @@ import com.jude.easyrecyclerview.EasyRecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.Unit;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -81,7 +84,8 @@ public class AdvancedAct extends BaseAct implements View.OnClickListener {
     public final void onCompassItemClicked(int position) {
         CompassBean compass = (CompassBean) compassAdapter.getItem(position);
         int resId = compass.big_res;
-        showPreviewDialog(resId, true, position);
+        JniLib.m(this, () -> { showPreviewDialog(resId, false, position); return Unit.INSTANCE; },
+                () -> { showPreviewDialog(resId, true, position); return Unit.INSTANCE; });
     }
 
     /**
@@ -178,12 +182,12 @@ public class AdvancedAct extends BaseAct implements View.OnClickListener {
     }
 
     public final void refreshVipState() {
-        hideVipButton();
+        JniLib.m(this, null, () -> { hideVipButton(); return Unit.INSTANCE; });
     }
 
     /**
      * Besides hiding the button, this puts the adapter into its selected state. refreshVipState
-     * calls it unconditionally.
+     * calls it for members only.
      */
     public final void hideVipButton() {
         vipButton.setVisibility(View.GONE);
@@ -225,7 +229,7 @@ public class AdvancedAct extends BaseAct implements View.OnClickListener {
         // Redraws items and re-applies the button state when the user returns, for example from
         // the membership screen.
         compassAdapter.notifyDataSetChanged();
-        hideVipButton();
+        refreshVipState();
     }
 
     @Override

@@ -22,8 +22,10 @@ class VipSubscriptionPageActivity : BaseMemActivity<ActivityVipSubscriptionPageB
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Exposes this activity to the layout's data binding variable.
+        // Exposes this activity to the layout's data binding variable. Bound now, so the back
+        // listener MemViewController sets on first resume is not replaced by the binding's.
         binding.activity = this
+        binding.executePendingBindings()
     }
 
     override fun getContentLayout(): LinearLayout {

@@ -4,6 +4,10 @@ import android.app.Application
 import android.content.Intent
 import cn.leo.magic.screen.MagicScreenAdapter
 import com.ralbenex.accountservices.AccountConfig
+import com.ralbenex.accountservices.proxy.PurchaseUtil
+import com.ralbenex.accountservices.proxy.pay.AliPayClient
+import com.ralbenex.accountservices.proxy.pay.WxPayClient
+import com.ralbenex.analytics.buriedpoint.PurchaseBuriedPointConfig
 import com.cydevex.app.act.MainAct
 import com.cydevex.app.act.VipSubscriptionPageActivity
 import com.cydevex.app.event.ServiceBinder
@@ -75,6 +79,11 @@ class App : Application() {
             ServiceBinder.startService(getApp())
             ServiceBinder.bindLevelService(getApp())
             AccountConfig.getInstance().buriedConfig.memActivity(VipSubscriptionPageActivity::class.java)
+            // The member page's purchase analytics and the pay methods this app ships (both: the user chooses).
+            AccountConfig.getInstance().buriedConfig.setPurchaseBuriedPointConfig(PurchaseBuriedPointConfig(
+                "Subscribe", "Source", "Product_Click", "Product", "Order_State", "Pay_State", "Detail", false, true))
+            PurchaseUtil.instance.registerProxy(AliPayClient, AccountConfig.getInstance().purchaseConfig)
+            PurchaseUtil.instance.registerProxy(WxPayClient, AccountConfig.getInstance().purchaseConfig)
             // Throws if called before App.onCreate has set instance.
             AccountConfig.getInstance().agreePrivacy(getApp()!!)
             val apiKey = "YOUR_PLACES_API_KEY"

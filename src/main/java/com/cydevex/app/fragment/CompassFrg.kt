@@ -328,13 +328,14 @@ class CompassFrg : BaseFrg(), View.OnClickListener {
     }
 
     /**
-     * The first lambda resets the saved background to comp_back and clears the adapter's checked
-     * state. The second lambda is empty.
+     * The first lambda resets the saved background to comp_back, clears the adapter's checked
+     * state and reloads the dial. The second lambda is empty.
      */
     fun checkVipStatus() {
         JniLib.m(requireContext(), {
             AppConfig.setCompassResId(R.drawable.comp_back)
             compassAdapter.setChecked(false)
+            EventMain(SensorDataEvent(5))
 
         }) {
 
@@ -697,8 +698,9 @@ class CompassFrg : BaseFrg(), View.OnClickListener {
                 tvLat.text = event.latitude
                 tvLng.text = event.longitude
             }
-            // Reloads the saved background, needle and alpha, the same way bindViews does.
+            // Reloads the saved background, needle, needle scale and alpha, the same way bindViews does.
             5 -> {
+                applyNeedleScale(AppConfig.getCompassResId())
                 Glide.with(requireContext()).load(AppConfig.getCompassResId())
                     .into(ivCompass)
                 ivCompass.alpha = AppConfig.getCompassAlpha()
@@ -887,9 +889,9 @@ class CompassFrg : BaseFrg(), View.OnClickListener {
             R.id.tv_lessen -> {
                 BuryThePointClickUtils.trackOperation("缩小")
                 // Below 0.4 the value is clamped and nothing is redrawn, so the view keeps the
-                // last scale it had.
+                // last scale it had. The margin lets 0.4 itself apply despite float drift.
                 zoomScale -= 0.1f
-                if (zoomScale < 0.4f) {
+                if (zoomScale < MIN_ZOOM - 0.001f) {
                     zoomScale = 0.4f
                     return
                 }

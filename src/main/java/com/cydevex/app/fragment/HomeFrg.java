@@ -14,6 +14,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
+import com.belroro.ads.AdBannerView;
 import com.ralbenex.accountservices.logic.Mem;
 import com.cydevex.app.R;
 import com.cydevex.app.act.AdvancedAct;
@@ -256,8 +257,9 @@ public class HomeFrg extends BaseFrg implements View.OnClickListener {
     }
 
     /**
-     * Empty. createBanner only looks up fl_banner and hands it to this method.
+     * Puts the ad banner into fl_banner; with no ad network it logs the request and hides itself.
      */
     public final void setupBanner(FrameLayout flBanner) {
+        flBanner.addView(new AdBannerView(flBanner.getContext()));
     }
 }

@@ -30,11 +30,11 @@ class MemLaunchResultLauncher : ActivityResultLauncher<Intent>() {
      */
     override fun launch(input: Intent, options: ActivityOptionsCompat?) {
         if (UserSession.getToken().isNullOrBlank() && AccountConfig.instance.getRemoteConfig()?.loginBeforeMemPage == true) {
-            // A new login launcher is registered on every call; the wrapped intent is launched
-            // only after it reports success.
-            Login.getInstance().getLoginActivityResultLauncher(activity) {
-                onLoginResult(input, options, callback, it)
-            }.launchUnit()
+            // A new login launcher is registered (by key, as launching is after STARTED) and launched
+            // on every call; the wrapped intent is launched only after it reports success.
+            Login.getInstance().getLoginActivityResultLauncher(activity, activity, activity.activityResultRegistry) {
+                onLoginResult(input, options, callback, it.resultCode)
+            }
 
         } else {
             delegate.launch(input, options)

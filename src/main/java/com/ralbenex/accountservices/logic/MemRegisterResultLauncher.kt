@@ -1,10 +1,13 @@
 package com.ralbenex.accountservices.logic
 
+import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultCaller
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.core.app.ActivityOptionsCompat
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
 import com.ralbenex.accountservices.AccountConfig
 import session.UserSession
 
@@ -29,10 +32,12 @@ class MemRegisterResultLauncher : ActivityResultLauncher<Unit>() {
      */
     override fun launch(input: Unit, options: ActivityOptionsCompat?) {
         if (UserSession.getToken().isNullOrBlank() && AccountConfig.instance.getRemoteConfig()?.loginBeforeMemPage == true) {
-            // The delegate runs only after this login launcher reports success.
-            Login.getInstance().getLoginActivityResultLauncher(caller) {
-                onLoginResult(input, options, callback, it)
-            }.launchUnit()
+            // The delegate runs only after this login launcher (registered by key, as launching is
+            // after STARTED) reports success.
+            val host = caller as? ComponentActivity ?: (caller as Fragment).requireActivity()
+            Login.getInstance().getLoginActivityResultLauncher(host, caller as? LifecycleOwner, host.activityResultRegistry) {
+                onLoginResult(input, options, callback, it.resultCode)
+            }
 
         } else {
             delegate.launch(input, options)

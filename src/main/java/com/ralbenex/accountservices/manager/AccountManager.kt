@@ -15,6 +15,23 @@ import exception.ApiException
 import io.reactivex.rxjava3.core.Observable
 import session.UserSession
 import java.lang.ref.WeakReference
+import com.huawei.hms.support.account.AccountAuthManager
+import com.huawei.hms.support.account.request.AccountAuthParams
+import com.huawei.hms.support.account.request.AccountAuthParamsHelper
+import com.ralbenex.accountservices.AccountConfig
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import com.tencent.tauth.IUiListener
+import com.tencent.tauth.Tencent
+import com.tencent.tauth.UiError
+import com.xiaomi.account.openauth.XiaomiOAuthorize
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+import kotlin.coroutines.resume
 
 /** Account jobs against the V2 account server; results come back as ResultModel. */
 class AccountManager private constructor() : AccountRequestHandler() {
@@ -33,8 +50,9 @@ class AccountManager private constructor() : AccountRequestHandler() {
     private var activity: WeakReference<Activity>? = null
     private var loginResult: ResultModel? = null
 
-    private suspend fun <T : BaseModel> call(request: () -> Observable<T>): Pair<T?, ResultModel> = try {
-        val result = requestSafely(request(), false)
+    /** toast: server and network errors are shown to the user (background refreshes stay quiet). */
+    private suspend fun <T : BaseModel> call(toast: Boolean = true, request: () -> Observable<T>): Pair<T?, ResultModel> = try {
+        val result = requestSafely(request(), toast)
         val model = result.getOrNull()
         val error = result.exceptionOrNull()
         model to if (model != null) ResultModel(model.code == 0, model.msg ?: "", model.code)
@@ -45,7 +63,7 @@ class AccountManager private constructor() : AccountRequestHandler() {
     }
 
     private suspend fun signIn(request: () -> Observable<LoginModel>): ResultModel {
-        val (model, result) = call(request)
+        val (model, result) = call(request = request)
         val data = model?.data
         if (result.ifSuccess && data?.token != null) {
             UserSession.clear()
@@ -77,7 +95,7 @@ class AccountManager private constructor() : AccountRequestHandler() {
 
     suspend fun fetchUserInfo(): ResultModel {
         if (UserSession.getToken().isNullOrEmpty()) return ResultModel(false, "not signed in")
-        val (model, result) = call { ServerV2API.dataApi!!.userInfo() }
+        val (model, result) = call(false) { ServerV2API.dataApi!!.userInfo() }
         if (result.ifSuccess) UserSession.saveUser(model?.data)
         return result
     }
@@ -88,7 +106,7 @@ class AccountManager private constructor() : AccountRequestHandler() {
             UserSession.setMember(false, 99)
             return ResultModel(false, "not signed in")
         }
-        val (model, result) = call { ServerV2API.dataApi!!.vipStatus() }
+        val (model, result) = call(false) { ServerV2API.dataApi!!.vipStatus() }
         if (result.ifSuccess) UserSession.setMember(model?.data?.isVip == true, model?.data?.vipType ?: 99)
         return result
     }
@@ -115,18 +133,86 @@ class AccountManager private constructor() : AccountRequestHandler() {
     suspend fun loginWithCode(phone: String, code: String) =
         call { ServerV2API.dataApi!!.bind(MOBILE_CODE, code, "86", phone) }.second
 
-    /** Third-party account to local: registers and signs in with the phone and code. */
+    /** After a third-party or one-key answer of 2201: registers that account with the phone and its code (scene 6), then signs in. */
     suspend fun sendVerificationCode(type: Int, phone: String, code: String): ResultModel {
-        val third = THIRD_TYPES.getOrNull(type) ?: return unavailable("sign-in type $type")
-        return signIn { ServerV2API.userApi!!.registerAndLogin(third, code, "86", phone) }
+        val a = pending ?: return unavailable("sign-in type $type")
+        val result = signIn { ServerV2API.userApi!!.registerAndLogin(a.type, code, "86", phone, mobileToken = a.mobileToken,
+            openId = a.openId, accessToken = a.accessToken, thirdCode = a.code, userAvatar = a.avatar, userName = a.name) }
+        if (result.ifSuccess) pending = null
+        return result
     }
 
-    /** Third-party sign-in needs the vendor SDK, which this build has not. */
-    suspend fun requestCode(type: Int) = unavailable("${THIRD_TYPES.getOrNull(type) ?: type} sign-in")
+    /** Binds the vendor account of type (0 Huawei, 1 Xiaomi, 2 QQ, 3 WeChat) to the signed-in account. */
+    suspend fun requestCode(type: Int): ResultModel {
+        val a = authorize(type) ?: return unavailable("${THIRD_TYPES.getOrNull(type) ?: type} sign-in")
+        return call { ServerV2API.dataApi!!.bind(a.type, openId = a.openId, accessToken = a.accessToken, thirdCode = a.code,
+            userAvatar = a.avatar, userName = a.name) }.second
+    }
 
-    suspend fun checkAccountStatus(type: Int) = requestCode(type)
+    /** Signs in with the vendor account of type, or (type -1) with the carrier token the one-key provider handed over; 2201 asks for a phone. */
+    suspend fun checkAccountStatus(type: Int): ResultModel {
+        val a = (if (type in THIRD_TYPES.indices) authorize(type) else pending) ?: return unavailable("one-key login")
+        pending = a
+        val result = signIn { ServerV2API.userApi!!.registerAndLogin(a.type, mobileToken = a.mobileToken, openId = a.openId,
+            accessToken = a.accessToken, thirdCode = a.code, userAvatar = a.avatar, userName = a.name) }
+        if (result.ifSuccess) pending = null
+        return result
+    }
 
     suspend fun checkQuickLogin(pStatus: Int) = unavailable("one-key login")
+
+    /** A vendor's sign-in answer (third-party SDK, or the carrier's number token), kept until the server takes it. */
+    private class Auth(val type: String, val openId: String? = null, val accessToken: String? = null, val code: String? = null,
+                       val name: String? = null, val avatar: String? = null, val mobileToken: String? = null)
+
+    private var pending: Auth? = null
+    private var weChat: CancellableContinuation<Auth?>? = null
+
+    /** The one-key provider hands over the carrier's token for the SIM's number. */
+    fun setMobileToken(token: String) {
+        pending = Auth(RegisterLoginAllType.MOBILE_QUICK, mobileToken = token)
+    }
+
+    /** WeChat answers through the host's wxapi.WXEntryActivity. */
+    fun onWeChatResp(resp: BaseResp) {
+        val code = (resp as? SendAuth.Resp)?.code
+        weChat?.resume(if (resp.errCode == BaseResp.ErrCode.ERR_OK && code != null) Auth(RegisterLoginAllType.WECHAT, code = code) else null)
+        weChat = null
+    }
+
+    /** Runs the vendor SDK's sign-in on the bound activity. */
+    private suspend fun authorize(type: Int): Auth? {
+        val act = activity?.get() ?: return null
+        val t = THIRD_TYPES.getOrNull(type) ?: return null
+        if (type == 1) return withContext(Dispatchers.IO) {
+            val r = XiaomiOAuthorize().setAppId(0).setScope(intArrayOf(1)).startGetAccessToken(act).result
+            if (r.hasError()) null else Auth(t, accessToken = r.accessToken)
+        }
+        return withContext(Dispatchers.Main) {
+            suspendCancellableCoroutine { c ->
+                when (type) {
+                    0 -> AccountAuthManager.getService(act, AccountAuthParamsHelper(AccountAuthParams.DEFAULT_AUTH_REQUEST_PARAM).setAccessToken().createParams())
+                        .silentSignIn().addOnSuccessListener { c.resume(Auth(t, it.openId, it.accessToken, name = it.displayName, avatar = it.avatarUriString)) }
+                        .addOnFailureListener { c.resume(null) }
+                    2 -> Tencent.createInstance(AccountConfig.getInstance().appId, act).login(act, "all", object : IUiListener {
+                        override fun onComplete(response: Any?) {
+                            val o = response as? JSONObject
+                            c.resume(o?.let { Auth(t, it.optString("openid"), it.optString("access_token")) })
+                        }
+                        override fun onError(error: UiError?) = c.resume(null)
+                        override fun onCancel() = c.resume(null)
+                        override fun onWarning(code: Int) {}
+                    })
+                    else -> {
+                        weChat = c
+                        val appId = AccountConfig.getInstance().wechatConfig?.toString()
+                        WXAPIFactory.createWXAPI(act, appId, true).apply { registerApp(appId) }
+                            .sendReq(SendAuth.Req().apply { scope = "snsapi_userinfo"; state = "login" })
+                    }
+                }
+            }
+        }
+    }
 
     /** Google purchase restore: takes the membership the server holds. */
     suspend fun restoreVipView(): ResultModel {
@@ -142,8 +228,14 @@ class AccountManager private constructor() : AccountRequestHandler() {
         this.activity = WeakReference(activity)
     }
 
+    /** The vendor stand-ins answer through their listeners, so nothing arrives here; QQ's real SDK would. */
     fun onActivityResult(type: Int, requestCode: Int, resultCode: Int, data: Intent?) {
+        if (type == 2) Tencent.onActivityResultData(requestCode, resultCode, data, null)
     }
 
-    fun clearSession() = UserSession.clear()
+    /** A sign-in or settings page closes: drops that page and the vendor answer it left unused (the signed-in user stays). */
+    fun clearSession() {
+        activity = null
+        pending = null
+    }
 }

@@ -18,15 +18,15 @@ import com.ralbenex.commonbase.base.act.BaseDBActivity
 class LoginTemplateActivity : BaseDBActivity<BgasActivityLoginBinding>() {
 
     private val viewModel by viewModels<AccountViewModel>()
-    private val loginFragment = LoginFragment()
+    internal val loginFragment = LoginFragment()
 
     override fun getLayoutId(): Int = R.layout.bgas_activity_login
 
     /**
-     * Users who have agreed get FastLoginFragment. loginFragment is added only on the other path.
+     * Users who have agreed get FastLoginFragment when one-key login is on. loginFragment is added only on the other path.
      */
     override fun onFirstResume() {
-        if (AccountConfig.getInstance().isAgreed()) {
+        if (AccountConfig.getInstance().isAgreed() && AccountConfig.getInstance().isOneKeyLoginEnabled()) {
             addFragment(R.id.bgas_fl_container, FastLoginFragment(), false)
             return
         }
@@ -84,7 +84,7 @@ class LoginTemplateActivity : BaseDBActivity<BgasActivityLoginBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // The session is cleared after base teardown, once per destroyed activity.
+        // After base teardown the manager drops this page and any unused vendor answer; the signed-in user stays.
         viewModel.clearSession()
     }
 }

@@ -1,5 +1,7 @@
 package com.ralbenex.compass.bean;
 
+import com.cydevex.app.bean.BaseModel;
+
 /**
  * The order creation response. data carries two order identifiers.
  */

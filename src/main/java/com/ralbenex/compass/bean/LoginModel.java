@@ -1,5 +1,7 @@
 package com.ralbenex.compass.bean;
 
+import com.cydevex.app.bean.BaseModel;
+
 /**
  * The login result. data holds the user number, the session token and profile fields.
  */

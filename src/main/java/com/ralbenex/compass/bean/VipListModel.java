@@ -1,5 +1,7 @@
 package com.ralbenex.compass.bean;
 
+import com.cydevex.app.bean.BaseModel;
+
 import java.util.List;
 
 public class VipListModel extends BaseModel {

@@ -1,5 +1,7 @@
 package com.ralbenex.compass.bean;
 
+import com.cydevex.app.bean.BaseModel;
+
 public class VipStatusModel extends BaseModel {
 
 

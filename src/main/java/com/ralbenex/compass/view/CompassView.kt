@@ -8,8 +8,6 @@ import android.hardware.SensorManager
 import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
-import app.shared.core.view.NormalizeEndAction
-import app.shared.core.view.WrapEndAction
 import kotlin.math.abs
 
 class CompassView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : AppCompatImageView(context, attrs, defStyleAttr), SensorEventListener {
@@ -50,9 +48,9 @@ class CompassView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         val aboveAngle = abs(myRotation - above)
         animating = true
         if (normalAngle < aboveAngle) {
-            animate().rotation(normal).setDuration(100).withEndAction(NormalizeEndAction(this)).start()
+            animate().rotation(normal).setDuration(100).withEndAction { animating = false }.start()
         } else {
-            animate().rotation(above).setDuration(100).withEndAction(WrapEndAction(this)).start()
+            animate().rotation(above).setDuration(100).withEndAction { rotation = normal; animating = false }.start()
         }
     }
 

@@ -2,9 +2,11 @@ package com.ralbenex.accountservices.ui.fragment
 
 import android.view.View
 import androidx.fragment.app.activityViewModels
+import com.ralbenex.accountservices.logic.viewCtl.login.AliOneKeyLoginBuilder
 import com.ralbenex.accountservices.logic.viewCtl.login.FastLoginPresenter
 import com.ralbenex.accountservices.logic.viewCtl.login.LoginActionCallbacks
 import com.ralbenex.accountservices.logic.viewmodel.AccountViewModel
+import com.ralbenex.accountservices.ui.LoginTemplateActivity
 import com.ralbenex.accountservices.ui.R
 import com.ralbenex.accountservices.ui.databinding.BgasActivityFirstLoginBinding
 import com.ralbenex.commonbase.base.act.BaseActivity
@@ -21,13 +23,15 @@ class FastLoginFragment : BaseDBFragment<BgasActivityFirstLoginBinding>(), Login
     override fun onFirstResume() {
         binding.bgasIvBack.setOnClickListener { activity?.finish() }
         (activity as? BaseActivity)?.let { FastLoginPresenter(it, viewModel).setup(this) }
+        // The carrier's number auth runs at once; the one-key button retries with the token it handed over.
+        AliOneKeyLoginBuilder().configure(requireActivity(), viewModel, 0) { hide() }
     }
 
     override fun getSubmitButton(): View = binding.bgasBtnLogin
 
     override fun getBackButton(): View = binding.bgasTvOtherLogin
 
-    override fun show() = replaceFragment(parentFragmentManager, R.id.bgas_fl_container, LoginFragment(), false)
+    override fun show() = replaceFragment(parentFragmentManager, R.id.bgas_fl_container, (activity as LoginTemplateActivity).loginFragment, false)
 
     override fun hide() = replaceFragment(parentFragmentManager, R.id.bgas_fl_container, BindPhoneFragment(), false)
 }

@@ -40,8 +40,8 @@ object LogUtils {
                                 }
                                 is Bitmap -> {
                                     o.toString() + "{ width = " + o.width + " , height = " +
-                                            "" + o.height + " , isRecycled = "
-                                            + "" + o.isRecycled
+                                            "" + o.height + " , isRecycled = " +
+                                            "" + o.isRecycled
                                             .toString() + " , isMutable = " + o.isMutable
                                             .toString() + " }"
                                 }

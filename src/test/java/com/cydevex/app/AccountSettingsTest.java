@@ -1,0 +1,251 @@
+package com.cydevex.app;
+
+import static com.cydevex.app.SignInTest.agree;
+import static com.cydevex.app.SignInTest.awaitFinish;
+import static com.cydevex.app.SignInTest.click;
+import static com.cydevex.app.SignInTest.openLogin;
+import static com.cydevex.app.SignInTest.sendCode;
+import static com.cydevex.app.SignInTest.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.provider.Settings;
+import android.telephony.TelephonyManager;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.cydevex.app.act.MainAct;
+import com.cydevex.app.app.App;
+import com.cydevex.app.utils.AppConfig;
+import com.cydevex.app.wxapi.WXEntryActivity;
+import com.ralbenex.accountservices.AccountConfig;
+import com.ralbenex.accountservices.logic.SettingLauncherKt;
+import com.ralbenex.accountservices.logic.quick.QuickLoginAct;
+import com.ralbenex.accountservices.logic.viewmodel.AccountViewModel;
+import com.ralbenex.accountservices.ui.LoginTemplateActivity;
+import com.ralbenex.accountservices.ui.SettingActivity;
+import com.ralbenex.accountservices.ui.usercenter.BindPhoneActivity;
+import com.ralbenex.accountservices.ui.usercenter.UserCenterActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import kotlin.Unit;
+import session.UserSession;
+
+/** Issue 8: settings, user center, phone binding, one-key and third-party sign-in, against the stand-in server. */
+public class AccountSettingsTest extends AppTest {
+    static int next = 5000;
+    String phone;
+
+    @Before
+    public void consent() {
+        phone = "1370013" + (next++);
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "device" + phone);
+        AppConfig.setUserAgree(true);
+        App.AppHelper.INSTANCE.initServices();
+    }
+
+    @After
+    public void plainConfig() {
+        AccountConfig.getInstance().getLoginListeners().clear();
+        AccountConfig.getInstance().setOneKeyLoginEnabled(false);
+        server.bindPhoneOnThirdLogin = false;
+    }
+
+    /** A phone account signed in earlier (setup, not the job under test). */
+    void signedIn() {
+        server.addUser(phone, "secret12");
+        boolean[] done = {false};
+        new AccountViewModel(RuntimeEnvironment.getApplication()).loginWithPassword(phone, "secret12", "86", (ok, msg) -> {
+            done[0] = ok;
+            return Unit.INSTANCE;
+        });
+        waitFor(() -> done[0]);
+    }
+
+    static SettingActivity openSettings() {
+        MainAct main = Robolectric.buildActivity(MainAct.class).setup().get();
+        SettingLauncherKt.startSettingActivity(main);
+        return follow(SettingActivity.class);
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    static String opened(Activity a) {
+        Intent i = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, i.getAction());
+        return i.getDataString();
+    }
+
+    /** Taps a third-party icon on the login page and confirms the agreement and the leave-the-app prompt. */
+    static void thirdSignIn(LoginTemplateActivity login, int index) {
+        click(((ViewGroup) login.findViewById(R.id.bgas_list_view)).getChildAt(index));
+        if (login.getSupportFragmentManager().findFragmentByTag("agreement") != null) agree(login);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.bgas_tv_confirm));
+    }
+
+    @Test
+    public void settingsShowTheBindsOpenThePoliciesAndSignOut() {
+        signedIn();
+        SettingActivity set = openSettings();
+        waitFor(() -> phone.equals(text(set, R.id.bgas_tv_phone)));
+        assertEquals(set.getString(R.string.bgas_unbind), text(set, R.id.bgas_tv_bind_qq));
+
+        click(set, R.id.bgas_ll_user_agreement);
+        assertTrue(opened(set).startsWith(server.url() + "/app/userAgreement"));
+        click(set, R.id.bgas_ll_privacy_policy);
+        assertTrue(opened(set).startsWith(server.url() + "/app/privacy"));
+
+        click(set, R.id.bgas_tv_sign_out);
+        waitFor(set::isFinishing);
+        assertNull(UserSession.getToken());
+        assertTrue(server.hasUser(phone));
+    }
+
+    @Test
+    public void unregisterAsksFirstThenDeregistersAndSignsOut() {
+        signedIn();
+        SettingActivity set = openSettings();
+        click(set, R.id.bgas_ll_unregister);
+        DialogFragment warning = (DialogFragment) set.getSupportFragmentManager().findFragmentByTag("UnregisterWarningDialog");
+        click(warning.requireDialog().findViewById(R.id.bgas_tv_cancel));
+        assertTrue(server.hasUser(phone));
+
+        click(set, R.id.bgas_ll_unregister);
+        warning = (DialogFragment) set.getSupportFragmentManager().findFragmentByTag("UnregisterWarningDialog");
+        click(warning.requireDialog().findViewById(R.id.bgas_tv_confirm));
+        waitFor(set::isFinishing);
+        assertFalse(server.hasUser(phone));
+        assertNull(UserSession.getToken());
+    }
+
+    @Test
+    public void changingThePhoneTakesACodeSentToTheNewNumber() {
+        signedIn();
+        String newPhone = "1590013" + (next++);
+        SettingActivity set = openSettings();
+        waitFor(() -> phone.equals(text(set, R.id.bgas_tv_phone)));
+        click(set, R.id.bgas_ll_update_phone);
+        type(set, R.id.bgas_et_phone, newPhone);
+        sendCode(set, R.id.bgas_tv_get_code, newPhone, 4);
+        type(set, R.id.bgas_et_code, server.lastCode(newPhone, 4));
+        click(set, R.id.bgas_tv_bind);
+        awaitFinish(set);
+        assertTrue(server.hasUser(newPhone));
+        assertFalse(server.hasUser(phone));
+        assertEquals(newPhone, UserSession.getCurrentUser().getMobile());
+    }
+
+    @Test
+    public void aThirdPartyUserBindsAPhoneFromSettingsAndWhenTheServerAsksWith2201() {
+        AccountConfig.getInstance().getLoginListeners().add(2);
+        LoginTemplateActivity login = openLogin();
+        thirdSignIn(login, 0);
+        awaitFinish(login);
+        SettingActivity set = openSettings();
+        waitFor(() -> set.findViewById(R.id.bgas_ll_bind_phone).isShown());
+        click(set, R.id.bgas_ll_bind_phone);
+        BindPhoneActivity bind = follow(BindPhoneActivity.class);
+        type(bind, R.id.bgas_et_phone, phone);
+        sendCode(bind, R.id.bgas_tv_get_code, phone, 2);
+        type(bind, R.id.bgas_et_code, server.lastCode(phone, 2));
+        click(bind, R.id.bgas_tv_bind);
+        waitFor(bind::isFinishing);
+        assertEquals(890, shadowOf(bind).getResultCode());
+        assertEquals(phone, UserSession.getCurrentUser().getMobile());
+
+        server.bindPhoneOnThirdLogin = true;
+        String other = "1590013" + (next++);
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "other" + other);
+        LoginTemplateActivity second = openLogin();
+        thirdSignIn(second, 0);
+        waitFor(() -> second.findViewById(R.id.bgas_tv_bind) != null);
+        type(second, R.id.bgas_et_phone, other);
+        sendCode(second, R.id.bgas_tv_get_code, other, 6);
+        type(second, R.id.bgas_et_code, server.lastCode(other, 6));
+        click(second, R.id.bgas_tv_bind);
+        awaitFinish(second);
+        assertEquals(other, UserSession.getCurrentUser().getMobile());
+    }
+
+    @Test
+    public void mineAndUserCenterShowTheUserAndMembership() {
+        signedIn();
+        server.setMember(phone, true);
+        MainAct main = Robolectric.buildActivity(MainAct.class).setup().get();
+        main.findViewById(R.id.ll_mine).performClick();
+        waitFor(() -> main.getString(R.string.bgas_user_vip).equals(text(main, R.id.tv_vip_name)));
+        String name = UserSession.getCurrentUser().getUserName();
+        assertEquals(name, text(main, R.id.tv_name));
+
+        UserCenterActivity center = Robolectric.buildActivity(UserCenterActivity.class).setup().get();
+        waitFor(() -> name.equals(text(center, R.id.bgas_tv_user_name)));
+        assertEquals(center.getString(R.string.bgas_user_vip), text(center, R.id.bgas_tv_user_mem_level));
+        center.findViewById(R.id.setting_entry).performClick();
+        assertEquals(SettingActivity.class.getName(), shadowOf(center).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void oneKeySignInTakesTheCarrierTokenForTheSimNumber() {
+        AccountConfig.getInstance().setOneKeyLoginEnabled(true);
+        QuickLoginAct quick = Robolectric.buildActivity(QuickLoginAct.class).setup().get();
+        Dialog privacy = ShadowDialog.getLatestDialog();
+        click(privacy.findViewById(R.id.btn_agree_privacy_policy));
+        waitFor(() -> shadowOf(quick).peekNextStartedActivity() != null);
+        Intent page = shadowOf(quick).getNextStartedActivity();
+        LoginTemplateActivity noSim = Robolectric.buildActivity(LoginTemplateActivity.class, page).setup().get();
+        waitFor(() -> "no SIM card".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(noSim.isFinishing());
+
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE,
+                android.Manifest.permission.READ_PHONE_NUMBERS);
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setLine1Number(phone);
+        LoginTemplateActivity login = Robolectric.buildActivity(LoginTemplateActivity.class, page).setup().get();
+        awaitFinish(login);
+        assertTrue(server.hasUser(phone));
+        assertEquals(phone, UserSession.getCurrentUser().getMobile());
+        shadowOf(quick).receiveResult(page, shadowOf(login).getResultCode(), null);
+        waitFor(quick::isFinishing);
+        assertEquals(QuickLoginAct.SUCCESS_CODE, shadowOf(quick).getResultCode());
+    }
+
+    @Test
+    public void thirdPartySignInAndSettingsBindRowsGoThroughTheVendorSdks() {
+        AccountConfig.getInstance().getLoginListeners().add(0);
+        AccountConfig.getInstance().getLoginListeners().add(3);
+        LoginTemplateActivity login = openLogin();
+        assertEquals(2, ((ViewGroup) login.findViewById(R.id.bgas_list_view)).getChildCount());
+        thirdSignIn(login, 1);
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        follow(WXEntryActivity.class);
+        awaitFinish(login);
+
+        SettingActivity set = openSettings();
+        waitFor(() -> set.getString(R.string.bgas_unbind).equals(text(set, R.id.bgas_tv_bind_hw)));
+        assertTrue(set.findViewById(R.id.bgas_ll_bind_hw).isShown());
+        assertEquals(set.getString(R.string.bgas_bind), text(set, R.id.bgas_tv_bind_wx));
+        click(set, R.id.bgas_ll_bind_hw);
+        waitFor(() -> set.getString(R.string.bgas_bind).equals(text(set, R.id.bgas_tv_bind_hw)));
+
+        SettingActivity again = openSettings();
+        waitFor(() -> again.getString(R.string.bgas_bind).equals(text(again, R.id.bgas_tv_bind_hw)));
+    }
+}

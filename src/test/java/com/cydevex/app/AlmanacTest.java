@@ -1,0 +1,251 @@
+package com.cydevex.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Matrix;
+import android.graphics.Rect;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.Transformation;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.contrarywind.view.WheelView;
+import com.cydevex.app.act.AlmanacAct;
+import com.cydevex.app.adapter.ChineseLuckAdapter;
+import com.cydevex.app.act.LuckCompassAct;
+import com.cydevex.app.act.MainAct;
+import com.cydevex.app.act.ModernChineseAlmanacAct;
+import com.cydevex.app.event.SensorService;
+import com.cydevex.app.event.ServiceBinder;
+import com.cydevex.app.fragment.HomeFrg;
+import com.nlf.calendar.Lunar;
+import com.nlf.calendar.Solar;
+import com.ralbenex.accountservices.remote.RemoteConfig;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSensor;
+
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Date;
+
+/** Issue 4: the Home tab's day almanac and the almanac screens, against the stand-in almanac server. */
+@Config(qualifiers = "zh-rCN")
+public class AlmanacTest extends AppTest {
+    private static final long DAY = 86_400_000L;
+    private static final SimpleDateFormat LONG = new SimpleDateFormat("yyyy年MM月dd日");
+
+    private static Lunar lunar(long time) {
+        return Solar.fromDate(new Date(time)).getLunar();
+    }
+
+    private static String lunarText(long time) {
+        Lunar l = lunar(time);
+        return l.getYearInChinese() + "年" + l.getMonthInChinese() + "月" + l.getDayInChinese();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static void waitText(TextView view, String want) {
+        try {
+            waitFor(() -> want.equals(view.getText().toString()));
+        } catch (AssertionError e) {
+            assertEquals(want, view.getText().toString());
+        }
+    }
+
+    private static HomeFrg home(MainAct main) {
+        main.findViewById(R.id.ll_home).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof HomeFrg) return (HomeFrg) f;
+        throw new AssertionError("no HomeFrg");
+    }
+
+    /** A finger tap on the view's centre, through the window, scrolled into sight first. */
+    private static void tap(Activity a, View v) {
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] p = new int[2];
+        v.getLocationOnScreen(p);
+        float x = p[0] + v.getWidth() / 2f, y = p[1] + v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        a.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        a.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static AlmanacAct almanacOn(String day) throws Exception {
+        long time = new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(day + " 12:00").getTime();
+        AlmanacAct act = Robolectric.buildActivity(AlmanacAct.class,
+                new Intent(RuntimeEnvironment.getApplication(), AlmanacAct.class).putExtra("time", time)).setup().get();
+        waitText(act.findViewById(R.id.tv_nl_1), lunarText(time));
+        return act;
+    }
+
+    @Test
+    public void homeShowsTheDaysAlmanacStepsDaysAndQueriesAPickedDate() {
+        HomeFrg home = home(Robolectric.buildActivity(MainAct.class).setup().get());
+        long today = home.selectTime;
+        waitText(home.tv_nl_1, lunarText(today));
+        assertEquals(String.join(" ", lunar(today).getDayYi().subList(0, Math.min(12, lunar(today).getDayYi().size()))),
+                home.tv_yi_detail.getText().toString());
+
+        home.ib_next.performClick();
+        assertTrue(home.progressHud.isShowing());
+        assertEquals(LONG.format(new Date(today + DAY)), home.tv_y_m_d.getText().toString());
+        waitFor(() -> !home.progressHud.isShowing());
+        assertEquals(lunarText(today + DAY), home.tv_nl_1.getText().toString());
+        assertEquals(String.join(" ", lunar(today + DAY).getDayJi()), home.tv_ji_detail.getText().toString());
+
+        home.tv_select_date.performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        assertTrue(picker.isShowing());
+        picker.findViewById(R.id.tv_lunar).performClick();
+        ((WheelView) picker.findViewById(R.id.year)).setCurrentItem(2020 - 2014);
+        ((WheelView) picker.findViewById(R.id.month)).setCurrentItem(0);
+        ((WheelView) picker.findViewById(R.id.day)).setCurrentItem(0);
+        picker.findViewById(R.id.tv_complete).performClick();
+        assertFalse(picker.isShowing());
+        assertEquals("2020年01月25日", home.tv_y_m_d.getText().toString());
+        waitText(home.tv_nl_1, "二〇二〇年正月初一");
+    }
+
+    @Test
+    public void aFailedQueryDropsTheProgressAndKeepsTheLastAlmanac() {
+        HomeFrg home = home(Robolectric.buildActivity(MainAct.class).setup().get());
+        long today = home.selectTime;
+        waitText(home.tv_nl_1, lunarText(today));
+        String yi = home.tv_yi_detail.getText().toString();
+        RemoteConfig.privacyUrl = "http://127.0.0.1:1";
+
+        home.ib_last.performClick();
+        assertTrue(home.progressHud.isShowing());
+        waitFor(() -> !home.progressHud.isShowing());
+        assertEquals(LONG.format(new Date(today - DAY)), home.tv_y_m_d.getText().toString());
+        assertEquals(lunarText(today), home.tv_nl_1.getText().toString());
+        assertEquals(yi, home.tv_yi_detail.getText().toString());
+    }
+
+    @Test
+    public void almanacPagesShowTheDayAndTurnByControlsSwipeAndToday() {
+        HomeFrg home = home(Robolectric.buildActivity(MainAct.class).setup().get());
+        long today = home.selectTime;
+        home.ib_next.performClick();
+        home.ll_expand.performClick();
+        AlmanacAct act = follow(AlmanacAct.class);
+        waitText(act.findViewById(R.id.tv_nl_1), lunarText(today + DAY));
+        Lunar l = lunar(today + DAY);
+        assertEquals(View.GONE, act.findViewById(R.id.v_cover).getVisibility());
+        assertEquals(l.getDayPositionCaiDesc(), text(act, R.id.tv_csw));
+        assertEquals(l.getDayPositionYangGuiDesc(), text(act, R.id.tv_ygw));
+        assertEquals((l.getPengZuGan() + l.getPengZuZhi()).replace(" ", ""), text(act, R.id.tv_pzbj));
+        assertEquals(l.getDayPositionTai(), text(act, R.id.tv_jrts));
+        assertEquals(13, act.adapter.getItemCount());
+        assertEquals(l.getTimes().get(0).getGanZhi() + l.getTimes().get(0).getTianShenLuck(), act.adapter.getItem(0).title);
+
+        tap(act, act.findViewById(R.id.ib_next));
+        waitText(act.findViewById(R.id.tv_nl_1), lunarText(today + 2 * DAY));
+        tap(act, act.findViewById(R.id.ib_last));
+        waitText(act.findViewById(R.id.tv_nl_1), lunarText(today + DAY));
+
+        View page = act.findViewById(R.id.page_view);
+        int[] p = new int[2];
+        page.getLocationOnScreen(p);
+        float y = p[1] + page.getHeight() / 2f, x0 = p[0] + page.getWidth() * 0.8f;
+        long t = SystemClock.uptimeMillis();
+        act.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y, 0));
+        for (int i = 1; i <= 6; i++)
+            act.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x0 - i * page.getWidth() * 0.1f, y, 0));
+        act.dispatchTouchEvent(MotionEvent.obtain(t, t + 140, MotionEvent.ACTION_UP, x0 - page.getWidth() * 0.6f, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        waitText(act.findViewById(R.id.tv_nl_1), lunarText(today + 2 * DAY));
+
+        act.findViewById(R.id.ib_to_today).performClick();
+        waitText(act.findViewById(R.id.tv_nl_1), lunarText(today));
+        assertEquals(LONG.format(new Date(today)), text(act, R.id.tv_y_m_d));
+
+        tap(act, act.findViewById(R.id.tv_select_date));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        assertTrue(picker.isShowing());
+        ((WheelView) picker.findViewById(R.id.year)).setCurrentItem(2024 - 2014);
+        ((WheelView) picker.findViewById(R.id.month)).setCurrentItem(4);
+        ((WheelView) picker.findViewById(R.id.day)).setCurrentItem(0);
+        picker.findViewById(R.id.tv_complete).performClick();
+        waitText(act.findViewById(R.id.tv_nl_1), "二〇二四年三月廿三");
+    }
+
+    private static String names(ChineseLuckAdapter adapter) {
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < adapter.getItemCount(); i++) out.append(i > 0 ? " " : "").append(adapter.getItem(i).name);
+        return out.toString();
+    }
+
+    @Test
+    public void yiJiOpensTheModernExplanationsFromTheAsset() throws Exception {
+        AlmanacAct act = almanacOn("2024-05-01");
+        tap(act, act.findViewById(R.id.tv_yi_detail));
+        ModernChineseAlmanacAct modern = follow(ModernChineseAlmanacAct.class);
+        assertEquals("祭祀 纳财 纳畜 取渔 馀事勿取 修门", names(modern.luckAdapter));
+        assertEquals("嫁娶 入宅", names(modern.unluckAdapter));
+        assertEquals("迁入新居。", modern.unluckAdapter.getItem(1).detail);
+        assertTrue(texts(modern.findViewById(R.id.rv_luck)).startsWith("【祭祀】\n祭拜祖先、神明或庙寺的拜祭活动。\n"));
+    }
+
+    /** The angle a view's running rotation animation ends at. */
+    private static float endAngle(View v) {
+        Animation a = v.getAnimation();
+        a.initialize(v.getWidth(), v.getHeight(), 100, 100);
+        Transformation t = new Transformation();
+        a.getTransformation(0, t);
+        a.getTransformation(10_000, t);
+        float[] m = new float[9];
+        t.getMatrix().getValues(m);
+        return (float) Math.toDegrees(Math.atan2(m[Matrix.MSKEW_Y], m[Matrix.MSCALE_X]));
+    }
+
+    @Test
+    public void godRowsOpenTheLuckDialWhichTurnsWithTheHeading() throws Exception {
+        AlmanacAct act = almanacOn("2024-05-01");
+        tap(act, act.findViewById(R.id.ll_cai));
+        LuckCompassAct dial = follow(LuckCompassAct.class);
+        assertEquals("财神位:东北", text(dial, R.id.tv_god_location));
+        assertTrue(dial.findViewById(R.id.tv_cai).isSelected());
+        dial.findViewById(R.id.tv_yin).performClick();
+        assertEquals("阴神位:正北", text(dial, R.id.tv_god_location));
+
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        Sensor rotation = ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR);
+        shadowOf(sensors).addSensor(rotation);
+        SensorService service = Robolectric.buildService(SensorService.class).create().get();
+        ServiceBinder.sensorConnection.onServiceConnected(null, service.onBind(new Intent()));
+        float s = (float) Math.sin(Math.toRadians(-45)), c = (float) Math.cos(Math.toRadians(-45));
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(rotation).setValues(new float[]{0, 0, s, c}).build());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(-90f, dial.findViewById(R.id.iv_needle).getRotation(), 0.5f);
+        assertTrue(text(dial, R.id.tv_direction).length() > 0);
+        assertEquals(-90f, endAngle(dial.findViewById(R.id.iv_compass)), 0.5f);
+        assertEquals(-90f + 45f, endAngle(dial.findViewById(R.id.tv_cai)), 0.5f);
+        assertEquals(-90f + 0f, endAngle(dial.findViewById(R.id.tv_yin)), 0.5f);
+    }
+}
