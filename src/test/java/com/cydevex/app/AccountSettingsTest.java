@@ -8,6 +8,7 @@ import static com.cydevex.app.SignInTest.sendCode;
 import static com.cydevex.app.SignInTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,6 +42,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -104,6 +106,11 @@ public class AccountSettingsTest extends AppTest {
     @Test
     public void settingsShowTheBindsOpenThePoliciesAndSignOut() {
         signedIn();
+        ActivityController<SettingActivity> closed = Robolectric.buildActivity(SettingActivity.class).setup();
+        closed.get().findViewById(R.id.bgas_iv_off).performClick();
+        closed.pause().stop().destroy();
+        assertNotNull("closing the page keeps the user signed in", UserSession.getToken());
+
         SettingActivity set = openSettings();
         waitFor(() -> phone.equals(text(set, R.id.bgas_tv_phone)));
         assertEquals(set.getString(R.string.bgas_unbind), text(set, R.id.bgas_tv_bind_qq));
@@ -171,6 +178,7 @@ public class AccountSettingsTest extends AppTest {
         assertEquals(890, shadowOf(bind).getResultCode());
         assertEquals(phone, UserSession.getCurrentUser().getMobile());
 
+        click(set, R.id.bgas_tv_sign_out);
         server.bindPhoneOnThirdLogin = true;
         String other = "1590013" + (next++);
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "other" + other);

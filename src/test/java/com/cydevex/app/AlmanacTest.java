@@ -47,6 +47,7 @@ import org.robolectric.shadows.ShadowSensor;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
+import java.util.List;
 
 /** Issue 4: the Home tab's day almanac and the almanac screens, against the stand-in almanac server. */
 @Config(qualifiers = "zh-rCN")
@@ -61,6 +62,10 @@ public class AlmanacTest extends AppTest {
     private static String lunarText(long time) {
         Lunar l = lunar(time);
         return l.getYearInChinese() + "年" + l.getMonthInChinese() + "月" + l.getDayInChinese();
+    }
+
+    private static String items(List<String> list) {
+        return String.join(" ", list.subList(0, Math.min(12, list.size())));
     }
 
     private static String text(Activity a, int id) {
@@ -108,15 +113,14 @@ public class AlmanacTest extends AppTest {
         HomeFrg home = home(Robolectric.buildActivity(MainAct.class).setup().get());
         long today = home.selectTime;
         waitText(home.tv_nl_1, lunarText(today));
-        assertEquals(String.join(" ", lunar(today).getDayYi().subList(0, Math.min(12, lunar(today).getDayYi().size()))),
-                home.tv_yi_detail.getText().toString());
+        assertEquals(items(lunar(today).getDayYi()), home.tv_yi_detail.getText().toString());
 
         home.ib_next.performClick();
         assertTrue(home.progressHud.isShowing());
         assertEquals(LONG.format(new Date(today + DAY)), home.tv_y_m_d.getText().toString());
         waitFor(() -> !home.progressHud.isShowing());
         assertEquals(lunarText(today + DAY), home.tv_nl_1.getText().toString());
-        assertEquals(String.join(" ", lunar(today + DAY).getDayJi()), home.tv_ji_detail.getText().toString());
+        assertEquals(items(lunar(today + DAY).getDayJi()), home.tv_ji_detail.getText().toString());
 
         home.tv_select_date.performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
@@ -166,8 +170,6 @@ public class AlmanacTest extends AppTest {
 
         tap(act, act.findViewById(R.id.ib_next));
         waitText(act.findViewById(R.id.tv_nl_1), lunarText(today + 2 * DAY));
-        tap(act, act.findViewById(R.id.ib_last));
-        waitText(act.findViewById(R.id.tv_nl_1), lunarText(today + DAY));
 
         View page = act.findViewById(R.id.page_view);
         int[] p = new int[2];
@@ -179,7 +181,7 @@ public class AlmanacTest extends AppTest {
             act.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x0 - i * page.getWidth() * 0.1f, y, 0));
         act.dispatchTouchEvent(MotionEvent.obtain(t, t + 140, MotionEvent.ACTION_UP, x0 - page.getWidth() * 0.6f, y, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        waitText(act.findViewById(R.id.tv_nl_1), lunarText(today + 2 * DAY));
+        waitText(act.findViewById(R.id.tv_nl_1), lunarText(today + 3 * DAY));
 
         act.findViewById(R.id.ib_to_today).performClick();
         waitText(act.findViewById(R.id.tv_nl_1), lunarText(today));

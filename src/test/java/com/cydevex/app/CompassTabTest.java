@@ -40,7 +40,6 @@ import com.cydevex.app.act.VipSubscriptionPageActivity;
 import com.cydevex.app.app.App;
 import com.cydevex.app.event.LevelSensorService;
 import com.cydevex.app.event.SensorService;
-import com.cydevex.app.fragment.CompassFrg;
 import com.cydevex.app.utils.AppConfig;
 import com.cydevex.app.utils.DegreeFormat;
 import com.cydevex.app.utils.SoundPlayer;
@@ -49,6 +48,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -121,15 +121,10 @@ public class CompassTabTest extends AppTest {
         return (float) Math.toDegrees(Math.atan2(m[Matrix.MSKEW_Y], m[Matrix.MSCALE_X]));
     }
 
-    /** Where a level view draws its bubble (the last bitmap it draws): left, top. */
+    /** Where a level view draws its bubble (the last bitmap it draws): left, top. Needs native graphics. */
     private Point bubble(int id) {
         List<Point> drawn = new ArrayList<>();
         page.findViewById(id).draw(new Canvas() {
-            @Override
-            public void drawBitmap(Bitmap bitmap, float left, float top, Paint paint) {
-                drawn.add(new Point((int) left, (int) top));
-            }
-
             @Override
             public void drawBitmap(Bitmap bitmap, Rect src, Rect dst, Paint paint) {
                 drawn.add(new Point(dst.left, dst.top));
@@ -181,12 +176,11 @@ public class CompassTabTest extends AppTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void tiltMovesBothLevelBubbles() {
         start();
         Point h = bubble(R.id.level_view_h), v = bubble(R.id.level_view_v);
-        System.out.println("DBG listeners " + shadowOf(sensors).getListeners() + " h=" + h + " v=" + v);
         sense(Sensor.TYPE_ACCELEROMETER, -2f, 1f, 9.6f);
-        System.out.println("DBG after h=" + bubble(R.id.level_view_h) + " v=" + bubble(R.id.level_view_v));
         assertTrue(bubble(R.id.level_view_h).x > h.x);
         assertEquals(h.y, bubble(R.id.level_view_h).y);
         assertTrue(bubble(R.id.level_view_v).y > v.y);

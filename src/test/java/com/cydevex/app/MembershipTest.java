@@ -21,6 +21,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cydevex.app.act.AdvancedAct;
 import com.cydevex.app.act.MainAct;
 import com.cydevex.app.act.VipSubscriptionPageActivity;
 import com.cydevex.app.app.App;
@@ -147,13 +148,12 @@ public class MembershipTest extends AppTest {
     }
 
     @Test
-    public void lockedSkinOpensTheMemberPageBehindTheLoginGateWhenTheConfigAsks() throws Exception {
+    public void openVipOnTheStylesPageOpensTheMemberPageBehindTheLoginGateWhenTheConfigAsks() throws Exception {
         server.loginBeforeMemPage = true;
         start();
-        MainAct main = Robolectric.buildActivity(MainAct.class).setup().get();
-        idle();
+        AdvancedAct styles = Robolectric.buildActivity(AdvancedAct.class).setup().get();
         shadowOf(app).clearNextStartedActivities();
-        previewSkin(main, 2).findViewById(com.cydevex.app.R.id.tv_be_vip).performClick();
+        styles.findViewById(com.cydevex.app.R.id.tv_open_vip).performClick();
         idle();
         Intent login = shadowOf(app).getNextStartedActivity();
         assertEquals(LoginTemplateActivity.class.getName(), login.getComponent().getClassName());
@@ -161,7 +161,7 @@ public class MembershipTest extends AppTest {
         assertNull(shadowOf(app).getNextStartedActivity());
 
         signIn(false);
-        shadowOf(main).receiveResult(login, 888, null);
+        shadowOf(styles).receiveResult(login, 888, null);
         idle();
         assertEquals(VipSubscriptionPageActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertEquals("null", Mem.Companion.getInstance().getSourcePage());
@@ -262,6 +262,12 @@ public class MembershipTest extends AppTest {
         idle();
         assertNull(shadowOf(app).getNextStartedActivity());
         assertEquals(com.cydevex.app.R.drawable.comp_back2, AppConfig.getCompassResId());
+        main.findViewById(com.cydevex.app.R.id.ll_home).performClick();
+        idle();
+        View home = main.getSupportFragmentManager().findFragmentByTag("f0").requireView();
+        assertEquals(0, ((ViewGroup) home.findViewById(com.cydevex.app.R.id.fl_banner)).getChildCount());
+        AdvancedAct styles = Robolectric.buildActivity(AdvancedAct.class).setup().get();
+        assertEquals(View.GONE, styles.findViewById(com.cydevex.app.R.id.tv_open_vip).getVisibility());
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.cydevex.app.utils.AppConfig
 import com.cydevex.app.utils.SoundPlayer
 import com.google.android.libraries.places.api.Places
 import com.tencent.mmkv.MMKV
+import com.blankj.utilcode.util.Utils
 import java.util.Locale
 
 class App : Application() {
@@ -47,6 +48,8 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        // utilcode's own initializer (its file provider) is not in this manifest
+        Utils.init(this)
         launchTime = System.currentTimeMillis().toString()
         MagicScreenAdapter.initDesignWidthInDp(360)
         MMKV.initialize(this)

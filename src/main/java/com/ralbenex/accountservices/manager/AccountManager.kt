@@ -151,7 +151,8 @@ class AccountManager private constructor() : AccountRequestHandler() {
 
     /** Signs in with the vendor account of type, or (type -1) with the carrier token the one-key provider handed over; 2201 asks for a phone. */
     suspend fun checkAccountStatus(type: Int): ResultModel {
-        val a = (if (type in THIRD_TYPES.indices) authorize(type) else pending) ?: return unavailable("one-key login")
+        val a = (if (type in THIRD_TYPES.indices) authorize(type) else pending)
+            ?: return unavailable(THIRD_TYPES.getOrNull(type)?.let { "$it sign-in" } ?: "one-key login")
         pending = a
         val result = signIn { ServerV2API.userApi!!.registerAndLogin(a.type, mobileToken = a.mobileToken, openId = a.openId,
             accessToken = a.accessToken, thirdCode = a.code, userAvatar = a.avatar, userName = a.name) }
@@ -222,7 +223,11 @@ class AccountManager private constructor() : AccountRequestHandler() {
 
     suspend fun getLoginResult(): ResultModel? = loginResult.also { loginResult = null }
 
-    fun register(activity: Activity) = bindActivity(activity)
+    /** QuickLoginAct starts: a sign-in result left from before must not count as its own. */
+    fun register(activity: Activity) {
+        loginResult = null
+        bindActivity(activity)
+    }
 
     fun bindActivity(activity: Activity) {
         this.activity = WeakReference(activity)
