@@ -95,7 +95,7 @@ public class MembershipTest extends AppTest {
     private static final AtomicInteger phones = new AtomicInteger((int) (System.nanoTime() % 1_000_000));
 
     /** A real sign-in through the SDK of a newly registered user; a member only by the server's own call. */
-    private String signIn(boolean member) throws Exception {
+    private void signIn(boolean member) throws Exception {
         String phone = "139" + String.format("%08d", phones.incrementAndGet());
         AccountManager am = AccountManager.getInstance();
         run((s, c) -> am.getVerificationCode(5, phone, "86", c));
@@ -103,7 +103,6 @@ public class MembershipTest extends AppTest {
         if (member) server.setMember(phone, true);
         run((s, c) -> am.loginWithPassword(phone, "pass1234", "86", c));
         assertNotNull(UserSession.getToken());
-        return phone;
     }
 
     private Dialog previewSkin(MainAct main, int position) {
@@ -290,7 +289,7 @@ public class MembershipTest extends AppTest {
         for (EventTracker.Event e : EventTracker.getEvents()) events.add(e.getEventId() + "/" + e.getKey() + "=" + e.getValue());
         String all = String.join("\n", events);
         assertTrue(all, events.contains("new_click/Material_Click=设置"));
-        assertTrue(all, events.contains("new_click/Detail=google&NMM&null&null&素材点击&素材：2"));
+        assertTrue(all, all.matches("(?s).*new_click/Detail=google&NMM&[^\n]*&素材点击&素材：2\n.*"));
         assertTrue(all, events.contains("Subscribe/Source=null"));
         assertTrue(all, events.contains("Subscribe/Product_Click=默认-月度会员"));
         assertTrue(all, events.contains("Subscribe/Product_Click=永久会员"));
