@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.cydevex.app.HomeToolsTest.heading;
+import static com.cydevex.app.HomeToolsTest.nextStarted;
 import static com.cydevex.app.HomeToolsTest.sensors;
 import static com.cydevex.app.HomeToolsTest.tab;
 import static org.robolectric.Shadows.shadowOf;
@@ -96,11 +97,6 @@ public class MineTabTest extends AppTest {
 
     private static String text(android.app.Activity act, int id) {
         return ((TextView) act.findViewById(id)).getText().toString();
-    }
-
-    private static String nextStarted() {
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return next == null ? null : next.getComponent().getClassName();
     }
 
     @Test
