@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.ralbenex.compass.app.App;
 import com.ralbenex.compass.ralbenex.utils.LogUtils;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
@@ -20,7 +19,6 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        App app = App.instance;
         wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID");
         wxApi.handleIntent(getIntent(), this);
     }
