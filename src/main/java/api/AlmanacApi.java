@@ -8,7 +8,6 @@ import com.google.gson.Gson;
 import com.ralbenex.accountservices.remote.RemoteConfig;
 
 import java.io.IOException;
-import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -20,26 +19,17 @@ import okhttp3.ResponseBody;
 
 /** Almanac client: GET {privacyUrl}/api/almanac/day?date=yyyy-MM-dd answering {code, msg, data} as an HlModel. */
 public final class AlmanacApi {
-    public static final String PATH = "/api/almanac/day";
-    private static final OkHttpClient CLIENT = new OkHttpClient.Builder()
-            .connectTimeout(15, TimeUnit.SECONDS).readTimeout(15, TimeUnit.SECONDS).build();
+    private static final String PATH = "/api/almanac/day";
+    private static final OkHttpClient CLIENT = new OkHttpClient();
     private static final Gson GSON = new Gson();
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     private AlmanacApi() {
     }
 
-    public static void getAlmanac(String date, ApiCallback callback) {
-        query(date, callback);
-    }
-
     public static void query(String date, final ApiCallback callback) {
-        HttpUrl url = HttpUrl.parse(RemoteConfig.getPrivacyUrl() + PATH);
-        if (url == null) {
-            MAIN.post(() -> callback.onError("bad url", -1));
-            return;
-        }
-        Request request = new Request.Builder().url(url.newBuilder().addQueryParameter("date", date).build()).get().build();
+        HttpUrl url = HttpUrl.get(RemoteConfig.getPrivacyUrl() + PATH).newBuilder().addQueryParameter("date", date).build();
+        Request request = new Request.Builder().url(url).build();
         CLIENT.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -49,7 +39,7 @@ public final class AlmanacApi {
             @Override
             public void onResponse(Call call, Response response) {
                 try (ResponseBody body = response.body()) {
-                    if (!response.isSuccessful() || body == null) {
+                    if (!response.isSuccessful()) {
                         int code = response.code();
                         MAIN.post(() -> callback.onError("HTTP " + code, code));
                         return;

@@ -20,10 +20,6 @@ public class Page {
         this.view = view;
     }
 
-    public int getIndex() {
-        return index;
-    }
-
     public void setIndex(int index) {
         this.index = index;
     }

@@ -49,10 +49,6 @@ public class PageLoader {
         return pages;
     }
 
-    public int getCurrentIndex() {
-        return current;
-    }
-
     public View getCurrentView() {
         return current >= 0 && current < pages.size() ? pages.get(current).getView() : null;
     }

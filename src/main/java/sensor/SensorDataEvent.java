@@ -3,16 +3,13 @@ package sensor;
 /**
  * The one EventBus message of the app. type: 0 heading, 1 location, 2/3 login or VIP change,
  * 4 personal page shown, 5 compass style changed, 8 show compass tab, 9 level, 10 manual heading,
- * 11 level readout, 12 sound. Headings fill both pair names (angles, degrees: {previous, current})
- * and both text names (direction, directionText), since readers use either.
+ * 11 level readout, 12 sound. Headings carry angles {previous, current}.
  */
 public class SensorDataEvent {
     public int type;
     public float[] angles;
-    public float[] degrees;
     public float degree;
     public String direction;
-    public String directionText;
     public String faceDirection;
     public String sitDirection;
     public double[] tilt;

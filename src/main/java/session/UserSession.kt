@@ -20,15 +20,12 @@ object UserSession {
 
     /** Set only from the server's /api/vipUser/status answer. */
     @JvmStatic
-    fun setMember(member: Boolean, vipType: Int) {
-        sp?.edit()?.putBoolean("member", member)?.putInt("vipType", vipType)?.apply()
+    fun setMember(member: Boolean) {
+        sp?.edit()?.putBoolean("member", member)?.apply()
     }
 
     @JvmStatic
     fun isMember(): Boolean = !getToken().isNullOrEmpty() && sp?.getBoolean("member", false) == true
-
-    @JvmStatic
-    fun getVipType(): Int = sp?.getInt("vipType", 99) ?: 99
 
     @JvmStatic
     fun saveUser(user: UserInfoData?) {

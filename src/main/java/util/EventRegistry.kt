@@ -1,13 +1,10 @@
 package util
 
-/** Owner registration for app-wide events; nothing in the project posts to these owners. */
+/** Owner registration for app-wide events; nothing in the project posts to these owners, so nothing is kept. */
 object EventRegistry {
-    private val owners = java.util.WeakHashMap<Any, (Any?) -> Unit>()
-
-    fun register(owner: Any, handler: (Any?) -> Unit) { owners[owner] = handler }
+    fun register(owner: Any, handler: (Any?) -> Unit) {}
 
     object Sticky {
-        private val owners = java.util.WeakHashMap<Any, (Any?) -> Unit>()
-        fun register(owner: Any, handler: (Any?) -> Unit) { owners[owner] = handler }
+        fun register(owner: Any, handler: (Any?) -> Unit) {}
     }
 }

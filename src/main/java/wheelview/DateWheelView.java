@@ -20,7 +20,6 @@ import com.nlf.calendar.util.LunarUtil;
 
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Date;
 import java.util.List;
 
 import wheelbuilder.DateWheelBuilder;
@@ -35,7 +34,6 @@ public class DateWheelView {
     private final Dialog dialog;
     private final WheelView[] wheels = new WheelView[6];
     private final List<Integer> years = new ArrayList<>(), months = new ArrayList<>();
-    private Calendar selected;
     private boolean lunar;
 
     public DateWheelView(DateWheelBuilder builder) {
@@ -74,15 +72,9 @@ public class DateWheelView {
         dialog.dismiss();
     }
 
-    public boolean isShowing() {
-        return dialog.isShowing();
-    }
-
-    /** Hands the shown date to the select listener and returns it. */
-    public Date confirm() {
-        Date date = read().getTime();
-        if (b.selectListener != null) b.selectListener.onDateSelect(date, root);
-        return date;
+    /** Hands the shown date to the select listener. */
+    public void confirm() {
+        if (b.selectListener != null) b.selectListener.onDateSelect(read().getTime(), root);
     }
 
     public boolean isLunar() {
@@ -127,7 +119,7 @@ public class DateWheelView {
 
     /** Rebuilds the wheel items for date and moves the wheels onto it. */
     private void display(Calendar date) {
-        selected = clamp(date);
+        Calendar selected = clamp(date);
         Calendar from = b.start != null ? b.start : selected, to = b.end != null ? b.end : selected;
         List<String> yl = new ArrayList<>(), ml = new ArrayList<>(), dl = new ArrayList<>();
         years.clear();
@@ -198,11 +190,6 @@ public class DateWheelView {
         @Override
         public String getItem(int index) {
             return items.get(index);
-        }
-
-        @Override
-        public int indexOf(String o) {
-            return items.indexOf(o);
         }
     }
 }

@@ -152,11 +152,6 @@ public final class StandInServer {
                 page(ex, path.substring(5));
             } else if (path.equals("/download/app.apk") || path.equals("/aliyuncs/app.apk")) {
                 send(ex, 200, "application/vnd.android.package-archive", "stand-in apk".getBytes(StandardCharsets.UTF_8));
-            } else if (path.equals("/goodReputationGui/findJson")) {
-                JsonObject d = new JsonObject();
-                d.addProperty("show", false);
-                d.addProperty("appName", str(params(ex), "appName"));
-                json(ex, 200, envelope(OK, "ok", d));
             } else if (path.equals("/subPageConfig/findJson")) {
                 json(ex, 200, envelope(OK, "ok", remoteConfig()));
             } else if (path.equals(ALMANAC_PATH)) {

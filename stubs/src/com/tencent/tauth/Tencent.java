@@ -13,11 +13,7 @@ import org.json.JSONObject;
 import java.util.UUID;
 
 public class Tencent {
-    private final String appId;
-
-    private Tencent(String appId) { this.appId = appId; }
-
-    public static Tencent createInstance(String appId, Context context) { return new Tencent(appId); }
+    public static Tencent createInstance(String appId, Context context) { return new Tencent(); }
 
     public int login(Activity activity, String scope, IUiListener listener) {
         String device = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);

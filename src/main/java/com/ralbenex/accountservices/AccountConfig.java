@@ -29,12 +29,10 @@ public final class AccountConfig {
     public static AccountConfig obtain() { return instance; }
 
     private Context context;
-    private boolean autoInit;
     private boolean initialized;
     private boolean oneKeyLoginEnabled;
     private String appId;
     private String uuid;
-    private int themeColor = 0xFF3F7CF4;
     private Object firstItemConfig;
     private Object wechatConfig;
     private AliAccountConfig aliConfig;
@@ -59,7 +57,7 @@ public final class AccountConfig {
         context = application;
         onRemoteReady = onReady;
         onRemoteFailed = onFailed;
-        if (appId == null) appId = application.getPackageName();
+        appId = application.getPackageName();
         SharedPreferences sp = prefs();
         uuid = sp.getString("uuid", null);
         if (uuid == null) {
@@ -94,9 +92,7 @@ public final class AccountConfig {
 
     public Context getContext() { return context; }
 
-    public boolean isAutoInit() { return autoInit; }
-
-    public void setAutoInit(boolean autoInit) { this.autoInit = autoInit; }
+    public boolean isAutoInit() { return false; }
 
     public boolean isInitialized() { return initialized; }
 
@@ -113,8 +109,6 @@ public final class AccountConfig {
 
     public String getAppId() { return appId; }
 
-    public void setAppId(String appId) { this.appId = appId; }
-
     public String getUuid() { return uuid; }
 
     public AccountAppInfo getAppInfo() { return appInfo; }
@@ -127,9 +121,7 @@ public final class AccountConfig {
 
     public String getEmail() { return appInfo == null ? "" : appInfo.getThirdSdkUrl(); }
 
-    public int getThemeColor() { return themeColor; }
-
-    public void setThemeColor(int themeColor) { this.themeColor = themeColor; }
+    public int getThemeColor() { return 0xFF3F7CF4; }
 
     public Object getFirstItemConfig() { return firstItemConfig; }
 

@@ -8,33 +8,19 @@ import kotlin.jvm.functions.Function0;
 
 /** App facts shown in the agreements, and the channel checks (from AccountAppInfo). */
 public final class AgreementConfig {
-    private String companyName = "";
-    private String email = "";
-    private String signContract = "";
-    private List<String> vipServices = new ArrayList<>();
-    private Function0<Unit> action;
+    private final List<String> vipServices = new ArrayList<>();
 
     private AccountAppInfo info() { return AccountConfig.getInstance().getAppInfo(); }
 
-    public String getCompanyName() { return companyName; }
+    public String getCompanyName() { return info() == null ? "" : info().getCompanyName(); }
 
-    public void setCompanyName(String companyName) { this.companyName = companyName; }
+    public String getEmail() { return info() == null ? "" : info().getEmail(); }
 
-    public String getEmail() { return email; }
-
-    public void setEmail(String email) { this.email = email; }
-
-    public String getSignContract() { return signContract; }
-
-    public void setSignContract(String signContract) { this.signContract = signContract; }
+    public String getSignContract() { return info() == null ? "" : info().getSignContractName(); }
 
     public List<String> getVipServices() { return vipServices; }
 
-    public void setVipServices(List<String> vipServices) { this.vipServices = vipServices; }
-
-    public Function0<Unit> getAction() { return action; }
-
-    public void setAction(Function0<Unit> action) { this.action = action; }
+    public Function0<Unit> getAction() { return null; }
 
     public String getChannel() { return info() == null ? null : info().getChannelNo(); }
 

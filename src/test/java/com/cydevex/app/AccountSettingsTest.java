@@ -2,10 +2,8 @@ package com.cydevex.app;
 
 import static com.cydevex.app.SignInTest.agree;
 import static com.cydevex.app.SignInTest.awaitFinish;
-import static com.cydevex.app.SignInTest.click;
 import static com.cydevex.app.SignInTest.openLogin;
 import static com.cydevex.app.SignInTest.sendCode;
-import static com.cydevex.app.SignInTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -20,24 +18,19 @@ import android.content.Intent;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
 import com.cydevex.app.act.MainAct;
-import com.cydevex.app.app.App;
-import com.cydevex.app.utils.AppConfig;
 import com.cydevex.app.wxapi.WXEntryActivity;
 import com.ralbenex.accountservices.AccountConfig;
 import com.ralbenex.accountservices.logic.SettingLauncherKt;
 import com.ralbenex.accountservices.logic.quick.QuickLoginAct;
-import com.ralbenex.accountservices.logic.viewmodel.AccountViewModel;
 import com.ralbenex.accountservices.ui.LoginTemplateActivity;
 import com.ralbenex.accountservices.ui.SettingActivity;
 import com.ralbenex.accountservices.ui.usercenter.BindPhoneActivity;
 import com.ralbenex.accountservices.ui.usercenter.UserCenterActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -46,48 +39,22 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import kotlin.Unit;
 import session.UserSession;
 
 /** Issue 8: settings, user center, phone binding, one-key and third-party sign-in, against the stand-in server. */
 public class AccountSettingsTest extends AppTest {
-    static int next = 5000;
-    String phone;
+    String phone = newPhone();
 
     @Before
     public void consent() {
-        phone = "1370013" + (next++);
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "device" + phone);
-        AppConfig.setUserAgree(true);
-        App.AppHelper.INSTANCE.initServices();
-    }
-
-    @After
-    public void plainConfig() {
-        AccountConfig.getInstance().getLoginListeners().clear();
-        AccountConfig.getInstance().setOneKeyLoginEnabled(false);
-        server.bindPhoneOnThirdLogin = false;
-    }
-
-    /** A phone account signed in earlier (setup, not the job under test). */
-    void signedIn() {
-        server.addUser(phone, "secret12");
-        boolean[] done = {false};
-        new AccountViewModel(RuntimeEnvironment.getApplication()).loginWithPassword(phone, "secret12", "86", (ok, msg) -> {
-            done[0] = ok;
-            return Unit.INSTANCE;
-        });
-        waitFor(() -> done[0]);
+        agreedStart();
     }
 
     static SettingActivity openSettings() {
         MainAct main = Robolectric.buildActivity(MainAct.class).setup().get();
         SettingLauncherKt.startSettingActivity(main);
         return follow(SettingActivity.class);
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     static String opened(Activity a) {
@@ -105,7 +72,7 @@ public class AccountSettingsTest extends AppTest {
 
     @Test
     public void settingsShowTheBindsOpenThePoliciesAndSignOut() {
-        signedIn();
+        signIn(phone, false);
         ActivityController<SettingActivity> closed = Robolectric.buildActivity(SettingActivity.class).setup();
         closed.get().findViewById(R.id.bgas_iv_off).performClick();
         closed.pause().stop().destroy();
@@ -128,7 +95,7 @@ public class AccountSettingsTest extends AppTest {
 
     @Test
     public void unregisterAsksFirstThenDeregistersAndSignsOut() {
-        signedIn();
+        signIn(phone, false);
         SettingActivity set = openSettings();
         click(set, R.id.bgas_ll_unregister);
         DialogFragment warning = (DialogFragment) set.getSupportFragmentManager().findFragmentByTag("UnregisterWarningDialog");
@@ -145,19 +112,19 @@ public class AccountSettingsTest extends AppTest {
 
     @Test
     public void changingThePhoneTakesACodeSentToTheNewNumber() {
-        signedIn();
-        String newPhone = "1590013" + (next++);
+        signIn(phone, false);
+        String fresh = newPhone();
         SettingActivity set = openSettings();
         waitFor(() -> phone.equals(text(set, R.id.bgas_tv_phone)));
         click(set, R.id.bgas_ll_update_phone);
-        type(set, R.id.bgas_et_phone, newPhone);
-        sendCode(set, R.id.bgas_tv_get_code, newPhone, 4);
-        type(set, R.id.bgas_et_code, server.lastCode(newPhone, 4));
+        type(set, R.id.bgas_et_phone, fresh);
+        sendCode(set, R.id.bgas_tv_get_code, fresh, 4);
+        type(set, R.id.bgas_et_code, server.lastCode(fresh, 4));
         click(set, R.id.bgas_tv_bind);
         awaitFinish(set);
-        assertTrue(server.hasUser(newPhone));
+        assertTrue(server.hasUser(fresh));
         assertFalse(server.hasUser(phone));
-        assertEquals(newPhone, UserSession.getCurrentUser().getMobile());
+        assertEquals(fresh, UserSession.getCurrentUser().getMobile());
     }
 
     @Test
@@ -180,7 +147,7 @@ public class AccountSettingsTest extends AppTest {
 
         click(set, R.id.bgas_tv_sign_out);
         server.bindPhoneOnThirdLogin = true;
-        String other = "1590013" + (next++);
+        String other = newPhone();
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "other" + other);
         LoginTemplateActivity second = openLogin();
         thirdSignIn(second, 0);
@@ -195,8 +162,7 @@ public class AccountSettingsTest extends AppTest {
 
     @Test
     public void mineAndUserCenterShowTheUserAndMembership() {
-        signedIn();
-        server.setMember(phone, true);
+        signIn(phone, true);
         MainAct main = Robolectric.buildActivity(MainAct.class).setup().get();
         main.findViewById(R.id.ll_mine).performClick();
         waitFor(() -> main.getString(R.string.bgas_user_vip).equals(text(main, R.id.tv_vip_name)));
@@ -207,7 +173,7 @@ public class AccountSettingsTest extends AppTest {
         waitFor(() -> name.equals(text(center, R.id.bgas_tv_user_name)));
         assertEquals(center.getString(R.string.bgas_user_vip), text(center, R.id.bgas_tv_user_mem_level));
         center.findViewById(R.id.setting_entry).performClick();
-        assertEquals(SettingActivity.class.getName(), shadowOf(center).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(SettingActivity.class.getName(), nextStarted());
     }
 
     @Test

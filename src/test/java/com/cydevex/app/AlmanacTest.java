@@ -7,18 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.graphics.Matrix;
 import android.graphics.Rect;
-import android.hardware.Sensor;
-import android.hardware.SensorManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.animation.Animation;
-import android.view.animation.Transformation;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -29,8 +23,6 @@ import com.cydevex.app.adapter.ChineseLuckAdapter;
 import com.cydevex.app.act.LuckCompassAct;
 import com.cydevex.app.act.MainAct;
 import com.cydevex.app.act.ModernChineseAlmanacAct;
-import com.cydevex.app.event.SensorService;
-import com.cydevex.app.event.ServiceBinder;
 import com.cydevex.app.fragment.HomeFrg;
 import com.nlf.calendar.Lunar;
 import com.nlf.calendar.Solar;
@@ -40,9 +32,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSensor;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -66,10 +56,6 @@ public class AlmanacTest extends AppTest {
 
     private static String items(List<String> list) {
         return String.join(" ", list.subList(0, Math.min(12, list.size())));
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static void waitText(TextView view, String want) {
@@ -214,20 +200,9 @@ public class AlmanacTest extends AppTest {
         assertTrue(texts(modern.findViewById(R.id.rv_luck)).startsWith("【祭祀】\n祭拜祖先、神明或庙寺的拜祭活动。\n"));
     }
 
-    /** The angle a view's running rotation animation ends at. */
-    private static float endAngle(View v) {
-        Animation a = v.getAnimation();
-        a.initialize(v.getWidth(), v.getHeight(), 100, 100);
-        Transformation t = new Transformation();
-        a.getTransformation(0, t);
-        a.getTransformation(10_000, t);
-        float[] m = new float[9];
-        t.getMatrix().getValues(m);
-        return (float) Math.toDegrees(Math.atan2(m[Matrix.MSKEW_Y], m[Matrix.MSCALE_X]));
-    }
-
     @Test
     public void godRowsOpenTheLuckDialWhichTurnsWithTheHeading() throws Exception {
+        agreedStart();
         AlmanacAct act = almanacOn("2024-05-01");
         tap(act, act.findViewById(R.id.ll_cai));
         LuckCompassAct dial = follow(LuckCompassAct.class);
@@ -236,14 +211,7 @@ public class AlmanacTest extends AppTest {
         dial.findViewById(R.id.tv_yin).performClick();
         assertEquals("阴神位:正北", text(dial, R.id.tv_god_location));
 
-        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
-        Sensor rotation = ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR);
-        shadowOf(sensors).addSensor(rotation);
-        SensorService service = Robolectric.buildService(SensorService.class).create().get();
-        ServiceBinder.sensorConnection.onServiceConnected(null, service.onBind(new Intent()));
-        float s = (float) Math.sin(Math.toRadians(-45)), c = (float) Math.cos(Math.toRadians(-45));
-        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(rotation).setValues(new float[]{0, 0, s, c}).build());
-        shadowOf(Looper.getMainLooper()).idle();
+        heading(90);
         assertEquals(-90f, dial.findViewById(R.id.iv_needle).getRotation(), 0.5f);
         assertTrue(text(dial, R.id.tv_direction).length() > 0);
         assertEquals(-90f, endAngle(dial.findViewById(R.id.iv_compass)), 0.5f);

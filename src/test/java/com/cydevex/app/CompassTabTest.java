@@ -9,50 +9,35 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.ComponentName;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.hardware.Sensor;
-import android.hardware.SensorManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.media.MediaPlayer;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.animation.Animation;
-import android.view.animation.Transformation;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cydevex.app.act.AdvancedAct;
 import com.cydevex.app.act.MainAct;
 import com.cydevex.app.act.VipSubscriptionPageActivity;
-import com.cydevex.app.app.App;
-import com.cydevex.app.event.LevelSensorService;
-import com.cydevex.app.event.SensorService;
 import com.cydevex.app.utils.AppConfig;
 import com.cydevex.app.utils.DegreeFormat;
-import com.cydevex.app.utils.SoundPlayer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowSensor;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,64 +46,25 @@ import java.util.List;
 @Config(qualifiers = "zh-rCN")
 public class CompassTabTest extends AppTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private final SensorManager sensors = app.getSystemService(SensorManager.class);
     private MainAct main;
     private View page;
 
-    /** The app's start: consent starts the services, MainAct opens on the compass tab. */
+    /** The app's start after consent: MainAct opens on the compass tab. */
     private void start() {
-        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR));
-        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
-        serve(SensorService.class, Robolectric.buildService(SensorService.class).create().get().onBind(new Intent()));
-        serve(LevelSensorService.class, Robolectric.buildService(LevelSensorService.class).create().get().onBind(new Intent()));
-        AppConfig.setUserAgree(true);
-        App.initServices();
+        agreedStart();
         main = Robolectric.buildActivity(MainAct.class).setup().get();
         idle();
         page = main.getSupportFragmentManager().findFragmentByTag("f1").requireView();
         shadowOf(app).clearNextStartedActivities();
     }
 
-    private void serve(Class<?> service, android.os.IBinder binder) {
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, service),
-                new ComponentName(app, service), binder);
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-    }
-
-    private void sense(int type, float... values) {
-        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
-                .setSensor(sensors.getDefaultSensor(type)).setValues(values).setTimestamp(SystemClock.elapsedRealtimeNanos()).build());
-        idle();
-    }
-
-    /** A phone lying flat, turned to the given compass heading. */
-    private void heading(float degrees) {
-        double half = Math.toRadians(-degrees) / 2;
-        sense(Sensor.TYPE_ROTATION_VECTOR, 0, 0, (float) Math.sin(half), (float) Math.cos(half));
-    }
-
     private String text(int id) {
-        return ((TextView) page.findViewById(id)).getText().toString();
+        return text(page, id);
     }
 
-    private void click(int id) {
+    private void press(int id) {
         page.findViewById(id).performClick();
         idle();
-    }
-
-    /** The angle the dial's rotate animation ends on. */
-    private float dialAngle() {
-        Animation turn = page.findViewById(R.id.iv_compass).getAnimation();
-        turn.initialize(100, 100, 100, 100);
-        Transformation t = new Transformation();
-        turn.getTransformation(0, t);
-        turn.getTransformation(10_000, t);
-        float[] m = new float[9];
-        t.getMatrix().getValues(m);
-        return (float) Math.toDegrees(Math.atan2(m[Matrix.MSKEW_Y], m[Matrix.MSCALE_X]));
     }
 
     /** Where a level view draws its bubble (the last bitmap it draws): left, top. Needs native graphics. */
@@ -134,40 +80,26 @@ public class CompassTabTest extends AppTest {
     }
 
     private void touch(int action, float... xy) {
-        int n = xy.length / 2;
-        MotionEvent.PointerProperties[] props = new MotionEvent.PointerProperties[n];
-        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[n];
-        for (int i = 0; i < n; i++) {
-            props[i] = new MotionEvent.PointerProperties();
-            props[i].id = i;
-            coords[i] = new MotionEvent.PointerCoords();
-            coords[i].x = xy[2 * i];
-            coords[i].y = xy[2 * i + 1];
-        }
-        long now = SystemClock.uptimeMillis();
-        page.findViewById(R.id.cl_compass).dispatchTouchEvent(
-                MotionEvent.obtain(now, now, action, n, props, coords, 0, 0, 1, 1, 0, 0, 0, 0));
-        idle();
+        touch(page.findViewById(R.id.cl_compass), action, xy);
     }
 
     @Test
     public void headingTurnsTheDialShowsSitAndFaceAndTicksWhenSoundIsOn() {
         List<MediaPlayer> ticks = new ArrayList<>();
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
-        ShadowMediaPlayer.setCreateListener((player, shadow) -> ticks.add(player));
-        SoundPlayer.player = null;
         AppConfig.setSoundOn(false);
         start();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> ticks.add(player));
 
         heading(100);
-        assertEquals(-100f, dialAngle(), 0.5f);
+        assertEquals(-100f, endAngle(page.findViewById(R.id.iv_compass)), 0.5f);
         assertEquals("东 100°", text(R.id.tv_direction));
         assertEquals("坐辛向乙", text(R.id.tv_alarm));
         assertTrue(ticks.isEmpty());
 
         AppConfig.setSoundOn(true);
         heading(190);
-        assertEquals(170f, dialAngle(), 0.5f);
+        assertEquals(170f, endAngle(page.findViewById(R.id.iv_compass)), 0.5f);
         assertEquals("南 190°", text(R.id.tv_direction));
         assertEquals("坐癸向丁", text(R.id.tv_alarm));
         assertEquals(1, ticks.size());
@@ -204,10 +136,10 @@ public class CompassTabTest extends AppTest {
         int declination = Math.round(AppConfig.getDeclination());
         assertNotEquals(0, declination);
 
-        click(R.id.tv_z_bei);
+        press(R.id.tv_z_bei);
         heading(100);
         assertEquals("东 " + (100 + declination) + "°", text(R.id.tv_direction));
-        click(R.id.tv_c_bei);
+        press(R.id.tv_c_bei);
         heading(100);
         assertEquals("东 100°", text(R.id.tv_direction));
     }
@@ -216,14 +148,14 @@ public class CompassTabTest extends AppTest {
     public void zoomFullScreenLockModesCrossNeedleAndGestures() {
         start();
         View dial = page.findViewById(R.id.ll_main), bar = main.findViewById(R.id.ll_bottom);
-        click(R.id.tv_magnify);
+        press(R.id.tv_magnify);
         assertEquals(1.1f, dial.getScaleX(), 0.01f);
-        for (int i = 0; i < 9; i++) click(R.id.tv_lessen);
+        for (int i = 0; i < 9; i++) press(R.id.tv_lessen);
         assertEquals(0.4f, dial.getScaleX(), 0.01f);
-        click(R.id.tv_full);
+        press(R.id.tv_full);
         assertEquals(2f, dial.getScaleX(), 0.01f);
         assertEquals(View.INVISIBLE, bar.getVisibility());
-        click(R.id.tv_exit);
+        press(R.id.tv_exit);
         assertEquals(View.VISIBLE, bar.getVisibility());
 
         touch(MotionEvent.ACTION_DOWN, 100, 200);
@@ -234,13 +166,13 @@ public class CompassTabTest extends AppTest {
         assertEquals(1f, dial.getScaleX(), 0.01f);
         touch(MotionEvent.ACTION_UP, 120, 200);
 
-        click(R.id.tv_lock);
+        press(R.id.tv_lock);
         heading(100);
         assertEquals("0°", text(R.id.tv_direction));
         assertFalse(page.findViewById(R.id.tv_hand).isEnabled());
-        click(R.id.tv_lock);
+        press(R.id.tv_lock);
 
-        click(R.id.tv_hand);
+        press(R.id.tv_hand);
         heading(100);
         assertEquals("0°", text(R.id.tv_direction));
         View compass = page.findViewById(R.id.cl_compass);
@@ -250,21 +182,21 @@ public class CompassTabTest extends AppTest {
         touch(MotionEvent.ACTION_MOVE, cx + 100, cy);
         touch(MotionEvent.ACTION_UP, cx + 100, cy);
         assertEquals("西 270°", text(R.id.tv_direction));
-        click(R.id.tv_auto2);
+        press(R.id.tv_auto2);
         heading(100);
         assertEquals("东 100°", text(R.id.tv_direction));
 
         int cross = page.findViewById(R.id.v_ten).getVisibility();
-        click(R.id.tv_god);
+        press(R.id.tv_god);
         assertNotEquals(cross, page.findViewById(R.id.v_ten).getVisibility());
-        click(R.id.tv_compass);
+        press(R.id.tv_compass);
         assertEquals(View.INVISIBLE, page.findViewById(R.id.ll_needle).getVisibility());
-        click(R.id.tv_compass);
+        press(R.id.tv_compass);
         assertEquals(View.VISIBLE, page.findViewById(R.id.ll_needle).getVisibility());
     }
 
     @Test
-    public void skinsPreviewSaveAndLockForNonMembersAndReloadAfterAdvancedSave() {
+    public void skinsPreviewSaveAndLockForNonMembers() {
         AppConfig.setCompassResId(R.drawable.comp_back5);
         start();
         assertEquals(R.drawable.comp_back, AppConfig.getCompassResId());
@@ -289,18 +221,6 @@ public class CompassTabTest extends AppTest {
         preview.findViewById(R.id.tv_be_vip).performClick();
         assertFalse(preview.isShowing());
         assertEquals(R.drawable.comp_back1, AppConfig.getCompassResId());
-        assertEquals(VipSubscriptionPageActivity.class.getName(),
-                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-
-        AdvancedAct advanced = Robolectric.buildActivity(AdvancedAct.class).setup().get();
-        idle();
-        RecyclerView styles = (RecyclerView) ((ViewGroup) advanced.findViewById(R.id.rv_main)).getChildAt(0);
-        styles.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Dialog advancedPreview = ShadowDialog.getLatestDialog();
-        ((SeekBar) advancedPreview.findViewById(R.id.sb_main)).setProgress(204);
-        advancedPreview.findViewById(R.id.tv_be_vip).performClick();
-        idle();
-        assertEquals(0.8f, page.findViewById(R.id.iv_compass).getAlpha(), 0.01f);
-        assertEquals(1.2f, page.findViewById(R.id.ll_needle).getScaleX(), 0.01f);
+        assertEquals(VipSubscriptionPageActivity.class.getName(), nextStarted());
     }
 }

@@ -11,13 +11,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.SurfaceTexture;
-import android.hardware.Sensor;
-import android.hardware.SensorManager;
 import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CameraCharacteristics;
@@ -27,7 +24,6 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Handler;
-import android.os.IBinder;
 import android.os.Looper;
 import android.provider.Settings;
 import android.util.Size;
@@ -47,9 +43,6 @@ import com.cydevex.app.act.MainAct;
 import com.cydevex.app.act.RealAnalyseAct;
 import com.cydevex.app.act.RealCompassAct;
 import com.cydevex.app.act.VipSubscriptionPageActivity;
-import com.cydevex.app.app.App;
-import com.cydevex.app.event.LevelSensorService;
-import com.cydevex.app.event.SensorService;
 import com.cydevex.app.utils.AppConfig;
 import com.cydevex.app.utils.DegreeFormat;
 import com.cydevex.app.utils.DimenUtils;
@@ -62,16 +55,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowCameraDeviceImpl;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.StreamConfigurationMapBuilder;
-import org.robolectric.shadows.util.DataSource;
 
-import org.greenrobot.eventbus.EventBus;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -82,45 +71,8 @@ import java.util.List;
 public class HomeToolsTest extends AppTest {
 
     @Before
-    public void startAfterConsent() {
-        appAfterConsent();
-    }
-
-    /** The app as it starts once the user has agreed (App.onCreate ran before the test could agree), with a fresh event bus. */
-    static void appAfterConsent() {
-        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
-        AppConfig.setUserAgree(true);
-        SoundPlayer.player = null;
-        Application app = RuntimeEnvironment.getApplication();
-        service(app, SensorService.class, Robolectric.setupService(SensorService.class).onBind(new Intent()));
-        service(app, LevelSensorService.class, Robolectric.setupService(LevelSensorService.class).onBind(new Intent()));
-        shadowOf(sensors()).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR));
-        shadowOf(sensors()).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + app.getPackageName() + "/" + R.raw._02),
-                new ShadowMediaPlayer.MediaInfo(150, 0));
-        App.initServices();
-    }
-
-    private static void service(Application app, Class<?> type, IBinder binder) {
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, type), new ComponentName(app, type), binder);
-    }
-
-    static SensorManager sensors() {
-        return (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
-    }
-
-    /** The rotation-vector sensor reports the phone turned to this compass heading. */
-    static void heading(double azimuth) {
-        double half = Math.toRadians(-azimuth) / 2;
-        Sensor rotation = sensors().getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR);
-        shadowOf(sensors()).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(rotation)
-                .setValues(new float[]{0, 0, (float) Math.sin(half), (float) Math.cos(half)}).build(), rotation);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void tab(MainAct main, int id) {
-        main.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    public void start() {
+        agreedStart();
     }
 
     private static <T extends Activity> T fromHome(int row, Class<T> type) {
@@ -135,11 +87,6 @@ public class HomeToolsTest extends AppTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 5000);
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static String nextStarted() {
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return next == null ? null : next.getComponent().getClassName();
     }
 
     @Test
@@ -162,6 +109,7 @@ public class HomeToolsTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals(1, ((ViewPager2) main.findViewById(R.id.vp_main)).getCurrentItem());
         assertEquals(0.4f, main.findViewById(R.id.iv_compass).getAlpha(), 0.001f);
+        assertEquals(1.0f, main.findViewById(R.id.ll_needle).getScaleX(), 0.01f);
     }
 
     @Test
@@ -182,7 +130,7 @@ public class HomeToolsTest extends AppTest {
         assertFalse(advanced.isFinishing());
         assertEquals(VipSubscriptionPageActivity.class.getName(), nextStarted());
 
-        MineTabTest.signIn(true);
+        signIn(newPhone(), true);
         AdvancedAct member = fromHome(R.id.ll_advanced, AdvancedAct.class);
         assertEquals(View.GONE, member.findViewById(R.id.tv_open_vip).getVisibility());
         item(member.findViewById(R.id.rv_main), 5).performClick();
@@ -310,9 +258,9 @@ public class HomeToolsTest extends AppTest {
         assertNotNull(live.captureSession);
 
         View compass = live.findViewById(R.id.iv_compass);
-        pinch(compass, MotionEvent.ACTION_POINTER_DOWN, 200);
-        pinch(compass, MotionEvent.ACTION_MOVE, 260);
-        pinch(compass, MotionEvent.ACTION_UP, 260);
+        touch(compass, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100, 100, 100, 300);
+        touch(compass, MotionEvent.ACTION_MOVE, 100, 100, 100, 360);
+        touch(compass, MotionEvent.ACTION_UP, 100, 100, 100, 360);
         assertEquals(DimenUtils.dpToPx(360f), compass.getLayoutParams().width);
         for (int i = 0; i < 4; i++) live.findViewById(R.id.tv_magnify).performClick();
         assertEquals(DimenUtils.dpToPx(500f), compass.getLayoutParams().width);
@@ -328,19 +276,5 @@ public class HomeToolsTest extends AppTest {
         assertEquals(live.getString(R.string.fine), judged.getText().toString());
         heading(200);
         assertEquals(live.getString(R.string.bad), judged.getText().toString());
-    }
-
-    private static void pinch(View view, int action, float distance) {
-        MotionEvent.PointerProperties[] props = new MotionEvent.PointerProperties[2];
-        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[2];
-        for (int i = 0; i < 2; i++) {
-            props[i] = new MotionEvent.PointerProperties();
-            props[i].id = i;
-            coords[i] = new MotionEvent.PointerCoords();
-            coords[i].x = 100;
-            coords[i].y = 100 + i * distance;
-        }
-        int masked = action == MotionEvent.ACTION_POINTER_DOWN ? action | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT) : action;
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, masked, 2, props, coords, 0, 0, 1, 1, 0, 0, 0, 0));
     }
 }

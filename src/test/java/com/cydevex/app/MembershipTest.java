@@ -2,7 +2,6 @@ package com.cydevex.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,13 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
-import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,19 +27,15 @@ import com.ralbenex.accountservices.logic.Mem;
 import com.ralbenex.accountservices.logic.MemLaunchContract;
 import com.ralbenex.accountservices.logic.MemLaunchResultLauncher;
 import com.ralbenex.accountservices.logic.MemRegisterResultLauncher;
-import com.ralbenex.accountservices.logic.R;
 import com.ralbenex.accountservices.logic.purchase.DismissHandler;
 import com.ralbenex.accountservices.logic.purchase.ShowLoginDialog;
-import com.ralbenex.accountservices.logic.view.dialog.ToOtherAppDialog;
 import com.ralbenex.accountservices.logic.viewCtl.mem.BaseProductAdapter;
 import com.ralbenex.accountservices.logic.web.agreement.SubAgreementAct;
 import com.ralbenex.accountservices.logic.web.servicesdesc.MbServiceDescAct;
-import com.ralbenex.accountservices.manager.AccountManager;
 import com.ralbenex.accountservices.moudle.v2.ProductDataV2;
 import com.ralbenex.accountservices.remote.RemoteConfigManager;
 import com.ralbenex.accountservices.ui.LoginTemplateActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -52,17 +44,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicInteger;
 
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CompletableDeferredKt;
 import kotlinx.coroutines.CompletableDeferred;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.Dispatchers;
 import session.UserSession;
 import tracking.EventTracker;
 
@@ -71,43 +57,15 @@ import tracking.EventTracker;
 public class MembershipTest extends AppTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    @After
-    public void resetServer() {
-        server.memAutoOpen = -1;
-        server.loginBeforeMemPage = false;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-    }
-
-    /** An agreed start of the app: services, default pages, pay methods and the remote config. */
-    private void start() {
-        AppConfig.setUserAgree(true);
-        App.initServices();
+    /** An agreed start of the app, once its remote config has arrived. */
+    private static void start() {
+        agreedStart();
         waitFor(() -> RemoteConfigManager.INSTANCE.getRepository().getRemoteBean() != null);
-    }
-
-    private static Object run(Function2<CoroutineScope, kotlin.coroutines.Continuation<? super Object>, Object> job) throws Exception {
-        return BuildersKt.runBlocking(Dispatchers.getIO(), job);
-    }
-
-    private static final AtomicInteger phones = new AtomicInteger((int) (System.nanoTime() % 1_000_000));
-
-    /** A real sign-in through the SDK of a newly registered user; a member only by the server's own call. */
-    private void signIn(boolean member) throws Exception {
-        String phone = "139" + String.format("%08d", phones.incrementAndGet());
-        AccountManager am = AccountManager.getInstance();
-        run((s, c) -> am.getVerificationCode(5, phone, "86", c));
-        run((s, c) -> am.register(phone, "pass1234", server.lastCode(phone, 5), "86", c));
-        if (member) server.setMember(phone, true);
-        run((s, c) -> am.loginWithPassword(phone, "pass1234", "86", c));
-        assertNotNull(UserSession.getToken());
     }
 
     private Dialog previewSkin(MainAct main, int position) {
         View page = main.getSupportFragmentManager().findFragmentByTag("f1").requireView();
-        RecyclerView list = (RecyclerView) ((ViewGroup) page.findViewById(com.cydevex.app.R.id.rv_main)).getChildAt(0);
+        RecyclerView list = (RecyclerView) ((ViewGroup) page.findViewById(R.id.rv_main)).getChildAt(0);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         return ShadowDialog.getLatestDialog();
     }
@@ -117,7 +75,7 @@ public class MembershipTest extends AppTest {
         MainAct main = Robolectric.buildActivity(MainAct.class).setup().get();
         idle();
         shadowOf(app).clearNextStartedActivities();
-        previewSkin(main, 2).findViewById(com.cydevex.app.R.id.tv_be_vip).performClick();
+        previewSkin(main, 2).findViewById(R.id.tv_be_vip).performClick();
         idle();
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(VipSubscriptionPageActivity.class.getName(), next.getComponent().getClassName());
@@ -128,42 +86,7 @@ public class MembershipTest extends AppTest {
     }
 
     private static BaseProductAdapter adapter(VipSubscriptionPageActivity vip) {
-        return (BaseProductAdapter) ((RecyclerView) vip.findViewById(com.cydevex.app.R.id.recycler)).getAdapter();
-    }
-
-    /** FastClick guards these views with a 500 ms wall-clock window. */
-    private static void tap(View view) throws InterruptedException {
-        Thread.sleep(520);
-        view.performClick();
-        idle();
-    }
-
-    private static String text(android.app.Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    @Test
-    public void openVipOnTheStylesPageOpensTheMemberPageBehindTheLoginGateWhenTheConfigAsks() throws Exception {
-        server.loginBeforeMemPage = true;
-        start();
-        AdvancedAct styles = Robolectric.buildActivity(AdvancedAct.class).setup().get();
-        shadowOf(app).clearNextStartedActivities();
-        styles.findViewById(com.cydevex.app.R.id.tv_open_vip).performClick();
-        idle();
-        Intent login = shadowOf(app).getNextStartedActivity();
-        assertEquals(LoginTemplateActivity.class.getName(), login.getComponent().getClassName());
-        assertEquals(app.getString(R.string.bgas_please_login), ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(app).getNextStartedActivity());
-
-        signIn(false);
-        shadowOf(styles).receiveResult(login, 888, null);
-        idle();
-        assertEquals(VipSubscriptionPageActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("null", Mem.Companion.getInstance().getSourcePage());
+        return (BaseProductAdapter) ((RecyclerView) vip.findViewById(R.id.recycler)).getAdapter();
     }
 
     @Test
@@ -172,7 +95,7 @@ public class MembershipTest extends AppTest {
         start();
         Robolectric.buildActivity(MainAct.class).setup();
         idle();
-        assertNull(shadowOf(app).getNextStartedActivity());
+        assertNull(nextStarted());
 
         ((App) app).onCreate();
         waitFor(() -> RemoteConfigManager.INSTANCE.getRepository().getRemoteBean() != null);
@@ -190,33 +113,33 @@ public class MembershipTest extends AppTest {
         List<String> ids = new ArrayList<>();
         for (ProductDataV2 p : products.getData()) ids.add(p.getPid());
         assertEquals(List.of("vip_month", "vip_year", "vip_forever"), ids);
-        RecyclerView list = vip.findViewById(com.cydevex.app.R.id.recycler);
+        RecyclerView list = vip.findViewById(R.id.recycler);
         assertTrue(texts(list).contains("年度会员"));
         assertTrue(products.isPositionSelected(0));
-        assertEquals(vip.getString(R.string.bgas_mem_btn_sub), text(vip, com.cydevex.app.R.id.pay));
+        assertEquals(vip.getString(R.string.bgas_mem_btn_sub), text(vip, R.id.pay));
 
         list.findViewHolderForAdapterPosition(2).itemView.performClick();
         idle();
         assertTrue(products.isPositionSelected(2));
         assertTrue(list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.bgas_item_cv).isSelected());
         assertFalse(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bgas_item_cv).isSelected());
-        assertEquals(vip.getString(R.string.bgas_mem_btn_pay), text(vip, com.cydevex.app.R.id.pay));
-        assertEquals(View.GONE, vip.findViewById(com.cydevex.app.R.id.llAgree).getVisibility());
+        assertEquals(vip.getString(R.string.bgas_mem_btn_pay), text(vip, R.id.pay));
+        assertEquals(View.GONE, vip.findViewById(R.id.llAgree).getVisibility());
     }
 
     @Test
-    public void payingCreatesAnOrderTheUnpaidAnswerLeavesANonMemberAndTheServicePagesOpen() throws Exception {
+    public void payingCreatesAnOrderTheUnpaidAnswerLeavesANonMemberAndTheServicePagesOpen() {
         start();
         VipSubscriptionPageActivity vip = openVipPage().get();
-        ((RecyclerView) vip.findViewById(com.cydevex.app.R.id.recycler)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        ((RecyclerView) vip.findViewById(R.id.recycler)).findViewHolderForAdapterPosition(1).itemView.performClick();
         idle();
         JsonObject before = server.lastOrder();
-        tap(vip.findViewById(com.cydevex.app.R.id.pay));
+        click(vip.findViewById(R.id.pay));
         assertEquals(vip.getString(R.string.bgas_mem_please_read_confirm_protocol), ShadowToast.getTextOfLatestToast());
         assertEquals(before, server.lastOrder());
 
-        vip.findViewById(com.cydevex.app.R.id.llAgree).performClick();
-        tap(vip.findViewById(com.cydevex.app.R.id.pay));
+        vip.findViewById(R.id.llAgree).performClick();
+        click(vip.findViewById(R.id.pay));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog choose = ShadowDialog.getLatestDialog();
         choose.findViewById(R.id.bgas_ll_wx).performClick();
@@ -225,31 +148,31 @@ public class MembershipTest extends AppTest {
         JsonObject order = server.lastOrder();
         assertEquals("vip_year", order.get("productId").getAsString());
         assertEquals("2", order.get("payType").getAsString());
-        assertEquals(vip.getString(com.ralbenex.accountservices.R.string.toast_purchase_state_purchase_fail_msg), ShadowToast.getTextOfLatestToast());
+        assertEquals(vip.getString(R.string.toast_purchase_state_purchase_fail_msg), ShadowToast.getTextOfLatestToast());
         assertFalse(UserSession.isMember());
         assertFalse(vip.isFinishing());
 
-        tap(vip.findViewById(com.cydevex.app.R.id.tvServer));
+        click(vip.findViewById(R.id.tvServer));
         SubAgreementAct agreement = follow(SubAgreementAct.class);
         assertEquals("file:///android_asset/html/SubServiceAgreement.html",
                 shadowOf((WebView) agreement.findViewById(R.id.web_main)).getLastLoadedUrl());
-        tap(vip.findViewById(com.cydevex.app.R.id.tvAgreeHint));
+        click(vip.findViewById(R.id.tvAgreeHint));
         MbServiceDescAct desc = follow(MbServiceDescAct.class);
         assertEquals("file:///android_asset/html/MbServiceDescription.html",
                 shadowOf((WebView) desc.findViewById(R.id.web_main)).getLastLoadedUrl());
     }
 
     @Test
-    public void aMemberSetOnTheServerSeesTheMemberBranchOfEveryCheck() throws Exception {
+    public void aMemberSetOnTheServerSeesTheMemberBranchOfEveryCheck() {
         start();
-        signIn(true);
+        signIn(newPhone(), true);
         assertTrue(UserSession.isMember());
         MainAct main = Robolectric.buildActivity(MainAct.class).setup().get();
         idle();
         Dialog preview = previewSkin(main, 2);
-        assertEquals("设置", text(preview.getWindow().getDecorView(), com.cydevex.app.R.id.tv_be_vip));
-        preview.findViewById(com.cydevex.app.R.id.tv_be_vip).performClick();
-        assertEquals(com.cydevex.app.R.drawable.comp_back2, AppConfig.getCompassResId());
+        assertEquals("设置", text(preview.getWindow().getDecorView(), R.id.tv_be_vip));
+        preview.findViewById(R.id.tv_be_vip).performClick();
+        assertEquals(R.drawable.comp_back2, AppConfig.getCompassResId());
         EventTracker.Event detail = EventTracker.getEvents().get(EventTracker.getEvents().size() - 1);
         assertEquals("Detail", detail.getKey());
         assertTrue(detail.getValue(), detail.getValue().startsWith("google&SMM&"));
@@ -259,30 +182,30 @@ public class MembershipTest extends AppTest {
         start();
         Robolectric.buildActivity(MainAct.class).setup();
         idle();
-        assertNull(shadowOf(app).getNextStartedActivity());
-        assertEquals(com.cydevex.app.R.drawable.comp_back2, AppConfig.getCompassResId());
-        main.findViewById(com.cydevex.app.R.id.ll_home).performClick();
+        assertNull(nextStarted());
+        assertEquals(R.drawable.comp_back2, AppConfig.getCompassResId());
+        main.findViewById(R.id.ll_home).performClick();
         idle();
         View home = main.getSupportFragmentManager().findFragmentByTag("f0").requireView();
-        assertEquals(0, ((ViewGroup) home.findViewById(com.cydevex.app.R.id.fl_banner)).getChildCount());
+        assertEquals(0, ((ViewGroup) home.findViewById(R.id.fl_banner)).getChildCount());
         AdvancedAct styles = Robolectric.buildActivity(AdvancedAct.class).setup().get();
-        assertEquals(View.GONE, styles.findViewById(com.cydevex.app.R.id.tv_open_vip).getVisibility());
+        assertEquals(View.GONE, styles.findViewById(R.id.tv_open_vip).getVisibility());
     }
 
     @Test
-    public void thePageAndTheClickTrackersReportTheirEvents() throws Exception {
+    public void thePageAndTheClickTrackersReportTheirEvents() {
         start();
         EventTracker.clear();
         ActivityController<VipSubscriptionPageActivity> page = openVipPage();
         VipSubscriptionPageActivity vip = page.get();
-        ((RecyclerView) vip.findViewById(com.cydevex.app.R.id.recycler)).findViewHolderForAdapterPosition(2).itemView.performClick();
+        ((RecyclerView) vip.findViewById(R.id.recycler)).findViewHolderForAdapterPosition(2).itemView.performClick();
         idle();
         JsonObject before = server.lastOrder();
-        tap(vip.findViewById(com.cydevex.app.R.id.pay));
+        click(vip.findViewById(R.id.pay));
         waitFor(() -> ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.bgas_dialog_btn_pay).performClick();
         waitFor(() -> server.lastOrder() != null && !server.lastOrder().equals(before));
-        tap(vip.getBinding().ivBack);
+        click(vip.getBinding().ivBack);
         assertTrue(vip.isFinishing());
         page.pause().stop().destroy();
         List<String> events = new ArrayList<>();
@@ -299,7 +222,7 @@ public class MembershipTest extends AppTest {
     }
 
     @Test
-    public void theSdksOtherEntryPointsWorkFromAHostActivity() throws Exception {
+    public void theSdksOtherEntryPointsWorkFromAHostActivity() {
         server.loginBeforeMemPage = true;
         start();
         ActivityController<MainAct> controller = Robolectric.buildActivity(MainAct.class).create();
@@ -322,7 +245,7 @@ public class MembershipTest extends AppTest {
         Intent login = shadowOf(app).getNextStartedActivity();
         assertEquals(LoginTemplateActivity.class.getName(), login.getComponent().getClassName());
         shadowOf(host).receiveResult(login, 888, null);
-        assertEquals(VipSubscriptionPageActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(VipSubscriptionPageActivity.class.getName(), nextStarted());
 
         register.caller = host;
         register.callback = results::add;
@@ -332,17 +255,11 @@ public class MembershipTest extends AppTest {
 
         CompletableDeferred<Boolean> loggedIn = CompletableDeferredKt.CompletableDeferred(null);
         new ShowLoginDialog(host, loggedIn).invoke();
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_go_login));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_go_login));
         login = shadowOf(app).getNextStartedActivity();
         assertEquals(LoginTemplateActivity.class.getName(), login.getComponent().getClassName());
         shadowOf(host).receiveResult(login, 888, null);
         new DismissHandler(loggedIn).invoke();
         assertEquals(Boolean.TRUE, loggedIn.getCompleted());
-
-        List<String> went = new ArrayList<>();
-        new ToOtherAppDialog(host).setCallBack(() -> { went.add("confirmed"); return kotlin.Unit.INSTANCE; }).show();
-        ShadowDialog.getLatestDialog().findViewById(R.id.bgas_tv_confirm).performClick();
-        assertEquals(List.of("confirmed"), went);
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -4,10 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static com.cydevex.app.HomeToolsTest.heading;
-import static com.cydevex.app.HomeToolsTest.nextStarted;
-import static com.cydevex.app.HomeToolsTest.sensors;
-import static com.cydevex.app.HomeToolsTest.tab;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
@@ -21,10 +17,8 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.hardware.Sensor;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.cydevex.app.act.AboutAct;
 import com.cydevex.app.act.ConnectAct;
@@ -36,15 +30,11 @@ import com.cydevex.app.act.WebLoadActivity;
 import com.cydevex.app.utils.AppConfig;
 import com.cydevex.app.utils.SoundPlayer;
 import com.ralbenex.accountservices.AccountConfig;
-import com.ralbenex.accountservices.manager.AccountManager;
-import com.ralbenex.accountservices.moudle.ResultModel;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -54,49 +44,20 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
 
 /** Issue 6: the Mine tab (MainAct → ll_mine) and the screens it opens. */
 @Config(qualifiers = "zh-rCN")
 public class MineTabTest extends AppTest {
 
     @Before
-    public void startAfterConsent() {
-        HomeToolsTest.appAfterConsent();
-    }
-
-    /** Registers a new user on the stand-in server and signs in through the SDK's AccountManager. */
-    static String signIn(boolean member) {
-        String phone = String.valueOf(13800000000L + Math.floorMod(System.nanoTime(), 100_000_000L));
-        AccountManager accounts = AccountManager.getInstance();
-        assertTrue(((ResultModel) await((s, c) -> accounts.getVerificationCode(5, phone, "86", c))).getIfSuccess());
-        await((s, c) -> accounts.register(phone, "secret12", server.lastCode(phone, 5), "86", c));
-        if (member) server.setMember(phone, true);
-        ResultModel in = (ResultModel) await((s, c) -> accounts.loginWithPassword(phone, "secret12", "86", c));
-        assertTrue(in.getMessage(), in.getIfSuccess());
-        return phone;
-    }
-
-    private static Object await(Function2<CoroutineScope, Continuation<? super Object>, Object> call) {
-        try {
-            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, call);
-        } catch (InterruptedException e) {
-            throw new RuntimeException(e);
-        }
+    public void start() {
+        agreedStart();
     }
 
     private static MainAct mine() {
         MainAct main = Robolectric.buildActivity(MainAct.class).setup().get();
         tab(main, R.id.ll_mine);
         return main;
-    }
-
-    private static String text(android.app.Activity act, int id) {
-        return ((TextView) act.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -107,7 +68,7 @@ public class MineTabTest extends AppTest {
         out.findViewById(R.id.cl).performClick();
         assertEquals(AccountConfig.getInstance().getAdConfig().getLoginActivity().getName(), nextStarted());
 
-        String phone = signIn(false);
+        String phone = signIn(newPhone(), false);
         MainAct in = mine();
         assertTrue(text(in, R.id.tv_name).startsWith("user"));
         assertTrue(text(in, R.id.tvId).matches("ID：\\d+"));
@@ -136,7 +97,7 @@ public class MineTabTest extends AppTest {
         shadowOf(main.getPackageManager()).addResolveInfoForIntent(new Intent().setData(Uri.parse("market://details?id=android.browser")), store);
         ShadowBuild.setBrand("Xiaomi");
         main.findViewById(R.id.ll_grade).performClick();
-        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals(Uri.parse("market://details?id=" + main.getPackageName()), open.getData());
         assertEquals("com.xiaomi.market", open.getPackage());
@@ -194,14 +155,6 @@ public class MineTabTest extends AppTest {
         assertEquals(connect.getString(R.string.copy_success), ShadowToast.getTextOfLatestToast());
     }
 
-    /** The accelerometer reports gravity (m/s²) along the phone's x, y and z axes. */
-    private static void tilt(float x, float y) {
-        Sensor accelerometer = sensors().getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
-        shadowOf(sensors()).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer)
-                .setValues(new float[]{x, y, 9f}).build(), accelerometer);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Where the view draws its ball, relative to the view's centre. */
     private static Rect ball(View level) {
         level.draw(new Canvas(Bitmap.createBitmap(level.getWidth(), level.getHeight(), Bitmap.Config.ARGB_8888)));
@@ -215,7 +168,7 @@ public class MineTabTest extends AppTest {
         mine().findViewById(R.id.ll_level).performClick();
         LevelAct level = follow(LevelAct.class);
         Rect flat = ball(level.findViewById(R.id.level_circle));
-        tilt(2f, -3f);
+        sense(Sensor.TYPE_ACCELEROMETER, 2f, -3f, 9f);
         assertEquals("X轴：9.00°", text(level, R.id.tv_level_x));
         assertEquals("Y轴：-13.50°", text(level, R.id.tv_level_y));
         Rect tilted = ball(level.findViewById(R.id.level_circle));
@@ -224,7 +177,7 @@ public class MineTabTest extends AppTest {
         assertNotEquals(0, ball(level.findViewById(R.id.level_view_v)).centerY());
 
         level.findViewById(R.id.iv_lock).performClick();
-        tilt(0f, 0f);
+        sense(Sensor.TYPE_ACCELEROMETER, 0f, 0f, 9f);
         assertEquals("X轴：9.00°", text(level, R.id.tv_level_x));
         assertEquals(tilted, ball(level.findViewById(R.id.level_circle)));
         level.findViewById(R.id.ib_back).performClick();
@@ -232,7 +185,7 @@ public class MineTabTest extends AppTest {
 
         mine().findViewById(R.id.ll_level).performClick();
         LevelAct again = follow(LevelAct.class);
-        tilt(1.5111111f, -2.2388889f);
+        sense(Sensor.TYPE_ACCELEROMETER, 1.5111111f, -2.2388889f, 9f);
         assertEquals("X轴：9.00°", text(again, R.id.tv_level_x));
         assertEquals("Y轴：-13.50°", text(again, R.id.tv_level_y));
     }

@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -19,9 +17,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.cydevex.app.act.AdvancedAct;
 import com.cydevex.app.act.MainAct;
-import com.cydevex.app.app.App;
-import com.cydevex.app.utils.AppConfig;
+import com.cydevex.app.act.VipSubscriptionPageActivity;
 import com.ralbenex.accountservices.AccountConfig;
+import com.ralbenex.accountservices.logic.Mem;
 import com.ralbenex.accountservices.ui.LoginTemplateActivity;
 
 import org.junit.Before;
@@ -33,33 +31,11 @@ import session.UserSession;
 
 /** Issue 7: sign in by code or password, register and reset the password, against the stand-in server. */
 public class SignInTest extends AppTest {
-    static int next = 3000;
-    String phone;
+    String phone = newPhone();
 
     @Before
     public void consent() {
-        phone = "1380013" + (next++);
-        AppConfig.setUserAgree(true);
-        App.AppHelper.INSTANCE.initServices();
-    }
-
-    /** Clicks as a user would: the SDK's fast-click guard ignores taps closer than half a second. */
-    static void click(Activity a, int id) {
-        click(a.findViewById(id));
-    }
-
-    static void click(View v) {
-        try {
-            Thread.sleep(520);
-        } catch (InterruptedException e) {
-            throw new RuntimeException(e);
-        }
-        v.performClick();
-        waitFor(() -> true);
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
+        agreedStart();
     }
 
     /** Confirms the agreement dialog that a sign-in form shows while its box is unticked. */
@@ -102,37 +78,34 @@ public class SignInTest extends AppTest {
     public void theLoginGateOpensTheMemberPageOnlyAfterARealSignIn() {
         server.addUser(phone, "secret12");
         server.loginBeforeMemPage = true;
-        try {
-            waitFor(() -> AccountConfig.getInstance().getRemoteConfig().getLoginBeforeMemPage());
-            AdvancedAct advanced = Robolectric.buildActivity(AdvancedAct.class).setup().get();
-            Class<?> memPage = AccountConfig.getInstance().getBuriedConfig().getMemActivity();
+        waitFor(() -> AccountConfig.getInstance().getRemoteConfig().getLoginBeforeMemPage());
+        AdvancedAct advanced = Robolectric.buildActivity(AdvancedAct.class).setup().get();
 
-            advanced.findViewById(R.id.tv_open_vip).performClick();
-            waitFor(() -> true);
-            Intent gate = shadowOf(advanced).getNextStartedActivity();
-            assertEquals(LoginTemplateActivity.class.getName(), gate.getComponent().getClassName());
-            LoginTemplateActivity login = Robolectric.buildActivity(LoginTemplateActivity.class, gate).setup().get();
-            click(login, R.id.bgas_iv_close);
-            shadowOf(advanced).receiveResult(gate, shadowOf(login).getResultCode(), null);
-            waitFor(() -> true);
-            assertNull(shadowOf(advanced).getNextStartedActivity());
-            assertNull(UserSession.getToken());
+        advanced.findViewById(R.id.tv_open_vip).performClick();
+        idle();
+        assertEquals(advanced.getString(R.string.bgas_please_login), ShadowToast.getTextOfLatestToast());
+        Intent gate = shadowOf(advanced).getNextStartedActivity();
+        assertEquals(LoginTemplateActivity.class.getName(), gate.getComponent().getClassName());
+        LoginTemplateActivity login = Robolectric.buildActivity(LoginTemplateActivity.class, gate).setup().get();
+        click(login, R.id.bgas_iv_close);
+        shadowOf(advanced).receiveResult(gate, shadowOf(login).getResultCode(), null);
+        idle();
+        assertNull(nextStarted());
+        assertNull(UserSession.getToken());
 
-            advanced.findViewById(R.id.tv_open_vip).performClick();
-            waitFor(() -> true);
-            gate = shadowOf(advanced).getNextStartedActivity();
-            LoginTemplateActivity second = Robolectric.buildActivity(LoginTemplateActivity.class, gate).setup().get();
-            waitFor(() -> second.findViewById(R.id.bgas_tv_login_password) != null);
-            click(second, R.id.bgas_tv_login_password);
-            passwordSignIn(second, phone, "secret12");
-            agree(second);
-            awaitFinish(second);
-            shadowOf(advanced).receiveResult(gate, shadowOf(second).getResultCode(), null);
-            waitFor(() -> true);
-            assertEquals(memPage.getName(), shadowOf(advanced).getNextStartedActivity().getComponent().getClassName());
-        } finally {
-            server.loginBeforeMemPage = false;
-        }
+        advanced.findViewById(R.id.tv_open_vip).performClick();
+        idle();
+        gate = shadowOf(advanced).getNextStartedActivity();
+        LoginTemplateActivity second = Robolectric.buildActivity(LoginTemplateActivity.class, gate).setup().get();
+        waitFor(() -> second.findViewById(R.id.bgas_tv_login_password) != null);
+        click(second, R.id.bgas_tv_login_password);
+        passwordSignIn(second, phone, "secret12");
+        agree(second);
+        awaitFinish(second);
+        shadowOf(advanced).receiveResult(gate, shadowOf(second).getResultCode(), null);
+        idle();
+        assertEquals(VipSubscriptionPageActivity.class.getName(), nextStarted());
+        assertEquals("null", Mem.Companion.getInstance().getSourcePage());
     }
 
     @Test

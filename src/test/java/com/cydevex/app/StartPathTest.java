@@ -54,8 +54,7 @@ public class StartPathTest extends AppTest {
         assertTrue(launch.isFinishing());
         assertEquals(2, shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections().size());
         assertEquals(VipSubscriptionPageActivity.class, AccountConfig.getInstance().getBuriedConfig().getMemActivity());
-        assertEquals(SteerActivity.class.getName(),
-                shadowOf(launch).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(SteerActivity.class.getName(), nextStarted());
     }
 
     @Test
@@ -80,7 +79,7 @@ public class StartPathTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_no_agree).performClick();
         assertTrue(launch.isFinishing());
         assertFalse(AppConfig.isUserAgree());
-        assertNull(shadowOf(launch).getNextStartedActivity());
+        assertNull(nextStarted());
 
         Robolectric.buildActivity(LaunchAct.class).setup();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
@@ -93,9 +92,9 @@ public class StartPathTest extends AppTest {
         LaunchAct launch = Robolectric.buildActivity(LaunchAct.class).setup().get();
         assertNull(ShadowDialog.getLatestDialog());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900));
-        assertNull(shadowOf(launch).getNextStartedActivity());
+        assertNull(nextStarted());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        assertEquals(SteerActivity.class.getName(), shadowOf(launch).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(SteerActivity.class.getName(), nextStarted());
     }
 
     @Test
@@ -107,25 +106,25 @@ public class StartPathTest extends AppTest {
         for (int i = 0; i < pages - 1; i++) {
             steer.findViewById(R.id.next).performClick();
             assertEquals(i + 1, pager.getCurrentItem());
-            assertNull(shadowOf(steer).getNextStartedActivity());
+            assertNull(nextStarted());
         }
         assertFalse(MmkvStore.isFirstLaunch());
         steer.findViewById(R.id.next).performClick();
         assertTrue(MmkvStore.isFirstLaunch());
         assertTrue(steer.isFinishing());
-        assertEquals(MainAct.class.getName(), shadowOf(steer).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainAct.class.getName(), nextStarted());
 
         AppConfig.setUserAgree(true);
         LaunchAct launch = Robolectric.buildActivity(LaunchAct.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(AdvertiseActivity.class.getName(), shadowOf(launch).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(AdvertiseActivity.class.getName(), nextStarted());
     }
 
     @Test
     public void advertiseChecksMembershipThenOpensMain() {
         AdvertiseActivity ad = Robolectric.buildActivity(AdvertiseActivity.class).setup().get();
         assertTrue(ad.isFinishing());
-        assertEquals(MainAct.class.getName(), shadowOf(ad).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainAct.class.getName(), nextStarted());
     }
 
     @Test

@@ -9,15 +9,12 @@ import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
 import com.cydevex.app.act.MainAct;
 import com.ralbenex.accountservices.AccountConfig;
-import com.ralbenex.accountservices.logic.R;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -34,24 +31,13 @@ import java.util.List;
 public class UpdateCheckTest extends AppTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    @After
-    public void resetServer() {
-        server.latestVersion = "2.3";
-        server.updateInApp = false;
-    }
-
     private static DialogFragment dialog(MainAct main, String tag) {
         return (DialogFragment) main.getSupportFragmentManager().findFragmentByTag(tag);
     }
 
-    /** MainAct starts; its update check shows the update dialog. */
     private static View updateDialogOf(MainAct main) {
         waitFor(() -> dialog(main, "update") != null && dialog(main, "update").getView() != null);
         return dialog(main, "update").requireView();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     @Test

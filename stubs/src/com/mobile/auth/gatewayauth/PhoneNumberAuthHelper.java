@@ -13,15 +13,13 @@ import org.json.JSONObject;
 import java.util.UUID;
 
 public class PhoneNumberAuthHelper {
-    private TokenResultListener listener;
+    private final TokenResultListener listener;
 
     private PhoneNumberAuthHelper(TokenResultListener listener) { this.listener = listener; }
 
     public static PhoneNumberAuthHelper getInstance(Context context, TokenResultListener listener) {
         return new PhoneNumberAuthHelper(listener);
     }
-
-    public void setAuthListener(TokenResultListener listener) { this.listener = listener; }
 
     public void setAuthSDKInfo(String secretInfo) {}
 
@@ -40,8 +38,6 @@ public class PhoneNumberAuthHelper {
             }
         });
     }
-
-    public void quitLoginPage() {}
 
     private static String ret(String code, String msg, String token) {
         try {

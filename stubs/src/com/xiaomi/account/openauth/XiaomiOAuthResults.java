@@ -2,18 +2,13 @@
 package com.xiaomi.account.openauth;
 
 public class XiaomiOAuthResults {
-    private final String accessToken, macAlgorithm;
+    private final String accessToken;
 
-    XiaomiOAuthResults(String accessToken, String macAlgorithm) {
+    XiaomiOAuthResults(String accessToken) {
         this.accessToken = accessToken;
-        this.macAlgorithm = macAlgorithm;
     }
 
     public String getAccessToken() { return accessToken; }
 
-    public String getMacAlgorithm() { return macAlgorithm; }
-
     public boolean hasError() { return accessToken == null; }
-
-    public String getErrorMessage() { return hasError() ? "no Mi account" : null; }
 }

@@ -8,20 +8,13 @@ import android.provider.Settings;
 import java.util.UUID;
 
 public class XiaomiOAuthorize {
-    private long appId;
-
-    public XiaomiOAuthorize setAppId(long appId) {
-        this.appId = appId;
-        return this;
-    }
-
-    public XiaomiOAuthorize setRedirectUrl(String url) { return this; }
+    public XiaomiOAuthorize setAppId(long appId) { return this; }
 
     public XiaomiOAuthorize setScope(int[] scope) { return this; }
 
     public XiaomiOAuthFuture<XiaomiOAuthResults> startGetAccessToken(Activity activity) {
         String device = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
         String token = "xm" + UUID.nameUUIDFromBytes(("xiaomi" + device).getBytes());
-        return new XiaomiOAuthFuture<>(new XiaomiOAuthResults(token, "hmac-sha-1"));
+        return new XiaomiOAuthFuture<>(new XiaomiOAuthResults(token));
     }
 }

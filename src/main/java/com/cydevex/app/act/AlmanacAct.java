@@ -301,10 +301,10 @@ public class AlmanacAct extends BaseAct implements View.OnClickListener {
         }
         // The request is keyed by the local-time "yyyy-MM-dd" string of time. On failure only the
         // progress HUD is hidden, and the page keeps its texts.
-        AlmanacApi.getAlmanac(yMd, new ApiCallback() {
+        AlmanacApi.query(yMd, new ApiCallback() {
             @Override
-            public void onFailure(String code, int count) {
-                super.onFailure(code, count);
+            public void onError(String code, int count) {
+                super.onError(code, count);
                 hideProgress();
             }
 

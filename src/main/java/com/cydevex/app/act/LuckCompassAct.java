@@ -140,13 +140,13 @@ public class LuckCompassAct extends BaseAct implements View.OnClickListener {
             // least one degree, in step with the tick sound.
             case 0:
                 // Only play the tick sound once the needle has moved by at least one degree
-                if (Math.abs(lastAngle - msg.degrees[1]) >= 1f) {
+                if (Math.abs(lastAngle - msg.angles[1]) >= 1f) {
                     SoundPlayer.play(2);
-                    lastAngle = msg.degrees[1];
+                    lastAngle = msg.angles[1];
                 }
                 ivNeedle.setRotation(lastAngle);
-                updateDialRotation(msg.degrees);
-                tvDirection.setText(msg.directionText);
+                updateDialRotation(msg.angles);
+                tvDirection.setText(msg.direction);
                 break;
             // Type 5 means the dial image choice changed, so it is reloaded from AppConfig.
             case 5:

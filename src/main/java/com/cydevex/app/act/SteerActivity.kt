@@ -28,7 +28,7 @@ class SteerActivity : AppCompatActivity() {
         next = findViewById<AppCompatTextView>(R.id.next)!!
         initRecyclerview()
         next.setOnClickListener { view ->
-            if (steerRecyclerview.currentItem == adapter.data.size - 1) {
+            if (steerRecyclerview.currentItem == 2) {
                 MmkvStore.setFirstLaunch(true)
                 startActivity(Intent(this, MainAct::class.java))
                 finish()

@@ -146,10 +146,8 @@ class SensorService : Service(), SensorEventListener, LocationListener {
 
             val data = SensorDataEvent().apply {
                 this.angles = values
-                this.degrees = values
                 type = TYPE_SENSOR
                 this.direction = direction
-                this.directionText = direction
                 this.degree = azimuth.absoluteValue
                 this.faceDirection = helper.getZodiacBranch(azimuth)
                 this.sitDirection =

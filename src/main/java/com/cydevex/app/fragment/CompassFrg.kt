@@ -611,7 +611,7 @@ class CompassFrg : BaseFrg(), View.OnClickListener {
 
     /**
      * Type codes: 0 and 10 are headings (10 comes from postRotation), 9 is level, 1 is location, 2
-     * and 3 rerun checkVipStatus, and 5 reloads images. degrees holds [previous, current].
+     * and 3 rerun checkVipStatus, and 5 reloads images. angles holds [previous, current].
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun EventMain(event: SensorDataEvent) {
@@ -622,7 +622,7 @@ class CompassFrg : BaseFrg(), View.OnClickListener {
                 // next reading arrives.
                 if (!isResumed) return
 
-                val angles = event.degrees
+                val angles = event.angles
 
                 if (!locked) {
                     if (!autoMode) {
@@ -658,7 +658,7 @@ class CompassFrg : BaseFrg(), View.OnClickListener {
             10 -> {
                 if (!isResumed) return
 
-                val angles = event.degrees
+                val angles = event.angles
                 if (abs(lastNeedleAngle - angles[1]) >= ROTATION_THRESHOLD_DEGREES) {
                     SoundPlayer.play(2)
                     lastNeedleAngle = angles[1]
@@ -727,7 +727,7 @@ class CompassFrg : BaseFrg(), View.OnClickListener {
      */
     fun postRotation(prev: Float, current: Float) {
         val event = SensorDataEvent().apply {
-            degrees = floatArrayOf(prev, current)
+            angles = floatArrayOf(prev, current)
             val absAngle = abs(current)
             type = 10
             direction = SensorService.SensorHelper.getCardinalDirection(absAngle)

@@ -38,7 +38,7 @@ public final class AlmanacUtils {
         if (directions == null) return "";
         for (String s : directions) {
             if (s != null && s.startsWith(label)) {
-                return s.substring(label.length()).replace("位", "").replace(":", "").replace("：", "").trim();
+                return s.substring(label.length());
             }
         }
         return "";

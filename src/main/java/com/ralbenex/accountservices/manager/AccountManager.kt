@@ -103,20 +103,16 @@ class AccountManager private constructor() : AccountRequestHandler() {
     /** Refreshes the stored membership from /api/vipUser/status (callers run it after sign-in and on the member page). */
     suspend fun deleteAccount(): ResultModel {
         if (UserSession.getToken().isNullOrEmpty()) {
-            UserSession.setMember(false, 99)
+            UserSession.setMember(false)
             return ResultModel(false, "not signed in")
         }
         val (model, result) = call(false) { ServerV2API.dataApi!!.vipStatus() }
-        if (result.ifSuccess) UserSession.setMember(model?.data?.isVip == true, model?.data?.vipType ?: 99)
+        if (result.ifSuccess) UserSession.setMember(model?.data?.isVip == true)
         return result
     }
 
-    /** Deregisters the account on the server, then drops the session. */
-    suspend fun unbindAccount(): ResultModel {
-        val result = call { ServerV2API.dataApi!!.deregister() }.second
-        if (result.ifSuccess) UserSession.clear()
-        return result
-    }
+    /** Deregisters the account on the server (AccountViewModel drops the session). */
+    suspend fun unbindAccount(): ResultModel = call { ServerV2API.dataApi!!.deregister() }.second
 
     suspend fun updateBindPhone(mobileCode: String, mobile: String, code: String): BaseModel? {
         val (model, result) = call { ServerV2API.dataApi!!.modifyLocalAccount(MOBILE_CODE, code, mobileCode, mobile) }

@@ -20,15 +20,15 @@ object RemoteConfigManager {
     }
 
     fun getBaseRoot(): String? {
-        return repository?.getRemoteBean()?.data?.baseRoot ?: baseRoot
+        return repository?.getRemoteBean()?.data?.baseRoot
     }
 
     private var allPdsCache: List<String>? = null
 
     /**
      * Rebuilt on every call. Subscription products are added before one-time ones, and the stable
-     * sort keeps that order among equal sort keys. A null sort orders first, and a null product_id is
-     * skipped.
+     * sort keeps that order among equal sort keys. A null sort orders first, and a null product_id
+     * throws.
      */
     fun getAllPdsIds(): List<String> {
 
@@ -40,8 +40,8 @@ object RemoteConfigManager {
             list.addAll(it)
         }
 
-        allPdsCache = list.sortedWith(AllPdsComparator()).mapNotNull {
-            it.product_id
+        allPdsCache = list.sortedWith(AllPdsComparator()).map {
+            it.product_id!!
         }
 
         return allPdsCache!!
@@ -73,7 +73,7 @@ object RemoteConfigManager {
      */
     fun getPrePdsIds(): List<String>? {
         if (prePdsCache == null) {
-            prePdsCache = repository?.getRemoteBean()?.data?.memUIConfig?.huaweiProductConfig?.prePds?.sortedWith(PrePdsComparator())?.mapNotNull {  it.product_id }
+            prePdsCache = repository?.getRemoteBean()?.data?.memUIConfig?.huaweiProductConfig?.prePds?.sortedWith(PrePdsComparator())?.map {  it.product_id!! }
         }
         return prePdsCache
     }
@@ -87,8 +87,8 @@ object RemoteConfigManager {
     private var subPdsCache: List<String>? = null
     fun getSubPdsIds() : List<String>? {
         if (subPdsCache == null) {
-            subPdsCache = repository?.getRemoteBean()?.data?.memUIConfig?.huaweiProductConfig?.subPds?.sortedWith(SubPdsComparator())?.mapNotNull {
-                it.product_id
+            subPdsCache = repository?.getRemoteBean()?.data?.memUIConfig?.huaweiProductConfig?.subPds?.sortedWith(SubPdsComparator())?.map {
+                it.product_id!!
             }
         }
         return subPdsCache
@@ -126,7 +126,7 @@ object RemoteConfigManager {
         GlobalScope.launch(Dispatchers.IO) {
             // Before initRemoteConfig has run, the repository is null, so null is stored and
             // passed on.
-            val s = (repository ?: RemoteRepository()).fetchGoodReputation(appName)
+            val s = repository?.fetchGoodReputation(appName)
 
             setBaseRoot(s)
 

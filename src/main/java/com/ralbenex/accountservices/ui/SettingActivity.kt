@@ -42,8 +42,8 @@ class SettingActivity : BaseDBActivity<BgasActivitySettingBinding>(),
                 }
                 bindData = loginInfo
                 val binding: BgasActivitySettingBinding = binding
-                // With a bound mobile, r and z are shown and e hidden. Otherwise e is shown and z
-                // keeps its layout visibility.
+                // With a bound mobile, update-phone and the number are shown and bind-phone hidden.
+                // Otherwise bind-phone is shown and the number keeps its layout visibility.
                 if (loginInfo.isBindMobile) {
                     binding.bgasLlUpdatePhone.visibility = View.VISIBLE
                     binding.bgasTvPhone.visibility = View.VISIBLE
@@ -270,7 +270,7 @@ class SettingActivity : BaseDBActivity<BgasActivitySettingBinding>(),
             val email = AccountConfig.getInstance().email
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(email)))
         } else if (id == R.id.bgas_tv_sign_out) {
-            // The message is always shown. The activity closes only on success.
+            // The session is dropped, then the activity closes.
             viewModel.logout {
                 finish()
             }

@@ -25,9 +25,6 @@ public class WXAPIFactory {
             public boolean registerApp(String id) { return true; }
 
             @Override
-            public boolean isWXAppInstalled() { return true; }
-
-            @Override
             public boolean sendReq(BaseReq req) {
                 if (!(req instanceof SendAuth.Req)) return false;
                 String device = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);

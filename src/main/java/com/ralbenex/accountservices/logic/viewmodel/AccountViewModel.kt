@@ -291,8 +291,7 @@ class AccountViewModel(application: Application) : AndroidViewModel(application)
     }
 
     /**
-     * Callers that update views from onResult must switch to the main thread themselves. The third
-     * argument is the raw result code.
+     * onResult runs on the main thread. The third argument is the raw result code.
      */
     fun checkAccountStatus(onResult: (Boolean, String, Int) -> Unit) {
         viewModelScope.launch(Dispatchers.IO){

@@ -63,7 +63,7 @@ class RegisterController(val activity: BaseActivity, val accountViewModel: Accou
 
                 with(accountViewModel) {
 
-                    // scheduleLoadDialog runs on both success and failure, before the result is
+                    // dismissLoadDialog runs on both success and failure, before the result is
                     // checked.
                     register(phone, pwd, code) { b, message ->
                         activity.dismissLoadDialog()

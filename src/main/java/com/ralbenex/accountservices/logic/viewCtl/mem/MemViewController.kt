@@ -399,8 +399,8 @@ class MemViewController(
                 request.setShowToast(true)
                 request.setProductDataV2(data)
                 data.pid?.let {
-                    // The id goes through Int, so the request carries its integer form, and
-                    // conversion throws if pid is not numeric.
+                    // A numeric id goes through Int, so the request carries its integer form;
+                    // any other id is sent as it is.
                     request.setProductId(it.toIntOrNull()?.toString() ?: it)
                 }
                 request.setProductName(data.subject + "-" + data.title)
