@@ -47,7 +47,10 @@ public class StartApp extends AppTest {
             if (next == null) break;
             shown = Robolectric.buildActivity(launchClass(next), next).setup().get();
         }
-        waitFor(() -> true);
+        for (int i = 0; i < 40; i++) { // images load on Glide's threads and land on the main looper
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         dialog = ShadowDialog.getLatestDialog();
         View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView()
                 : shown.getWindow().getDecorView();
