@@ -4,8 +4,9 @@
 Usage: res.py <project dir> <target dir> <framework-res.apk>
 
 1. Unpacks each AAR that Maven copied to target/aars: classes.jar and libs/*.jar go into
-   target/classes, res/ is fixed for Debian's aapt1 (see shared notes) and linked.
-2. Writes res/values/public.xml from the R$*.java records, so each resource keeps its id.
+   target/classes (test AARs into target/test-classes), res/ is fixed for Debian's aapt1 and linked.
+2. Writes a public.xml from the R$*.java records, so each resource keeps its id (attrs aside:
+   aapt1 wants attr as the first type).
 3. Runs aapt once: R.java for the app, its SDK packages and every AAR package, and the
    resource apk that Robolectric loads.
 4. Writes com/android/tools/test_config.properties for Robolectric.
