@@ -3,6 +3,7 @@ package com.cydevex.app;
 import static com.cydevex.app.SignInTest.agree;
 import static com.cydevex.app.SignInTest.awaitFinish;
 import static com.cydevex.app.SignInTest.openLogin;
+import static com.cydevex.app.SignInTest.passwordSignIn;
 import static com.cydevex.app.SignInTest.sendCode;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -24,7 +25,6 @@ import androidx.fragment.app.DialogFragment;
 import com.cydevex.app.act.MainAct;
 import com.cydevex.app.wxapi.WXEntryActivity;
 import com.ralbenex.accountservices.AccountConfig;
-import com.ralbenex.accountservices.logic.SettingLauncherKt;
 import com.ralbenex.accountservices.logic.quick.QuickLoginAct;
 import com.ralbenex.accountservices.ui.LoginTemplateActivity;
 import com.ralbenex.accountservices.ui.SettingActivity;
@@ -41,7 +41,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import session.UserSession;
 
-/** Issue 8: settings, user center, phone binding, one-key and third-party sign-in, against the stand-in server. */
+/** Issues 8 and 14: settings, user center, phone binding, one-key and third-party sign-in, against the stand-in server;
+ *  the user center and settings are reached through Mine's card. */
 public class AccountSettingsTest extends AppTest {
     String phone = newPhone();
 
@@ -51,10 +52,27 @@ public class AccountSettingsTest extends AppTest {
         agreedStart();
     }
 
+    /** A signed-in user's tap on Mine's card. */
+    static UserCenterActivity openUserCenter(MainAct mine) {
+        click(mine, R.id.cl);
+        return follow(UserCenterActivity.class);
+    }
+
+    /** Mine's card → user center → its settings entry, as a signed-in user goes. */
+    static ActivityController<SettingActivity> settings() {
+        click(openUserCenter(MineTabTest.mine()), R.id.setting_entry);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SettingActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(SettingActivity.class, next).setup();
+    }
+
     static SettingActivity openSettings() {
-        MainAct main = Robolectric.buildActivity(MainAct.class).setup().get();
-        SettingLauncherKt.startSettingActivity(main);
-        return follow(SettingActivity.class);
+        return settings().get();
+    }
+
+    /** The word on Mine's card button: 登录 when signed out. */
+    static String mineOffer() {
+        return text(MineTabTest.mine(), R.id.tv_open);
     }
 
     static String opened(Activity a) {
@@ -73,7 +91,7 @@ public class AccountSettingsTest extends AppTest {
     @Test
     public void settingsShowTheBindsOpenThePoliciesAndSignOut() {
         signIn(phone, false);
-        ActivityController<SettingActivity> closed = Robolectric.buildActivity(SettingActivity.class).setup();
+        ActivityController<SettingActivity> closed = settings();
         closed.get().findViewById(R.id.bgas_iv_off).performClick();
         closed.pause().stop().destroy();
         assertNotNull("closing the page keeps the user signed in", UserSession.getToken());
@@ -81,6 +99,8 @@ public class AccountSettingsTest extends AppTest {
         SettingActivity set = openSettings();
         waitFor(() -> phone.equals(text(set, R.id.bgas_tv_phone)));
         assertEquals(set.getString(R.string.bgas_unbind), text(set, R.id.bgas_tv_bind_qq));
+        assertFalse("no Huawei or Xiaomi sign-in is on", set.findViewById(R.id.bgas_ll_bind_hw).isShown());
+        assertFalse(set.findViewById(R.id.bgas_ll_bind_xm).isShown());
 
         click(set, R.id.bgas_ll_user_agreement);
         assertTrue(opened(set).startsWith(server.url() + "/app/userAgreement"));
@@ -91,6 +111,7 @@ public class AccountSettingsTest extends AppTest {
         waitFor(set::isFinishing);
         assertNull(UserSession.getToken());
         assertTrue(server.hasUser(phone));
+        assertEquals(set.getString(R.string.bgas_login), mineOffer());
     }
 
     @Test
@@ -108,6 +129,13 @@ public class AccountSettingsTest extends AppTest {
         waitFor(set::isFinishing);
         assertFalse(server.hasUser(phone));
         assertNull(UserSession.getToken());
+        assertEquals(set.getString(R.string.bgas_login), mineOffer());
+        LoginTemplateActivity login = openLogin();
+        click(login, R.id.bgas_tv_login_password);
+        passwordSignIn(login, phone, "secret12");
+        agree(login);
+        waitFor(() -> "account not registered".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(login.isFinishing());
     }
 
     @Test
@@ -117,6 +145,13 @@ public class AccountSettingsTest extends AppTest {
         SettingActivity set = openSettings();
         waitFor(() -> phone.equals(text(set, R.id.bgas_tv_phone)));
         click(set, R.id.bgas_ll_update_phone);
+        type(set, R.id.bgas_et_phone, "1380");
+        click(set, R.id.bgas_tv_get_code);
+        assertEquals(set.getString(R.string.bgas_require_correct_phone_number), ShadowToast.getTextOfLatestToast());
+        type(set, R.id.bgas_et_phone, phone);
+        click(set, R.id.bgas_tv_get_code);
+        waitFor(() -> "account already registered".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(server.lastCode(phone, 4));
         type(set, R.id.bgas_et_phone, fresh);
         sendCode(set, R.id.bgas_tv_get_code, fresh, 4);
         type(set, R.id.bgas_et_code, server.lastCode(fresh, 4));
@@ -163,15 +198,17 @@ public class AccountSettingsTest extends AppTest {
     @Test
     public void mineAndUserCenterShowTheUserAndMembership() {
         signIn(phone, true);
-        MainAct main = Robolectric.buildActivity(MainAct.class).setup().get();
-        main.findViewById(R.id.ll_mine).performClick();
+        MainAct main = MineTabTest.mine();
         waitFor(() -> main.getString(R.string.bgas_user_vip).equals(text(main, R.id.tv_vip_name)));
         String name = UserSession.getCurrentUser().getUserName();
         assertEquals(name, text(main, R.id.tv_name));
 
-        UserCenterActivity center = Robolectric.buildActivity(UserCenterActivity.class).setup().get();
+        UserCenterActivity center = openUserCenter(main);
         waitFor(() -> name.equals(text(center, R.id.bgas_tv_user_name)));
         assertEquals(center.getString(R.string.bgas_user_vip), text(center, R.id.bgas_tv_user_mem_level));
+        assertTrue(text(center, R.id.bgas_tv_user_tip).contains(UserSession.getCurrentUser().getUserNo()));
+        click(center, R.id.bgas_cl_login);
+        assertNull("the user center does not open itself again", nextStarted());
         center.findViewById(R.id.setting_entry).performClick();
         assertEquals(SettingActivity.class.getName(), nextStarted());
     }

@@ -54,7 +54,7 @@ public class MineTabTest extends AppTest {
         agreedStart();
     }
 
-    private static MainAct mine() {
+    static MainAct mine() {
         MainAct main = Robolectric.buildActivity(MainAct.class).setup().get();
         tab(main, R.id.ll_mine);
         return main;

@@ -1,5 +1,6 @@
 package com.ralbenex.accountservices.logic.viewCtl.usercenter
 
+import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -8,14 +9,20 @@ import com.ralbenex.accountservices.logic.R
 import com.ralbenex.accountservices.logic.startLoginActivity
 import com.ralbenex.accountservices.logic.startMemActivity
 import com.ralbenex.accountservices.logic.viewmodel.AccountViewModel
+import com.ralbenex.accountservices.ui.usercenter.UserCenterActivity
 import session.UserSession
 
-/** Fills a user card from the stored session and refreshes it from the server on every resume. */
+/** Fills a user card from the stored session and refreshes it from the server on every resume; a tap on the card
+ *  signs in, or opens the user center. */
 class UserInfoViewController(private val activity: FragmentActivity, private val viewModel: AccountViewModel) {
 
     fun bind(vc: UserCenterView) {
         show(vc)
-        vc.footerView?.setOnClickListener { if (UserSession.currentUser == null) activity.startLoginActivity() }
+        vc.footerView?.setOnClickListener {
+            if (UserSession.currentUser == null) activity.startLoginActivity()
+            // The user center's own card (bgas_cl_login) does not open it again.
+            else if (it.id != R.id.bgas_cl_login) activity.startActivity(Intent(activity, UserCenterActivity::class.java))
+        }
         vc.descriptionText?.setOnClickListener {
             if (UserSession.currentUser == null) activity.startLoginActivity() else activity.startMemActivity("UserCenter")
         }
