@@ -1,9 +1,8 @@
 package f
 
 import com.ralbenex.accountservices.moudle.CheckAppInfoModel
-import com.ralbenex.accountservices.moudle.PayOrderModel
 import com.ralbenex.accountservices.moudle.PayStatusModel
-import com.ralbenex.accountservices.moudle.ProductModel
+import com.ralbenex.accountservices.moudle.v2.ProductListModel
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
@@ -17,15 +16,7 @@ interface ApiService {
     suspend fun productList(
         @Field("productType") productType: Int? = null,
         @Field("payType") payType: Int? = null
-    ): ProductModel
-
-    @FormUrlEncoded
-    @POST("/api/order/create")
-    suspend fun createOrder(
-        @Field("productId") productId: String,
-        @Field("payType") payType: Int,
-        @Field("price") price: Double? = null
-    ): PayOrderModel
+    ): ProductListModel
 
     @FormUrlEncoded
     @POST("/api/order/payStatus")

@@ -6,9 +6,9 @@ import app.logging.ToastUtil
 import com.ralbenex.accountservices.R
 import com.ralbenex.accountservices.api.v2.PayType
 import com.ralbenex.accountservices.manager.AccountManager
-import com.ralbenex.accountservices.moudle.ProductData
 import com.ralbenex.accountservices.moudle.v2.ProductDataV2
 import com.ralbenex.accountservices.net.ServerAPI
+import com.ralbenex.accountservices.netV2.ServerV2API
 import com.ralbenex.accountservices.proxy.ProxyHandle
 import com.ralbenex.accountservices.proxy.pay.payClientFor
 import com.ralbenex.accountservices.proxy.req.PayMethod
@@ -17,7 +17,7 @@ import com.ralbenex.accountservices.proxy.req.PurchaseReq
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-/** Products of the member page (V1 product list) and their purchase. */
+/** Products of the member page (V1 product list) and their purchase (an order of the signed-in account). */
 object ProductRepository {
     private val cache = HashMap<Int, List<ProductDataV2>>()
 
@@ -28,22 +28,17 @@ object ProductRepository {
             val model = ServerAPI.getApiService().productList()
             if (model.code != 0) throw IllegalStateException(model.msg ?: "product list failed")
             val ids = req.reqProductIds.orEmpty()
-            val list = model.data.orEmpty().filter { ids.isEmpty() || it.getOrderProductId() in ids }.map(::toV2)
+            val list = model.data.orEmpty().filter { ids.isEmpty() || it.pid in ids }
             cache[req.purchaseClass] = list
             list
         }
     }
 
-    private fun toV2(p: ProductData) = ProductDataV2(
-        p.getOrderProductId(), p.subject, p.title, p.subtitle, p.getPrice(), p.productType, null, p.isSub(),
-        p.discount?.takeIf { it.getIsDiscount() }?.let { ProductDataV2.Discount(it.discountDesc ?: it.discountName) }
-    )
-
     /** Creates the order on the server, then hands it to the pay method; true once paid. */
     suspend fun purchase(activity: Activity, req: PurchaseReq, handle: ProxyHandle): Boolean {
         val client = payClientFor(req.getPayMethod()) ?: return false
         val order = withContext(Dispatchers.IO) {
-            runCatching { ServerAPI.getApiService().createOrder(req.getProductId(), req.getPayType() ?: payTypeOf(req.getPayMethod()), req.productPrice) }.getOrNull()
+            runCatching { ServerV2API.dataApi!!.createOrder(req.getProductId(), req.getPayType() ?: payTypeOf(req.getPayMethod()), req.productPrice).blockingFirst() }.getOrNull()
         }
         val paid = order?.code == 0 && client.pay(activity, order.data)
         if (paid) AccountManager.instance.deleteAccount()

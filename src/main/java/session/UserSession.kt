@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.ralbenex.accountservices.AccountConfig
 import com.ralbenex.accountservices.moudle.v2.UserInfoData
+import sensor.EventNotifier
 
 /** The one account session store: token, user, membership state and app opens, kept in SharedPreferences. */
 object UserSession {
@@ -18,10 +19,12 @@ object UserSession {
         sp?.edit()?.putString("token", token)?.apply()
     }
 
-    /** Set only from the server's /api/vipUser/status answer. */
+    /** Set only from the server's /api/vipUser/status answer; a change is posted as SensorDataEvent 2 (membership re-check). */
     @JvmStatic
     fun setMember(member: Boolean) {
+        val was = isMember()
         sp?.edit()?.putBoolean("member", member)?.apply()
+        if (isMember() != was) EventNotifier.post(2)
     }
 
     @JvmStatic
@@ -55,6 +58,8 @@ object UserSession {
     @JvmStatic
     fun clear() {
         val keep = appOpenTimes
+        val was = isMember()
         sp?.edit()?.clear()?.putInt("appOpenTimes", keep)?.apply()
+        if (was) EventNotifier.post(2)
     }
 }

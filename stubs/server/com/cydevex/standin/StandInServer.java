@@ -15,6 +15,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.math.BigDecimal;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -154,6 +155,8 @@ public final class StandInServer {
                 send(ex, 200, "application/vnd.android.package-archive", "stand-in apk".getBytes(StandardCharsets.UTF_8));
             } else if (path.equals("/subPageConfig/findJson")) {
                 json(ex, 200, envelope(OK, "ok", remoteConfig()));
+            } else if (path.equals("/goodReputationGui/findJson")) {
+                json(ex, 200, envelope(OK, "ok", goodReputation(params(ex))));
             } else if (path.equals(ALMANAC_PATH)) {
                 json(ex, 200, almanac(str(params(ex), "date")));
             } else if (path.startsWith("/api/")) {
@@ -461,37 +464,26 @@ public final class StandInServer {
 
     private JsonElement products() {
         List<JsonObject> list = new ArrayList<>();
-        list.add(product("vip_month", "月度会员", "Monthly", 12.0, 18.0, 1, 0, 2, true));
-        list.add(product("vip_year", "年度会员", "Yearly", 68.0, 216.0, 12, 1, 2, true));
-        list.add(product("vip_forever", "永久会员", "Lifetime", 128.0, 298.0, 0, 2, 4, false));
+        list.add(product("vip_month", "月度会员", 12.0, 18.0, 2, true));
+        list.add(product("vip_year", "年度会员", 68.0, 216.0, 2, true));
+        list.add(product("vip_forever", "永久会员", 128.0, 298.0, 4, false));
         return gson.toJsonTree(list);
     }
 
-    /** Carries the fields of both moudle.ProductData and moudle.v2.ProductDataV2. */
-    private static JsonObject product(String id, String subject, String sub, double price, double cost, int month, int vipType, int productType, boolean isSub) {
+    /** A product as the member page reads it (moudle.v2.ProductDataV2): the card shows its price against the original. */
+    private static JsonObject product(String id, String subject, double price, double original, int productType, boolean isSub) {
+        String yuan = "¥" + BigDecimal.valueOf(price).stripTrailingZeros().toPlainString();
         JsonObject o = new JsonObject();
         o.addProperty("pid", id);
-        o.addProperty("productId", id);
         o.addProperty("subject", subject);
-        o.addProperty("title", subject);
-        o.addProperty("subtitle", sub);
-        o.addProperty("subTitle", sub);
-        o.addProperty("desc", subject + " - all styles unlocked");
-        o.addProperty("supDesc", isSub ? "auto-renew, cancel any time" : "one payment");
-        o.addProperty("buttonDesc", "开通");
+        o.addProperty("title", "<b>" + yuan + "</b>");
+        o.addProperty("subTitle", "<s>¥" + BigDecimal.valueOf(original).stripTrailingZeros().toPlainString() + "</s>");
+        o.addProperty("supDesc", isSub ? "自动续费" : "一次买断");
+        o.addProperty("buttonDesc", (isSub ? "立即订阅 " : "立即购买 ") + yuan);
+        o.addProperty("desc", subject + "：解锁全部罗盘样式");
         o.addProperty("price", price);
-        o.addProperty("cost", cost);
-        o.addProperty("month", month);
-        o.addProperty("vipType", vipType);
-        o.addProperty("vip_type", vipType);
         o.addProperty("productType", productType);
-        o.addProperty("priceType", isSub ? 2 : 1);
-        o.addProperty("is_vip_package", 1);
-        o.addProperty("isShow", 0);
-        o.addProperty("isSub", isSub);
         o.addProperty("sub", isSub);
-        o.addProperty("isHasDiscount", false);
-        o.addProperty("payType", "alipay");
         return o;
     }
 
@@ -552,6 +544,16 @@ public final class StandInServer {
     private static int num(String s) {
         String d = s.replaceAll("\\D.*", "");
         return d.isEmpty() ? 0 : Integer.parseInt(d);
+    }
+
+    /** The rating guide of an app: asked for after a few opens, leading to the store page. */
+    private JsonElement goodReputation(JsonObject p) {
+        JsonObject o = new JsonObject();
+        o.addProperty("appName", need(p, "appName"));
+        o.addProperty("os", str(p, "os"));
+        o.addProperty("isOpen", true);
+        o.addProperty("openTimes", 3);
+        return o;
     }
 
     private JsonElement remoteConfig() {

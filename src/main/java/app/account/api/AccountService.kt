@@ -2,6 +2,7 @@ package app.account.api
 
 import com.ralbenex.accountservices.moudle.BaseModel
 import com.ralbenex.accountservices.moudle.BindStatusModel
+import com.ralbenex.accountservices.moudle.PayOrderModel
 import com.ralbenex.accountservices.moudle.v2.MemberModel
 import com.ralbenex.accountservices.moudle.v2.UserInfoModel
 
@@ -81,4 +82,13 @@ interface AccountService {
 
     @POST("/api/passport/deregister")
     fun deregister():Observable<BaseModel>
+
+    /** The order is the signed-in account's: the V2 client sends its token. */
+    @FormUrlEncoded
+    @POST("/api/order/create")
+    fun createOrder(
+        @Field("productId") productId: String,
+        @Field("payType") payType: Int,
+        @Field("price") price: Double? = null
+    ):Observable<PayOrderModel>
 }

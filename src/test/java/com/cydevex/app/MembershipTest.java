@@ -20,9 +20,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cydevex.app.act.AdvancedAct;
 import com.cydevex.app.act.MainAct;
 import com.cydevex.app.act.VipSubscriptionPageActivity;
+import com.cydevex.app.act.WebLoadActivity;
 import com.cydevex.app.app.App;
 import com.cydevex.app.utils.AppConfig;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.ralbenex.accountservices.AccountConfig;
 import com.ralbenex.accountservices.logic.Mem;
 import com.ralbenex.accountservices.logic.MemLaunchContract;
 import com.ralbenex.accountservices.logic.MemLaunchResultLauncher;
@@ -47,12 +50,13 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlinx.coroutines.CompletableDeferredKt;
 import kotlinx.coroutines.CompletableDeferred;
 import session.UserSession;
 import tracking.EventTracker;
 
-/** Issue 9: the membership page from the app's callers, its products and purchase, remote config and analytics. */
+/** Issues 9 and 15: the membership page from the app's callers, its products and purchase, remote config and analytics. */
 @Config(qualifiers = "zh-rCN")
 public class MembershipTest extends AppTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -114,22 +118,23 @@ public class MembershipTest extends AppTest {
         for (ProductDataV2 p : products.getData()) ids.add(p.getPid());
         assertEquals(List.of("vip_month", "vip_year", "vip_forever"), ids);
         RecyclerView list = vip.findViewById(R.id.recycler);
-        assertTrue(texts(list).contains("年度会员"));
+        assertEquals("年度会员\n¥68\n¥216\n自动续费\n", texts(list.findViewHolderForAdapterPosition(1).itemView));
         assertTrue(products.isPositionSelected(0));
-        assertEquals(vip.getString(R.string.bgas_mem_btn_sub), text(vip, R.id.pay));
+        assertEquals("立即订阅 ¥12", text(vip, R.id.pay));
 
         list.findViewHolderForAdapterPosition(2).itemView.performClick();
         idle();
         assertTrue(products.isPositionSelected(2));
         assertTrue(list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.bgas_item_cv).isSelected());
         assertFalse(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bgas_item_cv).isSelected());
-        assertEquals(vip.getString(R.string.bgas_mem_btn_pay), text(vip, R.id.pay));
+        assertEquals("立即购买 ¥128", text(vip, R.id.pay));
         assertEquals(View.GONE, vip.findViewById(R.id.llAgree).getVisibility());
     }
 
     @Test
-    public void payingCreatesAnOrderTheUnpaidAnswerLeavesANonMemberAndTheServicePagesOpen() {
+    public void payingCreatesAnOrderOfTheAccountTheUnpaidAnswerLeavesANonMemberAndTheServicePagesOpen() {
         start();
+        signIn(newPhone(), false);
         VipSubscriptionPageActivity vip = openVipPage().get();
         ((RecyclerView) vip.findViewById(R.id.recycler)).findViewHolderForAdapterPosition(1).itemView.performClick();
         idle();
@@ -148,6 +153,7 @@ public class MembershipTest extends AppTest {
         JsonObject order = server.lastOrder();
         assertEquals("vip_year", order.get("productId").getAsString());
         assertEquals("2", order.get("payType").getAsString());
+        assertEquals(UserSession.getCurrentUser().getUserNo(), order.get("userNo").getAsString());
         assertEquals(vip.getString(R.string.toast_purchase_state_purchase_fail_msg), ShadowToast.getTextOfLatestToast());
         assertFalse(UserSession.isMember());
         assertFalse(vip.isFinishing());
@@ -160,6 +166,39 @@ public class MembershipTest extends AppTest {
         MbServiceDescAct desc = follow(MbServiceDescAct.class);
         assertEquals("file:///android_asset/html/MbServiceDescription.html",
                 shadowOf((WebView) desc.findViewById(R.id.web_main)).getLastLoadedUrl());
+        click(vip.findViewById(R.id.tvPrivacyPolicy));
+        WebLoadActivity privacy = follow(WebLoadActivity.class);
+        assertTrue(shadowOf((WebView) privacy.findViewById(R.id.web_main)).getLastLoadedUrl().startsWith(server.url() + "/app/privacy?"));
+    }
+
+    @Test
+    public void aMembershipEndedOnTheServerNoLongerPassesAfterARestartAndTheOpenCompassFallsBack() {
+        start();
+        String phone = signIn(newPhone(), true);
+        MainAct main = Robolectric.buildActivity(MainAct.class).setup().get();
+        idle();
+        previewSkin(main, 2).findViewById(R.id.tv_be_vip).performClick();
+        assertEquals(R.drawable.comp_back2, AppConfig.getCompassResId());
+
+        server.setMember(phone, false);
+        ((App) app).onCreate();
+        waitFor(() -> AppConfig.getCompassResId() == R.drawable.comp_back);
+        assertFalse(UserSession.isMember());
+        assertEquals("成为会员解锁", text(previewSkin(main, 2).getWindow().getDecorView(), R.id.tv_be_vip));
+    }
+
+    @Test
+    public void theRatingGuideConfigAnswersTheSdk() {
+        start();
+        String[] answer = new String[1];
+        AccountConfig.getInstance().getRemoteConfig().initGoodReputation("compass", s -> {
+            answer[0] = s;
+            return Unit.INSTANCE;
+        });
+        waitFor(() -> answer[0] != null);
+        JsonObject reply = JsonParser.parseString(answer[0]).getAsJsonObject();
+        assertEquals(0, reply.get("code").getAsInt());
+        assertEquals("compass", reply.getAsJsonObject("data").get("appName").getAsString());
     }
 
     @Test

@@ -78,6 +78,7 @@ public class SignInTest extends AppTest {
     public void theLoginGateOpensTheMemberPageOnlyAfterARealSignIn() {
         server.addUser(phone, "secret12");
         server.loginBeforeMemPage = true;
+        agreedStart();
         waitFor(() -> AccountConfig.getInstance().getRemoteConfig().getLoginBeforeMemPage());
         AdvancedAct advanced = Robolectric.buildActivity(AdvancedAct.class).setup().get();
 

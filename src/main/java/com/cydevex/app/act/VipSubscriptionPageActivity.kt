@@ -26,6 +26,7 @@ class VipSubscriptionPageActivity : BaseMemActivity<ActivityVipSubscriptionPageB
         // listener MemViewController sets on first resume is not replaced by the binding's.
         binding.activity = this
         binding.executePendingBindings()
+        binding.tvPrivacyPolicy.setOnClickListener { WebLoadActivity.startActivity(this, "privacy") }
     }
 
     override fun getContentLayout(): LinearLayout {

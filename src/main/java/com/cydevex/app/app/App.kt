@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Intent
 import cn.leo.magic.screen.MagicScreenAdapter
 import com.ralbenex.accountservices.AccountConfig
+import com.ralbenex.accountservices.manager.AccountManager
 import com.ralbenex.accountservices.proxy.PurchaseUtil
 import com.ralbenex.accountservices.proxy.pay.AliPayClient
 import com.ralbenex.accountservices.proxy.pay.WxPayClient
@@ -17,6 +18,8 @@ import com.google.android.libraries.places.api.Places
 import com.tencent.mmkv.MMKV
 import com.blankj.utilcode.util.Utils
 import java.util.Locale
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 class App : Application() {
 
@@ -89,6 +92,8 @@ class App : Application() {
             PurchaseUtil.instance.registerProxy(WxPayClient, AccountConfig.getInstance().purchaseConfig)
             // Throws if called before App.onCreate has set instance.
             AccountConfig.getInstance().agreePrivacy(getApp()!!)
+            // The stored membership may have ended on the server since the last run.
+            GlobalScope.launch { AccountManager.instance.deleteAccount() }
             val apiKey = "YOUR_PLACES_API_KEY"
             Places.initialize(getApp(), apiKey)
         }

@@ -100,7 +100,7 @@ class AccountManager private constructor() : AccountRequestHandler() {
         return result
     }
 
-    /** Refreshes the stored membership from /api/vipUser/status (callers run it after sign-in and on the member page). */
+    /** Refreshes the stored membership from /api/vipUser/status (callers run it at the app's start, after sign-in and on the member page). */
     suspend fun deleteAccount(): ResultModel {
         if (UserSession.getToken().isNullOrEmpty()) {
             UserSession.setMember(false)

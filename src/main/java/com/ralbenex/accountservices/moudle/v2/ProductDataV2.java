@@ -18,19 +18,6 @@ public class ProductDataV2 {
     public ProductDataV2() {
     }
 
-    public ProductDataV2(String pid, String subject, String title, String subTitle, double price,
-                         int productType, String payType, boolean sub, Discount discount) {
-        this.pid = pid;
-        this.subject = subject;
-        this.title = title;
-        this.subTitle = subTitle;
-        this.price = price;
-        this.productType = productType;
-        this.payType = payType;
-        this.sub = sub;
-        this.discount = discount;
-    }
-
     /** A placeholder card: no product id. */
     public boolean isEmpty() { return pid == null || pid.trim().isEmpty(); }
 
@@ -64,11 +51,6 @@ public class ProductDataV2 {
         private String supDesc;
         private String buttonDesc;
         private String discountDesc;
-
-        public Discount() {
-        }
-
-        public Discount(String discountDesc) { this.discountDesc = discountDesc; }
 
         public String getSupDesc() { return supDesc; }
 
