@@ -13,6 +13,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -39,7 +41,7 @@ import java.time.Duration;
 import java.util.Date;
 import java.util.List;
 
-/** Issue 4: the Home tab's day almanac and the almanac screens, against the stand-in almanac server. */
+/** Issues 4 and 16: the Home tab's day almanac and the almanac screens, against the stand-in almanac server. */
 @Config(qualifiers = "zh-rCN")
 public class AlmanacTest extends AppTest {
     private static final long DAY = 86_400_000L;
@@ -190,14 +192,15 @@ public class AlmanacTest extends AppTest {
     }
 
     @Test
-    public void yiJiOpensTheModernExplanationsFromTheAsset() throws Exception {
-        AlmanacAct act = almanacOn("2024-05-01");
+    public void yiJiOpensTheModernExplanationsFromTheAssetEveryRowShown() throws Exception {
+        AlmanacAct act = almanacOn("2024-01-02");
         tap(act, act.findViewById(R.id.tv_yi_detail));
         ModernChineseAlmanacAct modern = follow(ModernChineseAlmanacAct.class);
-        assertEquals("祭祀 纳财 纳畜 取渔 馀事勿取 修门", names(modern.luckAdapter));
-        assertEquals("嫁娶 入宅", names(modern.unluckAdapter));
-        assertEquals("迁入新居。", modern.unluckAdapter.getItem(1).detail);
+        assertEquals("祭祀 祈福 订盟 纳采 嫁娶 归宁 出行 出火 造庙 造车器 安香 入学", names(modern.luckAdapter));
+        assertEquals("斋醮 作梁 伐木 行丧 安葬", names(modern.unluckAdapter));
+        assertEquals("制作房梁。", modern.unluckAdapter.getItem(1).detail);
         assertTrue(texts(modern.findViewById(R.id.rv_luck)).startsWith("【祭祀】\n祭拜祖先、神明或庙寺的拜祭活动。\n"));
+        assertEquals(12, ((ViewGroup) ((ViewGroup) modern.findViewById(R.id.rv_luck)).getChildAt(0)).getChildCount());
     }
 
     @Test
@@ -206,6 +209,7 @@ public class AlmanacTest extends AppTest {
         AlmanacAct act = almanacOn("2024-05-01");
         tap(act, act.findViewById(R.id.ll_cai));
         LuckCompassAct dial = follow(LuckCompassAct.class);
+        assertEquals(R.drawable.comp_back, shadowOf(((ImageView) dial.findViewById(R.id.iv_compass)).getDrawable()).getCreatedFromResId());
         assertEquals("财神位:东北", text(dial, R.id.tv_god_location));
         assertTrue(dial.findViewById(R.id.tv_cai).isSelected());
         dial.findViewById(R.id.tv_yin).performClick();

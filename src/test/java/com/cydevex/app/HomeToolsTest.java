@@ -174,16 +174,6 @@ public class HomeToolsTest extends AppTest {
         return real;
     }
 
-    /** The system permission screen answers, as Android delivers it. */
-    private static void answer(Activity act, int result) {
-        Intent data = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, new String[]{Manifest.permission.CAMERA})
-                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[]{result});
-        ReflectionHelpers.callInstanceMethod(Activity.class, act, "dispatchRequestPermissionsResult",
-                ReflectionHelpers.ClassParameter.from(int.class, shadowOf(act).getLastRequestedPermission().requestCode),
-                ReflectionHelpers.ClassParameter.from(Intent.class, data));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void grantingTheCameraOpensTheLiveView() {
         RealCompassAct real = askForCamera(fromHome(R.id.ll_real, RealCompassAct.class));

@@ -2,6 +2,7 @@ package com.cydevex.app.act;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -123,8 +124,10 @@ public class MapCompassAct extends BaseAct {
         mAmap.getUiSettings().setZoomControlsEnabled(false);
         //旋转手势
         mAmap.getUiSettings().setRotateGesturesEnabled(false);
-        //是否可触发定位并显示定位层
-        mAmap.setMyLocationEnabled(true);
+        //是否可触发定位并显示定位层 (only with a location permission: the map throws without one)
+        if (checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                || checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)
+            mAmap.setMyLocationEnabled(true);
     }
 
     public final void openAppSettings() {
