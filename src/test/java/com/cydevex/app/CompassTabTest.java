@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -30,6 +31,7 @@ import com.cydevex.app.act.MainAct;
 import com.cydevex.app.act.VipSubscriptionPageActivity;
 import com.cydevex.app.utils.AppConfig;
 import com.cydevex.app.utils.DegreeFormat;
+import com.cydevex.app.utils.MmkvStore;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -42,7 +44,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 3: the compass tab driven by the real sensor and location services. */
+/** Issues 3 and 17: the compass tab driven by the real sensor and location services. */
 @Config(qualifiers = "zh-rCN")
 public class CompassTabTest extends AppTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -193,6 +195,59 @@ public class CompassTabTest extends AppTest {
         assertEquals(View.INVISIBLE, page.findViewById(R.id.ll_needle).getVisibility());
         press(R.id.tv_compass);
         assertEquals(View.VISIBLE, page.findViewById(R.id.ll_needle).getVisibility());
+    }
+
+    @Test
+    public void theLocationHintAsksForThePermissionAndOnceGrantedHidesAndShowsThePosition() {
+        start();
+        View hint = page.findViewById(R.id.tvPermission);
+        press(R.id.tvPermission);
+        answer(main, PackageManager.PERMISSION_DENIED);
+        assertTrue(hint.isShown());
+
+        press(R.id.tvPermission);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        answer(main, PackageManager.PERMISSION_GRANTED);
+        assertFalse(hint.isShown());
+        assertTrue(MmkvStore.isPermissionGranted());
+        Location beijing = new Location(LocationManager.GPS_PROVIDER);
+        beijing.setLatitude(39.9);
+        beijing.setLongitude(116.4);
+        beijing.setTime(System.currentTimeMillis());
+        shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(beijing);
+        idle();
+        assertEquals("北纬：39°54'0.00\"", text(R.id.tv_lat));
+    }
+
+    @Test
+    @Config(qualifiers = "+w360dp-h760dp-xxhdpi")
+    public void theExitDrawnAtFullScaleIsWhatATapOnItReaches() {
+        start();
+        press(R.id.tv_full);
+        Rect exit = new Rect();
+        assertTrue(page.findViewById(R.id.tv_exit).getGlobalVisibleRect(exit));
+        View window = main.getWindow().getDecorView();
+        touch(window, MotionEvent.ACTION_DOWN, exit.exactCenterX(), exit.exactCenterY());
+        touch(window, MotionEvent.ACTION_UP, exit.exactCenterX(), exit.exactCenterY());
+        assertEquals(View.GONE, page.findViewById(R.id.ll_exit_full).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.ll_bottom).getVisibility());
+    }
+
+    @Test
+    public void twoFingersTurnTheDialByTheirOwnTurnAndTheTextReadsTheDial() {
+        start();
+        press(R.id.tv_hand);
+        View compass = page.findViewById(R.id.cl_compass);
+        float cx = compass.getWidth() / 2f, cy = compass.getHeight() / 2f;
+        touch(MotionEvent.ACTION_DOWN, cx - 100, cy);
+        touch(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), cx - 100, cy, cx + 100, cy);
+        for (int degrees : new int[]{0, 0, 10}) {
+            float dx = (float) (100 * Math.cos(Math.toRadians(degrees))), dy = (float) (100 * Math.sin(Math.toRadians(degrees)));
+            touch(MotionEvent.ACTION_MOVE, cx - dx, cy - dy, cx + dx, cy + dy);
+        }
+        float dial = endAngle(page.findViewById(R.id.iv_compass));
+        assertTrue("the dial turned with the fingers: " + dial, dial > 0 && dial <= 10.5f);
+        assertEquals(Math.round(360 - dial), Integer.parseInt(text(R.id.tv_direction).replaceAll("\\D", "")));
     }
 
     @Test

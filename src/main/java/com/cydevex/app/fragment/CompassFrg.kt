@@ -1,5 +1,6 @@
 package com.cydevex.app.fragment
 
+import android.Manifest
 import android.app.Dialog
 import android.graphics.Matrix
 import android.graphics.RectF
@@ -23,6 +24,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.gesture.MultiTouchDetector
 import app.gesture.PointerTracker
 import com.ralbenex.accountservices.JniLib
+import com.ralbenex.permissions.PermissionRationale
+import com.ralbenex.permissions.PermissionRequester.Companion.requestWithDialog
 import com.ralbenex.accountservices.logic.startMemActivityDefault
 import com.ralbenex.analytics.buriedpoint.BuriedPoint
 import com.bumptech.glide.Glide
@@ -471,7 +474,7 @@ class CompassFrg : BaseFrg(), View.OnClickListener {
                 val touchX = curEvent.x
                 val touchY = curEvent.y
 
-                if (autoMode) {
+                if (autoMode && !rotated) {
                     prevAngle = currentDegrees
                     // Clockwise bearing from straight up, negated. A touch right of center gives
                     // atan2(dx, 0) = 90, angle -90, wrapped to 270, so currentDegrees becomes
@@ -511,16 +514,14 @@ class CompassFrg : BaseFrg(), View.OnClickListener {
                 meanDistance: Float,
                 dMeanDistance: Float
             ): Boolean {
-                // Only runs in autoMode. A negative sum wraps once, e.g. -10 becomes 350. Nothing
-                // is folded above 360.
+                // Only runs in autoMode. The sum is kept in (-360, 0], as the drag keeps it, so that
+                // postRotation's abs() is the heading the dial shows, e.g. 10 becomes -350.
                 if (autoMode) {
                     prevAngle = currentDegrees
                     Log.e("TAG", "onRotate: " + dAngle)
                     currentDegrees +=
                         dAngle
-                    if (currentDegrees < 0) {
-                        currentDegrees = 360 - Math.abs(currentDegrees)
-                    }
+                    currentDegrees = -(-currentDegrees).mod(360f)
                     postRotation(prevAngle, currentDegrees)
                 }
                 return true
@@ -717,7 +718,16 @@ class CompassFrg : BaseFrg(), View.OnClickListener {
     }
 
 
+    /** Asks for the location permission; once granted the hint hides and the location updates start. */
     private fun onPermissionClick(view: View) {
+        PermissionRationale.putMessageRes(Manifest.permission.ACCESS_FINE_LOCATION, R.string.position_permission)
+        requireActivity().requestWithDialog(true, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION) { granted ->
+            if (granted) {
+                MmkvStore.setPermissionGranted(true)
+                view.visibility = View.GONE
+                startService()
+            }
+        }
     }
 
     /**

@@ -11,6 +11,10 @@ public final class MmkvStore {
         return store.decodeBool("permission", false);
     }
 
+    public static final void setPermissionGranted(boolean granted) {
+        store.encode("permission", granted);
+    }
+
     public static final boolean isFirstLaunch() {
         return store.decodeBool("isFirst", false);
     }
