@@ -120,16 +120,21 @@ public class CompassTabTest extends AppTest {
         assertTrue(bubble(R.id.level_view_v).y > v.y);
     }
 
-    @Test
-    public void locationShowsAndIsStoredAndTrueNorthAddsItsDeclination() {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        start();
+    /** The location service reports Beijing (39.9 N, 116.4 E). */
+    private void inBeijing() {
         Location beijing = new Location(LocationManager.GPS_PROVIDER);
         beijing.setLatitude(39.9);
         beijing.setLongitude(116.4);
         beijing.setTime(System.currentTimeMillis());
         shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(beijing);
         idle();
+    }
+
+    @Test
+    public void locationShowsAndIsStoredAndTrueNorthAddsItsDeclination() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        start();
+        inBeijing();
 
         assertEquals("北纬：" + DegreeFormat.toDms(39.9), text(R.id.tv_lat));
         assertEquals("东经：" + DegreeFormat.toDms(116.4), text(R.id.tv_lng));
@@ -210,12 +215,7 @@ public class CompassTabTest extends AppTest {
         answer(main, PackageManager.PERMISSION_GRANTED);
         assertFalse(hint.isShown());
         assertTrue(MmkvStore.isPermissionGranted());
-        Location beijing = new Location(LocationManager.GPS_PROVIDER);
-        beijing.setLatitude(39.9);
-        beijing.setLongitude(116.4);
-        beijing.setTime(System.currentTimeMillis());
-        shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(beijing);
-        idle();
+        inBeijing();
         assertEquals("北纬：39°54'0.00\"", text(R.id.tv_lat));
     }
 
