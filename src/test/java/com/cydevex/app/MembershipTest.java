@@ -147,6 +147,7 @@ public class MembershipTest extends AppTest {
         click(vip.findViewById(R.id.pay));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog choose = ShadowDialog.getLatestDialog();
+        assertEquals("¥68", text(choose.getWindow().getDecorView(), R.id.bgas_dialog_tip));
         choose.findViewById(R.id.bgas_ll_wx).performClick();
         choose.findViewById(R.id.bgas_dialog_btn_pay).performClick();
         waitFor(() -> !server.lastOrder().equals(before) && ShadowToast.shownToastCount() > 1);

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatDialog
 import com.ralbenex.accountservices.logic.R
 import com.ralbenex.accountservices.moudle.v2.ProductDataV2
+import util.toSpanned
 
 /** Lets the user pick Alipay (1) or WeChat Pay (2) for a product. */
 class ChooseDialog(context: Context) : AppCompatDialog(context) {
@@ -49,7 +50,7 @@ class ChooseDialog(context: Context) : AppCompatDialog(context) {
     private fun bindProduct() {
         val data = product ?: return
         findViewById<TextView>(R.id.bgas_dialog_price)?.text = "¥${data.price}"
-        findViewById<TextView>(R.id.bgas_dialog_tip)?.text = data.title ?: data.subject
+        findViewById<TextView>(R.id.bgas_dialog_tip)?.text = (data.title ?: data.subject)?.toSpanned()
     }
 
     private fun select(type: Int) {
