@@ -8,6 +8,7 @@ import android.view.MotionEvent
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlin.math.abs
 
 /**
  * Turns raw touch events into tap, double-tap, scroll, scale, rotate and drag callbacks. Its state
@@ -121,6 +122,9 @@ internal class MultiTouchDetector {
 
                 downEvent?.recycle()
                 downEvent = MotionEvent.obtain(motionEvent)
+                // Each gesture starts from its own down, so a tap never gets a move left over from
+                // an earlier gesture.
+                curMotionEvent = motionEvent
                 lastTapTime = System.currentTimeMillis()
                 // When onDown consumes the event, the trackers are cleared. The next MOVE rebuilds
                 // them by id with no previous position, so that first move yields no delta.
@@ -274,6 +278,13 @@ internal class MultiTouchDetector {
                     touchListener.onDragSuspend(MotionEvent.obtain(motionEvent), finalDeltaX, finalDeltaY)
                 }
 
+                // A tap lifted before the timer fires, within touchSlop, is reported here. The timer
+                // is still pending only for a one-finger press that was not a double tap.
+                if (motionEvent.actionMasked == MotionEvent.ACTION_UP && handler.hasMessages(longPressMessageId)
+                    && abs(finalDeltaX) <= touchSlop && abs(finalDeltaY) <= touchSlop
+                ) {
+                    downEvent?.let { touchListener.onSingleTapConfirmed(it, motionEvent) }
+                }
                 handler.removeMessages(longPressMessageId)
                 tapConfirmed = false
                 longPressed = false
@@ -290,13 +301,13 @@ internal class MultiTouchDetector {
             if (msg.what == longPressMessageId) {
 
                 longPressed = true
-                // Any accumulated movement suppresses the tap, though longPressed is already set.
-                if (deltaX != 0F || deltaY != 0f) return
+                // Movement beyond touchSlop suppresses the tap, though longPressed is already set.
+                if (abs(deltaX) > touchSlop || abs(deltaY) > touchSlop) return
 
                 downEvent?.let {
                     tapConfirmed = true
-                    // curMotionEvent is set only by MOVE, so a press with no moves reports the
-                    // down event twice.
+                    // curMotionEvent is set by DOWN and each MOVE, so a press with no moves
+                    // reports the down event twice.
                     var tgtEvent = if (::curMotionEvent.isInitialized) {
                         curMotionEvent
                     } else {

@@ -46,12 +46,14 @@ internal class PointerTracker(val pointerId: Int) {
 
     /**
      * Degrees between the segment to the other pointer before and after the update. With screen y
-     * pointing down, a positive value is clockwise, e.g. (10,0) to (0,10) gives 90.
+     * pointing down, a positive value is clockwise, e.g. (10,0) to (0,10) gives 90. The result is
+     * wrapped into [-180, 180), so a segment crossing the leftward horizontal (179 to -179) gives 2,
+     * not -358.
      */
     fun rotationTo(other: PointerTracker): Float {
         val prevAngle = atan2((other.prevY - prevY).toDouble(), (other.prevX - prevX).toDouble()).toFloat()
         val currentAngle = atan2((other.curY - curY).toDouble(), (other.curX - curX).toDouble()).toFloat()
-        return Math.toDegrees((currentAngle - prevAngle).toDouble()).toFloat()
+        return (Math.toDegrees((currentAngle - prevAngle).toDouble()).toFloat() + 540f) % 360f - 180f
     }
 
     fun prevMidX(other: PointerTracker): Float {

@@ -50,6 +50,9 @@ public final class StandInServer {
     public volatile boolean loginBeforeMemPage = false;
     /** A third-party sign-in of a vendor account the server does not know answers 2201: bind a phone first. */
     public volatile boolean bindPhoneOnThirdLogin = false;
+    /** The almanac answer for this date (yyyy-MM-dd) waits until almanacHold counts down, so replies can come out of order. */
+    public volatile String heldAlmanacDate;
+    public volatile CountDownLatch almanacHold = new CountDownLatch(0);
 
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final SecureRandom random = new SecureRandom();
@@ -158,7 +161,9 @@ public final class StandInServer {
             } else if (path.equals("/goodReputationGui/findJson")) {
                 json(ex, 200, envelope(OK, "ok", goodReputation(params(ex))));
             } else if (path.equals(ALMANAC_PATH)) {
-                json(ex, 200, almanac(str(params(ex), "date")));
+                String date = str(params(ex), "date");
+                if (date != null && date.equals(heldAlmanacDate)) almanacHold.await();
+                json(ex, 200, almanac(date));
             } else if (path.startsWith("/api/")) {
                 JsonObject p = params(ex);
                 String token = ex.getRequestHeaders().getFirst("token");

@@ -19,6 +19,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import api.AlmanacApi;
+
 import com.contrarywind.view.WheelView;
 import com.cydevex.app.act.AlmanacAct;
 import com.cydevex.app.adapter.ChineseLuckAdapter;
@@ -35,11 +37,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+
+import okhttp3.OkHttpClient;
 
 /** Issues 4 and 16: the Home tab's day almanac and the almanac screens, against the stand-in almanac server. */
 @Config(qualifiers = "zh-rCN")
@@ -183,6 +189,43 @@ public class AlmanacTest extends AppTest {
         ((WheelView) picker.findViewById(R.id.day)).setCurrentItem(0);
         picker.findViewById(R.id.tv_complete).performClick();
         waitText(act.findViewById(R.id.tv_nl_1), "二〇二四年三月廿三");
+    }
+
+    /** The server answers for this day only once released. */
+    private static void hold(long time) {
+        server.almanacHold = new CountDownLatch(1);
+        server.heldAlmanacDate = new SimpleDateFormat("yyyy-MM-dd").format(new Date(time));
+    }
+
+    /** Lets the held answer go, last, and runs until the app has had it. */
+    private static void release() {
+        server.almanacHold.countDown();
+        OkHttpClient client = ReflectionHelpers.getStaticField(AlmanacApi.class, "CLIENT");
+        waitFor(() -> client.dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aLateReplyForADayAlreadyLeftIsDropped() throws Exception {
+        HomeFrg home = home(Robolectric.buildActivity(MainAct.class).setup().get());
+        long today = home.selectTime;
+        waitText(home.tv_nl_1, lunarText(today));
+        hold(today + DAY);
+        home.ib_next.performClick();
+        home.ib_next.performClick();
+        waitText(home.tv_nl_1, lunarText(today + 2 * DAY));
+        release();
+        assertEquals(lunarText(today + 2 * DAY), home.tv_nl_1.getText().toString());
+
+        AlmanacAct act = almanacOn("2024-03-10");
+        TextView lunar = act.findViewById(R.id.tv_nl_1);
+        hold(act.time + DAY);
+        tap(act, act.findViewById(R.id.ib_next));
+        tap(act, act.findViewById(R.id.ib_next));
+        waitText(lunar, lunarText(act.time));
+        release();
+        assertEquals(lunarText(act.time), lunar.getText().toString());
+        assertEquals(LONG.format(new Date(act.time)), text(act, R.id.tv_y_m_d));
     }
 
     private static String names(ChineseLuckAdapter adapter) {

@@ -70,6 +70,7 @@ public abstract class AppTest {
     public void resetShared() {
         server.latestVersion = "2.3";
         server.updateInApp = false;
+        server.heldAlmanacDate = null;
         server.memAutoOpen = -1;
         server.loginBeforeMemPage = false;
         server.bindPhoneOnThirdLogin = false;
@@ -181,6 +182,12 @@ public abstract class AppTest {
 
     /** A touch event with one pointer per x, y pair. */
     public static void touch(View v, int action, float... xy) {
+        v.dispatchTouchEvent(motion(action, xy));
+        idle();
+    }
+
+    /** A motion event with one pointer per x, y pair, ids 0, 1, ... */
+    public static MotionEvent motion(int action, float... xy) {
         int n = xy.length / 2;
         MotionEvent.PointerProperties[] props = new MotionEvent.PointerProperties[n];
         MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[n];
@@ -192,8 +199,7 @@ public abstract class AppTest {
             coords[i].y = xy[2 * i + 1];
         }
         long now = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(now, now, action, n, props, coords, 0, 0, 1, 1, 0, 0, 0, 0));
-        idle();
+        return MotionEvent.obtain(now, now, action, n, props, coords, 0, 0, 1, 1, 0, 0, 0, 0);
     }
 
     /** The system permission screen answers the activity's last request, every permission alike, as Android delivers it. */

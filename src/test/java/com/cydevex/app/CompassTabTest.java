@@ -19,6 +19,7 @@ import android.hardware.Sensor;
 import android.location.Location;
 import android.location.LocationManager;
 import android.media.MediaPlayer;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +28,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.gesture.MultiTouchDetector;
+import app.gesture.PointerTracker;
+
 import com.cydevex.app.act.MainAct;
+import com.cydevex.app.event.LevelSensorService;
 import com.cydevex.app.act.VipSubscriptionPageActivity;
 import com.cydevex.app.utils.AppConfig;
 import com.cydevex.app.utils.DegreeFormat;
@@ -36,13 +41,18 @@ import com.cydevex.app.utils.MmkvStore;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /** Issues 3 and 17: the compass tab driven by the real sensor and location services. */
 @Config(qualifiers = "zh-rCN")
@@ -107,6 +117,11 @@ public class CompassTabTest extends AppTest {
         assertEquals(1, ticks.size());
         assertEquals(R.raw._02, shadowOf(ticks.get(0)).getSourceResId());
         assertTrue(ticks.get(0).isPlaying());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        heading(300);
+        assertEquals(2, ticks.size());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(ticks.get(0)).getState());
     }
 
     @Test
@@ -118,6 +133,11 @@ public class CompassTabTest extends AppTest {
         assertTrue(bubble(R.id.level_view_h).x > h.x);
         assertEquals(h.y, bubble(R.id.level_view_h).y);
         assertTrue(bubble(R.id.level_view_v).y > v.y);
+
+        ServiceController<LevelSensorService> level = Robolectric.buildService(LevelSensorService.class).create();
+        level.get().start();
+        level.destroy();
+        assertFalse(shadowOf(sensors()).hasListener(level.get()));
     }
 
     /** The location service reports Beijing (39.9 N, 116.4 E). */
@@ -248,6 +268,40 @@ public class CompassTabTest extends AppTest {
         float dial = endAngle(page.findViewById(R.id.iv_compass));
         assertTrue("the dial turned with the fingers: " + dial, dial > 0 && dial <= 10.5f);
         assertEquals(Math.round(360 - dial), Integer.parseInt(text(R.id.tv_direction).replaceAll("\\D", "")));
+    }
+
+    /** The dial's gesture detector, fed as CompassFrg feeds it: a turn across the left, a held press, a quick tap. */
+    @Test
+    public void aTurnAcrossTheLeftIsSmallAndTapsReportTheirOwnPress() {
+        List<Float> turns = new ArrayList<>();
+        List<MotionEvent> taps = new ArrayList<>();
+        MultiTouchDetector detector = new MultiTouchDetector();
+        detector.setTouchListener(new MultiTouchDetector.GestureListener() {
+            public boolean onDown(MotionEvent e) { return false; }
+            public boolean onScroll(MotionEvent d, MotionEvent c, float x, float y, boolean two) { return true; }
+            public boolean onSingleTapConfirmed(MotionEvent down, MotionEvent cur) { return taps.add(cur); }
+            public boolean onDoubleTap(MotionEvent first, MotionEvent second) { return false; }
+            public boolean onScale(PointerTracker a, PointerTracker b, float d, float x, float y) { return true; }
+            public boolean onRotate(PointerTracker a, PointerTracker b, float d, float x, float y) { return turns.add(d); }
+            public boolean onPointerUp(MotionEvent e) { return true; }
+            public Object onDragSuspend(MotionEvent d, float x, float y, Continuation<? super Unit> c) { return Unit.INSTANCE; }
+            public boolean onPointerDown(MotionEvent e, PointerTracker a, PointerTracker b) { return false; }
+        });
+        detector.onTouchEvent(motion(MotionEvent.ACTION_DOWN, 200, 200));
+        detector.onTouchEvent(motion(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 200, 200, 100, 199));
+        detector.onTouchEvent(motion(MotionEvent.ACTION_MOVE, 200, 200, 100, 201));
+        detector.onTouchEvent(motion(MotionEvent.ACTION_UP, 200, 200));
+        assertEquals((float) -Math.toDegrees(2 * Math.atan(0.01)), turns.get(0), 0.01f);
+
+        detector.onTouchEvent(motion(MotionEvent.ACTION_DOWN, 70, 70));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        detector.onTouchEvent(motion(MotionEvent.ACTION_UP, 70, 70));
+        detector.onTouchEvent(motion(MotionEvent.ACTION_DOWN, 40, 40));
+        detector.onTouchEvent(motion(MotionEvent.ACTION_MOVE, 41, 40));
+        detector.onTouchEvent(motion(MotionEvent.ACTION_UP, 41, 40));
+        assertEquals(2, taps.size());
+        assertEquals(70f, taps.get(0).getX(), 0f);
+        assertEquals(41f, taps.get(1).getX(), 0f);
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.cydevex.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +19,7 @@ import android.graphics.SurfaceTexture;
 import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.impl.CameraDeviceImpl;
 import android.hardware.camera2.CameraManager;
 import android.location.Location;
@@ -52,12 +54,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowCameraDeviceImpl;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.StreamConfigurationMapBuilder;
 
@@ -237,7 +241,9 @@ public class HomeToolsTest extends AppTest {
         }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         fromHome(R.id.ll_real, RealCompassAct.class).findViewById(R.id.tv_analyse).performClick();
-        RealAnalyseAct live = follow(RealAnalyseAct.class);
+        ActivityController<RealAnalyseAct> screen = Robolectric.buildActivity(RealAnalyseAct.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        RealAnalyseAct live = screen.get();
 
         TextureView preview = live.findViewById(R.id.tv_main);
         SurfaceTexture surface = new SurfaceTexture(false);
@@ -246,6 +252,13 @@ public class HomeToolsTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(String.valueOf(CameraCharacteristics.LENS_FACING_BACK), live.cameraDevice.getId());
         assertNotNull(live.captureSession);
+        CameraDevice opened = live.cameraDevice;
+        screen.pause().stop();
+        assertTrue(ReflectionHelpers.<Boolean>getField(Shadow.extract(opened), "closed"));
+        screen.restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(live.captureSession);
+        assertNotSame(opened, live.cameraDevice);
 
         View compass = live.findViewById(R.id.iv_compass);
         touch(compass, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100, 100, 100, 300);
@@ -266,5 +279,14 @@ public class HomeToolsTest extends AppTest {
         assertEquals(live.getString(R.string.fine), judged.getText().toString());
         heading(200);
         assertEquals(live.getString(R.string.bad), judged.getText().toString());
+
+        live.findViewById(R.id.tv_fit).performClick();
+        fit = ShadowDialog.getLatestDialog();
+        item(fit.findViewById(R.id.rv_main), 2).performClick();
+        fit.findViewById(R.id.tv_fit).performClick();
+        heading(100);
+        assertEquals(live.getString(R.string.bad), judged.getText().toString());
+        heading(300);
+        assertEquals(live.getString(R.string.fine), judged.getText().toString());
     }
 }

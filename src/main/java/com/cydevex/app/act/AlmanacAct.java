@@ -126,8 +126,8 @@ public class AlmanacAct extends BaseAct implements View.OnClickListener {
     }
 
     private void initData() {
+        // The HUD stays up until the query answers or the first page settles.
         showProgress();
-        hideProgress();
         updateAlmanac();
     }
 
@@ -300,7 +300,9 @@ public class AlmanacAct extends BaseAct implements View.OnClickListener {
             pageView.getPageLoader().showPage(1);
         }
         // The request is keyed by the local-time "yyyy-MM-dd" string of time. On failure only the
-        // progress HUD is hidden, and the page keeps its texts.
+        // progress HUD is hidden, and the page keeps its texts. A reply for a day the user has
+        // already left is dropped, so it never lands under a newer date.
+        final long requestTime = time;
         AlmanacApi.query(yMd, new ApiCallback() {
             @Override
             public void onError(String code, int count) {
@@ -310,6 +312,8 @@ public class AlmanacAct extends BaseAct implements View.OnClickListener {
 
             @Override
             public void onSuccess(BaseModel data) {
+                if (requestTime != time) return;
+                hideProgress();
                 // The cast assumes this call always delivers an HlModel.
                 showAlmanac((HlModel) data);
             }

@@ -23,6 +23,7 @@ import com.cydevex.app.utils.MmkvStore;
  * agreeing, it waits one second and then moves on.
  */
 public class LaunchAct extends BaseAct {
+    private final Handler splashHandler = new Handler();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -34,7 +35,14 @@ public class LaunchAct extends BaseAct {
             // screen are the two dialog buttons.
             return;
         }
-        new Handler().postDelayed(this::onSplashDelayEnd, 1000L);
+        splashHandler.postDelayed(this::onSplashDelayEnd, 1000L);
+    }
+
+    /** Leaving during the delay drops the pending step, so a closed splash starts nothing. */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        splashHandler.removeCallbacksAndMessages(null);
     }
 
     public final void showAgreeDialog() {

@@ -328,12 +328,14 @@ public class RealAnalyseAct extends BaseAct implements View.OnClickListener {
 
             @Override
             public void onDisconnected(@NonNull CameraDevice device) {
-
+                closeCamera();
+                device.close();
             }
 
             @Override
             public void onError(@NonNull CameraDevice device, int error) {
-
+                closeCamera();
+                device.close();
             }
 
         };
@@ -395,8 +397,10 @@ public class RealAnalyseAct extends BaseAct implements View.OnClickListener {
 
             @Override
             public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-                // Returning false leaves the SurfaceTexture unreleased by TextureView.
-                return false;
+                // The camera stops drawing into the texture first; returning true lets TextureView
+                // release it.
+                closeCamera();
+                return true;
             }
 
             @Override
@@ -493,6 +497,18 @@ public class RealAnalyseAct extends BaseAct implements View.OnClickListener {
             cameraManager.openCamera(cameraId, cameraStateCallback, null);
         } catch (CameraAccessException e) {
             e.printStackTrace();
+        }
+    }
+
+    /** Releases the session and the device, so the camera is free for this screen's next open or another app. */
+    public final void closeCamera() {
+        if (captureSession != null) {
+            captureSession.close();
+            captureSession = null;
+        }
+        if (cameraDevice != null) {
+            cameraDevice.close();
+            cameraDevice = null;
         }
     }
 
@@ -602,6 +618,7 @@ public class RealAnalyseAct extends BaseAct implements View.OnClickListener {
     public void onPause() {
         super.onPause();
         paused = true;
+        closeCamera();
     }
 
     @Override
@@ -610,5 +627,10 @@ public class RealAnalyseAct extends BaseAct implements View.OnClickListener {
         // Started on every resume, as returning from another screen may need sensor updates again.
         startService();
         paused = false;
+        // A surface that outlived the pause gets no new onSurfaceTextureAvailable, so the camera
+        // closed in onPause is opened again here.
+        if (cameraManager != null && previewTexture.isAvailable()) {
+            openCamera();
+        }
     }
 }

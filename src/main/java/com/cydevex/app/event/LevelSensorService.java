@@ -39,6 +39,13 @@ public class LevelSensorService extends Service implements SensorEventListener {
         registerSensor();
     }
 
+    /** A destroyed service stops listening, so it posts no more readings. */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (sensorManager != null) sensorManager.unregisterListener(this);
+    }
+
 
     /**
      * A repeat call unregisters first, so calling start() twice never leaves two registrations of

@@ -190,6 +190,9 @@ public class HomeFrg extends BaseFrg implements View.OnClickListener {
         tv_y_m_d.setText(hlDate);
         String s = AlmanacUtils.formatMonthDay(selectTime);
         tv_m_d.setText(s);
+        // A reply for a day the user has already left is dropped, so it never lands under a newer
+        // date.
+        final long requestTime = selectTime;
         AlmanacApi.query(sdfHlDate, new ApiCallback() {
             @Override
             public void onError(String message, int code) {
@@ -207,6 +210,7 @@ public class HomeFrg extends BaseFrg implements View.OnClickListener {
 
             public void handleData(HlModel model) {
 
+                if (requestTime != selectTime) return;
                 fillData(model);
                 dismissProgress();
 

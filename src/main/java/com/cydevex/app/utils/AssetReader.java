@@ -11,10 +11,9 @@ import java.io.InputStreamReader;
 public abstract class AssetReader {
     public static String readAsset(Context context, String fileName) {
         StringBuilder content = new StringBuilder();
-        try {
-            AssetManager assetManager = context.getAssets();
-            InputStream inputStream = assetManager.open(fileName);
-            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
+        AssetManager assetManager = context.getAssets();
+        try (InputStream inputStream = assetManager.open(fileName);
+             BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream))) {
             String line;
             while ((line = reader.readLine()) != null) {
                 content.append(line);

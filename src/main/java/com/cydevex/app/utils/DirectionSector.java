@@ -10,7 +10,7 @@ public abstract class DirectionSector {
             case 1:
                 return (orientation >= 113f && orientation < 248f);
             case 2:
-                return (orientation >= 248f || orientation < 203f);
+                return (orientation >= 248f || orientation < 23f);
             case 3:
                 return (orientation >= 68f && orientation < 158f);
             case 4:

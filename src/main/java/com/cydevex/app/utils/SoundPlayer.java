@@ -32,6 +32,8 @@ public class SoundPlayer {
                     return;
                 }
             }
+            // The finished or stopped player is released before it is replaced.
+            player.release();
         }
         player = MediaPlayer.create(context, direction_changed == 2 ? R.raw._02 : R.raw._01);
         if (player != null) player.start();

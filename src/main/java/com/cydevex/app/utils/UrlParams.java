@@ -36,7 +36,8 @@ public abstract class UrlParams {
                 continue;
             }
 
-            if (!"".equals(pair[0])) {
+            // A bare "=" splits into no parts at all.
+            if (pair.length > 0 && !"".equals(pair[0])) {
                 params.put(pair[0], "");
             }
         }
