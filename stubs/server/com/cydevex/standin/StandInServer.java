@@ -41,7 +41,7 @@ public final class StandInServer {
     public volatile String minVersion = "1.0";
     public volatile int forceUpdate = 0;
     public volatile String updateDesc = "[\"Bug fixes\",\"Faster start\"]";
-    /** Null: the server's own /download/app.apk. */
+    /** Null: the server's own /download/app.apk; empty: the reply carries no address. */
     public volatile String updateUrl;
     /** With updateUrl null: true serves an OSS-style (aliyuncs) URL, which UpdateDelegate downloads in-app; false one it opens in a browser. */
     public volatile boolean updateInApp;
@@ -533,7 +533,8 @@ public final class StandInServer {
         d.addProperty("forceUpdate", forceUpdate);
         d.addProperty("isUpdate", client != null && compareVersions(latestVersion, client) > 0 ? 1 : 0);
         d.addProperty("updateDesc", updateDesc);
-        d.addProperty("updateUrl", updateUrl != null ? updateUrl : url() + (updateInApp ? "/aliyuncs/app.apk" : "/download/app.apk"));
+        if (!"".equals(updateUrl))
+            d.addProperty("updateUrl", updateUrl != null ? updateUrl : url() + (updateInApp ? "/aliyuncs/app.apk" : "/download/app.apk"));
         return d;
     }
 

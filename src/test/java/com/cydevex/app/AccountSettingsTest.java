@@ -250,9 +250,9 @@ public class AccountSettingsTest extends AppTest {
         awaitFinish(login);
 
         SettingActivity set = openSettings();
-        waitFor(() -> set.getString(R.string.bgas_unbind).equals(text(set, R.id.bgas_tv_bind_hw)));
+        waitFor(() -> set.getString(R.string.bgas_bind).equals(text(set, R.id.bgas_tv_bind_wx)));
         assertTrue(set.findViewById(R.id.bgas_ll_bind_hw).isShown());
-        assertEquals(set.getString(R.string.bgas_bind), text(set, R.id.bgas_tv_bind_wx));
+        assertEquals(set.getString(R.string.bgas_unbind), text(set, R.id.bgas_tv_bind_hw));
         click(set, R.id.bgas_ll_bind_hw);
         waitFor(() -> set.getString(R.string.bgas_bind).equals(text(set, R.id.bgas_tv_bind_hw)));
 

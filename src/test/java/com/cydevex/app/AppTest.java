@@ -70,6 +70,7 @@ public abstract class AppTest {
     public void resetShared() {
         server.latestVersion = "2.3";
         server.updateInApp = false;
+        server.updateUrl = null;
         server.heldAlmanacDate = null;
         server.memAutoOpen = -1;
         server.loginBeforeMemPage = false;

@@ -63,6 +63,14 @@ public class UpdateCheckTest extends AppTest {
     @Test
     public void updateOpensOtherUrlsInTheBrowserAndDownloadsOssOnesInAppThenInstallsThroughTheFileProvider() throws Exception {
         server.latestVersion = "2.4";
+        server.updateUrl = "";
+        View none = updateDialogOf(Robolectric.buildActivity(MainAct.class).setup().get());
+        shadowOf(app).clearNextStartedActivities();
+        none.findViewById(R.id.bgas_tv_update_now).performClick();
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertEquals(View.VISIBLE, none.findViewById(R.id.bgas_tv_update_now).getVisibility());
+
+        server.updateUrl = null;
         MainAct main = Robolectric.buildActivity(MainAct.class).setup().get();
         View update = updateDialogOf(main);
         shadowOf(app).clearNextStartedActivities();

@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import bean.UpdateBean
 import com.ralbenex.accountservices.AccountConfig
 import com.ralbenex.accountservices.logic.view.dialog.UpdateDialog
@@ -26,7 +27,6 @@ import com.blankj.utilcode.util.AppUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.logging.Logger
@@ -35,7 +35,10 @@ import java.io.File
 class UpdateDelegate(private val activity: FragmentActivity) {
     private var notificationManager: NotificationManager? = null
     private var builder: NotificationCompat.Builder? = null
+    // Written by the download on an IO thread and read by the lifecycle callbacks on the main one.
+    @Volatile
     private var state: ApkDownloader.DownloadState = ApkDownloader.DownloadState.Idle
+    @Volatile
     private var resumed = false
 
     fun isDownloadNotificationActive(): Boolean {
@@ -179,11 +182,14 @@ class UpdateDelegate(private val activity: FragmentActivity) {
                 })
                 true
             } else {
-                val intent = Intent(
-                    Intent.ACTION_VIEW,
-                    Uri.parse(updateAppInfoData.updateUrl)
-                )
-                finalActivity.startActivity(intent)
+                // A reply without an update address has nothing to open, and the dialog stays.
+                updateAppInfoData.updateUrl?.let {
+                    val intent = Intent(
+                        Intent.ACTION_VIEW,
+                        Uri.parse(it)
+                    )
+                    finalActivity.startActivity(intent)
+                }
                 false
             }
         }
@@ -203,7 +209,8 @@ class UpdateDelegate(private val activity: FragmentActivity) {
             return
         }
 
-        GlobalScope.launch(Dispatchers.IO) {
+        // Scoped to the activity, so a download still running when it is destroyed stops with it.
+        activity.lifecycleScope.launch(Dispatchers.IO) {
             val flow = ApkDownloader().download(updateUrl)
             if (flow == null) {
                 onDone()
@@ -225,7 +232,7 @@ class UpdateDelegate(private val activity: FragmentActivity) {
         onProgress: (Int) -> Unit,
         onDone: () -> Unit,
     ) {
-        synchronized(state) {
+        synchronized(this) {
             state = newState
         }
 

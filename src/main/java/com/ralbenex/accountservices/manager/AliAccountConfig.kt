@@ -25,9 +25,8 @@ class AliAccountConfig {
     
     var logBtnToastHidden = false; val logBtnToastHiddenLazy by lazy { logBtnToastHidden }//点击登录按钮时，是否隐藏勾选隐私协议框提示
     /**
-     * privacyAlertWidth and privacyAlertHeight are worked out from these once, when the object is
-     * built and both are still -1. (-1 * 1.0f / 3).toInt() truncates to 0, so both start at 0, and
-     * assigning these later does not update them.
+     * privacyAlertWidth and privacyAlertHeight follow these, a third of each, until they are
+     * assigned a size of their own.
      */
     var screenWidth = -1
     var screenHeight = -1
@@ -126,9 +125,13 @@ class AliAccountConfig {
     //控制运营商协议的颜色
     var privacyAlertOperatorColor = -0x10000; val privacyAlertOperatorColorLazy by lazy { privacyAlertOperatorColor };
     //控制隐私协议弹窗的宽度
-    var privacyAlertWidth = (screenWidth * 1.0f / 3).toInt(); val privacyAlertWidthLazy by lazy { privacyAlertWidth };
+    var privacyAlertWidth = -1
+        get() = if (field == -1) (screenWidth * 1.0f / 3).toInt() else field
+    val privacyAlertWidthLazy by lazy { privacyAlertWidth };
     //控制隐私协议弹窗的高度
-    var privacyAlertHeight = (screenHeight * 1.0f / 3).toInt(); val privacyAlertHeightLazy by lazy { privacyAlertHeight };
+    var privacyAlertHeight = -1
+        get() = if (field == -1) (screenHeight * 1.0f / 3).toInt() else field
+    val privacyAlertHeightLazy by lazy { privacyAlertHeight };
     //控制隐私协议弹窗的圆角
     var privacyAlertCornerRadiusArray = intArrayOf(10, 10, 10, 10); val privacyAlertCornerRadiusArrayLazy by lazy { privacyAlertCornerRadiusArray };
 

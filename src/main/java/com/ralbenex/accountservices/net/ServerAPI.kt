@@ -247,13 +247,15 @@ object ServerAPI {
             if (json.isJsonObject) {
                 val jsonObj = json.asJsonObject
                 val code = jsonObj["code"].asInt
-                val msg = jsonObj["msg"].asString
-                // The data object is re-serialized into dataStr as raw JSON text.
-                val dataStr = jsonObj.getAsJsonObject("data")
+                // A missing or null msg stays null.
+                val msg = jsonObj["msg"]?.takeUnless { it.isJsonNull }?.asString
+                // The data is re-serialized into dataStr as raw JSON text; a missing or null data
+                // leaves dataStr null.
+                val dataStr = jsonObj["data"]?.takeUnless { it.isJsonNull }
                 val newDataModel = StringDataModel(0)
                 newDataModel.code = code
                 newDataModel.msg = msg
-                newDataModel.dataStr = dataStr.toString()
+                newDataModel.dataStr = dataStr?.toString()
                 return newDataModel
             }
             // Any non-object JSON, such as an array or primitive, yields an empty

@@ -145,9 +145,9 @@ object ServerV2API {
 
 
     /**
-     * Keeps "data" as raw JSON text. "code" and "msg" must be present. A "data" that is not an
-     * object gives a null dataStr, and non-object JSON yields a model holding only constructor
-     * defaults.
+     * Keeps "data" as raw JSON text. "code" must be present; a missing "msg" stays null. A "data"
+     * that is not an object gives a null dataStr, and non-object JSON yields a model holding only
+     * constructor defaults.
      */
     class StringDataType :
         JsonDeserializer<StringDataModel> {
@@ -160,7 +160,7 @@ object ServerV2API {
             if (json.isJsonObject) {
                 val jsonObject: JsonObject = json.asJsonObject
                 val code = jsonObject["code"].asInt
-                val msg = jsonObject["msg"].asString
+                val msg = jsonObject["msg"]?.takeUnless { it.isJsonNull }?.asString
                 val dataStr: String? = try {
                     if (jsonObject.has("data")) jsonObject.getAsJsonObject("data")
                         .toString() else null

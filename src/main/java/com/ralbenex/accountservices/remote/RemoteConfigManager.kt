@@ -19,8 +19,9 @@ object RemoteConfigManager {
         baseRoot = root
     }
 
+    // The value stored by setBaseRoot wins over the loaded config's.
     fun getBaseRoot(): String? {
-        return repository?.getRemoteBean()?.data?.baseRoot
+        return baseRoot ?: repository?.getRemoteBean()?.data?.baseRoot
     }
 
     private var allPdsCache: List<String>? = null

@@ -1,9 +1,11 @@
 package com.ralbenex.accountservices.proxy.req
 
+import android.os.Parcel
 import android.os.Parcelable
 import com.ralbenex.accountservices.AccountConfig
 import com.ralbenex.accountservices.moudle.PayOrderData
 import com.ralbenex.accountservices.moudle.v2.ProductDataV2
+import kotlinx.parcelize.Parceler
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -248,7 +250,39 @@ open class PurchaseReq() :
         }
     }
 
-    companion object {
+    /**
+     * The fields live in the body, not the primary constructor, so they are parcelled here. The
+     * product data is left out: ProductDataV2 is not Parcelable.
+     */
+    companion object : Parceler<PurchaseReq> {
+        override fun PurchaseReq.write(parcel: Parcel, flags: Int) {
+            parcel.writeInt(payMethod)
+            parcel.writeInt(if (isManagedGoods) 1 else 0)
+            parcel.writeValue(payType)
+            parcel.writeString(productId)
+            parcel.writeInt(priceType)
+            parcel.writeParcelable(orderDataV2, flags)
+            parcel.writeString(productName)
+            parcel.writeDouble(_productPrice)
+            parcel.writeString(developerPayload)
+            parcel.writeInt(if (showToast) 1 else 0)
+            parcel.writeInt(if (showLoadDialog) 1 else 0)
+        }
+
+        override fun create(parcel: Parcel): PurchaseReq = PurchaseReq().apply {
+            payMethod = parcel.readInt()
+            isManagedGoods = parcel.readInt() == 1
+            payType = parcel.readValue(Int::class.java.classLoader) as Int?
+            productId = parcel.readString() ?: ""
+            priceType = parcel.readInt()
+            orderDataV2 = parcel.readParcelable(PayOrderData::class.java.classLoader)
+            productName = parcel.readString() ?: ""
+            _productPrice = parcel.readDouble()
+            developerPayload = parcel.readString() ?: ""
+            showToast = parcel.readInt() == 1
+            showLoadDialog = parcel.readInt() == 1
+        }
+
         /** 提供一个新建方法 */
         fun create(productId: String, productName: String, productPrice: Double): PurchaseReq {
             // Picks the first channel that is both enabled and has its purchase bit set, trying

@@ -85,8 +85,9 @@ class ForgetPDFragment : BaseDBFragment<BgasFragmentFirstForgetPdBinding>(), Vie
         return formState.phoneNumber.get() ?: ""
     }
 
+    // The new password is typed into the field bound to hint.
     override fun getPassword(): String {
-        return formState.phoneNumber.get() ?: ""
+        return formState.hint.get() ?: ""
     }
 
     override fun getVerificationCode(): String = formState.code.get() ?: ""

@@ -99,8 +99,8 @@ class PasswordLoginFragment : BaseDBFragment<BgasFragmentFristPasswordLoginBindi
 
     override fun onStop() {
         super.onStop()
-        // Saves the typed password into the activity-scoped mobileCode so onResume can put it
-        // back. UpdatePhoneFragment writes the same field.
+        // Saves the typed phone number into the activity-scoped mobileCode so onResume can put it
+        // back, as the other login fragments of this activity do.
         accountViewModel.mobileCode = accountState.phoneNumber.get() ?: ""
     }
 
@@ -110,8 +110,8 @@ class PasswordLoginFragment : BaseDBFragment<BgasFragmentFristPasswordLoginBindi
         (activity as LoginTemplateActivity).setClosable(false)
         (activity as LoginTemplateActivity).resetLogin()
 
-        // Runs on every resume and overwrites the form with whatever mobileCode holds, including a
-        // value saved by another fragment.
+        // Runs on every resume and fills the phone number with whatever mobileCode holds, including
+        // a number typed on another login fragment.
         accountState.phoneNumber.set((accountViewModel.mobileCode))
 
     }

@@ -59,8 +59,8 @@ class UpdatePhoneFragment : BaseDBFragment<BgasFragmentUpdatePhoneBinding>(),
 
     override fun onStop() {
         super.onStop()
-        // mobileCode lives in the activity-scoped view model and PasswordLoginFragment writes it
-        // too, so the last fragment stopped decides the value.
+        // mobileCode lives in the view model scoped to SettingActivity, so the login fragments,
+        // which live in LoginTemplateActivity, never see this value.
         accountViewModel.mobileCode = (phoneState.password.get() as String?) ?: ""
     }
 
