@@ -16,12 +16,4 @@ object EventTracker {
 
     @JvmStatic
     fun clear() = events.clear()
-
-    /** Params map of a buried point: each value written is reported under the point's current event id. */
-    class ReportingMap(private val eventId: () -> String) : HashMap<String, String>() {
-        override fun put(key: String, value: String): String? {
-            onEvent(eventId(), key, value)
-            return super.put(key, value)
-        }
-    }
 }

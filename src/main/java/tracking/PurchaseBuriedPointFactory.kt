@@ -7,18 +7,12 @@ import com.ralbenex.analytics.buriedpoint.PurchaseBuriedPoint
 /** Builds buried points that report through EventTracker. */
 object PurchaseBuriedPointFactory {
     @JvmStatic
-    fun create(eventID: String, owner: LifecycleOwner?): BuriedPoint {
-        lateinit var point: BuriedPoint
-        point = BuriedPoint(owner, EventTracker, eventID, EventTracker.ReportingMap { point.eventID }, StringBuilder())
-        return point
-    }
+    fun create(eventID: String, owner: LifecycleOwner?): BuriedPoint =
+        BuriedPoint(owner, EventTracker, eventID, HashMap(), StringBuilder())
 
     @JvmStatic
-    fun create(owner: LifecycleOwner): PurchaseBuriedPoint {
-        lateinit var point: PurchaseBuriedPoint
-        point = PurchaseBuriedPoint(owner, EventTracker, "", EventTracker.ReportingMap { point.eventID }, StringBuilder())
-        return point
-    }
+    fun create(owner: LifecycleOwner): PurchaseBuriedPoint =
+        PurchaseBuriedPoint(owner, EventTracker, "", HashMap(), StringBuilder())
 
     @JvmStatic
     fun reportError(exception: Exception) {

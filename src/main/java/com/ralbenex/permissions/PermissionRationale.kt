@@ -18,6 +18,7 @@ class PermissionRationale(val context: Context, vararg val permissions: String) 
 
         val message = StringBuilder()
         val hasReadPermission = permissions.contains(Manifest.permission.READ_EXTERNAL_STORAGE)
+                && !isGranted(Manifest.permission.READ_EXTERNAL_STORAGE)
         var index = 1
 
 
@@ -25,8 +26,8 @@ class PermissionRationale(val context: Context, vararg val permissions: String) 
             if (isGranted(permissions[i])) {
                 continue
             }
-            // When READ_EXTERNAL_STORAGE is also requested, its text covers storage, so
-            // WRITE_EXTERNAL_STORAGE gets no separate line.
+            // When READ_EXTERNAL_STORAGE is also requested and not granted, its text covers
+            // storage, so WRITE_EXTERNAL_STORAGE gets no separate line.
             if (permissions[i] == Manifest.permission.WRITE_EXTERNAL_STORAGE && hasReadPermission) {
                 continue
             }

@@ -67,8 +67,9 @@ internal object PermissionUtils {
         requestLauncher.registerWithCallback(activity.activityResultRegistry) { stringBooleanMap ->
             Log.e("xj_test", "requestMultiplePermissions: stringBooleanMap "+stringBooleanMap.values )
 
-            var allGranted = true
-            // Any false result clears allGranted. An empty result map leaves it true.
+            // Any false result clears allGranted. An empty result map, from an interrupted or
+            // cancelled request, grants nothing.
+            var allGranted = stringBooleanMap.isNotEmpty()
             stringBooleanMap.values.forEach { isGranted ->
                 isGranted.takeIf {
                     it
@@ -91,8 +92,8 @@ internal object PermissionUtils {
             return callBack(true)
         }
         Log.e("xj_test", "requestMultiplePermissions: " )
-        // Below R this returns without calling callBack.
-        if (SDK_INT < Build.VERSION_CODES.R) return
+        // Below R there is no such permission to ask for, so callBack hears it is not granted.
+        if (SDK_INT < Build.VERSION_CODES.R) return callBack(false)
 
         val request = RequestManageExternalStoragePermissionSetting()
         val requestLauncher = ResultLauncherWrapper(request)
@@ -107,10 +108,11 @@ internal object PermissionUtils {
      */
     fun checkPermissions(context: Context, vararg permissions: String): Boolean {
         for (permission in permissions) {
-            // On R+ this returns that permission's result at once, so permissions listed after it
-            // are not checked.
+            // On R+ storage access stands for this permission, and the permissions after it are
+            // still checked.
             if (permission == "android.permission.MANAGE_EXTERNAL_STORAGE" && SDK_INT >= Build.VERSION_CODES.R) {
-                return Environment.isExternalStorageManager()
+                if (!Environment.isExternalStorageManager()) return false
+                continue
             }
             // Permissions newer than the device SDK count as granted.
             if (isSupportedOnSdk(permission) && !isPermissionGranted(context, permission)) {

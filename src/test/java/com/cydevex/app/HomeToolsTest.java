@@ -189,6 +189,16 @@ public class HomeToolsTest extends AppTest {
     }
 
     @Test
+    public void anInterruptedRequestGrantsNothing() {
+        RealCompassAct real = askForCamera(fromHome(R.id.ll_real, RealCompassAct.class));
+        int request = shadowOf(real).getLastRequestedPermission().requestCode;
+        ReflectionHelpers.callInstanceMethod(Activity.class, real, "dispatchRequestPermissionsResult",
+                ReflectionHelpers.ClassParameter.from(int.class, request), ReflectionHelpers.ClassParameter.from(Intent.class, new Intent()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(nextStarted());
+    }
+
+    @Test
     public void aDenialWithRationaleStaysQuietAndAFinalOneOffersTheAppSettings() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);

@@ -21,7 +21,7 @@ open class BuriedPoint {
     var builder: java.lang.StringBuilder? = null
         private set
     internal var source: String? = null
-        private set
+    private var eventTracker: EventTracker? = null
 
     constructor(eventID: String) : this(
         null,
@@ -55,10 +55,11 @@ open class BuriedPoint {
             }
             this.params = params
             this.builder = builder
+            this.eventTracker = eventTracker
         }
     }
 
-    // Joins msg with '&' and stores the result in params under key.
+    // Joins msg with '&', stores the result in params under key and reports it through the tracker.
     fun putValues(key: String, vararg msg: String): BuriedPoint {
         runSafely {
             // Needs both builder and params. The builder is shared scratch space and is cleared on
@@ -81,6 +82,7 @@ open class BuriedPoint {
                     // Strips every leading and trailing '&': ("", "x", "") builds "&x&&", then
                     // becomes "x". An empty msg stores "", and a repeated key overwrites.
                     param[key] = it.toString().trim('&').trim('&')
+                    eventTracker?.onEvent(eventID, key, param[key]!!)
                 }
             }
         }

@@ -76,10 +76,10 @@ class PurchaseBuriedPoint constructor(
      * 上报订阅来源
      */
     fun reportSource(from: String, vararg msg: String) : PurchaseBuriedPoint {
-        checkSourceKey()
-        // Kept so that every later detail row starts from this source.
+        // Kept so that every later detail row starts from this source. Without a source key only
+        // the source row itself is skipped.
         source2 = from
-        putValues(sourceKey, from, *msg).clear()
+        if (checkSourceKey()) putValues(sourceKey, from, *msg).clear()
         Logger.logWithTag("UMAnalytics", "")
         return this
     }

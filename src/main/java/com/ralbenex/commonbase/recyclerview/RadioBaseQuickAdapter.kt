@@ -37,10 +37,11 @@ abstract class RadioBaseQuickAdapter<T, VH : BaseViewHolder>(layoutId: Int, data
 			// Out-of-range values such as -1 skip the redraw.
 			if (selectedPosition in 0 until itemCount) {
 				recyclerView.post {
+					// The position selected by this call, even if another selection follows first.
 					if (shouldUsePayload()) {
-						notifyItemChanged(selectedPosition, "")
+						notifyItemChanged(position, "")
 					} else {
-						notifyItemChanged(selectedPosition)
+						notifyItemChanged(position)
 					}
 				}
 			}

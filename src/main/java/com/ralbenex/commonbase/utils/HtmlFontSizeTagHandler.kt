@@ -31,6 +31,9 @@ class HtmlFontSizeTagHandler(val tagName: String) : Html.TagHandler {
             tag?.let {
                 if (it == tagName) {
                     xmlReader?.let { reader ->
+                        // Each opening tag starts from its own attributes, so a color or size
+                        // of an earlier tag is not carried over.
+                        if (opening) attributes.clear()
                         parseAttributes(reader)
                         output?.let { editable ->
                             if (opening) {
@@ -100,7 +103,7 @@ class HtmlFontSizeTagHandler(val tagName: String) : Html.TagHandler {
     /**
      * Html.TagHandler exposes no attributes, so they are read through reflection on the reader's
      * private fields. If a field name does not match, the exception is printed and attributes
-     * keeps its earlier contents.
+     * keeps what it held before this call, which is nothing at an opening tag.
      */
     private fun parseAttributes(xmlReader: XMLReader) {
         try {

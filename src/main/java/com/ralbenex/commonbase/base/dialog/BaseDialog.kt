@@ -66,17 +66,17 @@ abstract class BaseDialog(context: Context) : AppCompatDialog(context) {
     // Switches between small and large screen styles; wider than 600dp counts as large
     open fun refreshAdaptUI(configuration: Configuration, isInitState: Boolean = false) {
         val isLarge = configuration.screenWidthDp > 600
-        // Each branch flips isLargeScreen, so a mode hook runs once per switch and not on every
-        // change at the same width.
-        if (isLarge && isLargeScreen) {
-            isLargeScreen = false
+        // Each branch sets isLargeScreen to the mode it applies, so a mode hook runs on the first
+        // pass and then once per switch, not on every change at the same width.
+        if (isLarge && (isInitState || !isLargeScreen)) {
+            isLargeScreen = true
             if (isInitState) {
                 isFirstLarge = false
             }
             onAdaptBegin(isInitState)
             onLargeScreenMode(isInitState)
-        } else if (!isLarge && !isLargeScreen) {
-            isLargeScreen = true
+        } else if (!isLarge && (isInitState || isLargeScreen)) {
+            isLargeScreen = false
             onAdaptBegin(isInitState)
             onSmallScreenMode(isInitState)
         }

@@ -198,7 +198,9 @@ class LoadDialog(val activity: Context) : BaseDBDialog<BgasDialogLoadBinding>(ac
     }
 
     fun startShowAnimation() {
-        // Keep the dialog invisible and undimmed until the delay has passed, then fade it in
+        // Keep the dialog invisible and undimmed until the delay has passed, then fade it in. An
+        // earlier fade-in still waiting is cancelled, so only this one restores dim and alpha.
+        job?.cancel()
         job = (activity as androidx.lifecycle.LifecycleOwner).lifecycleScope.launch(Dispatchers.Main) {
             try {
                 window?.setDimAmount(0f)
