@@ -24,8 +24,8 @@ public class AboutAct extends BaseAct {
     // Only the back button gets a listener; the other views here take no input.
     backButton.setOnClickListener(new AboutActClickListener(this));
 
-    // This fixed string is what the title view shows, not text read from the package.
+    // This fixed string is what the version view shows, not text read from the package.
     String versionStr = "1.3";
-    title.setText(versionStr);
+    versionText.setText(versionStr);
   }
 }

@@ -48,6 +48,27 @@ public class HighSensorService extends Service implements SensorEventListener, L
     public float lastNegatedHeading = 0;
     public LocalBinder localBinder = new LocalBinder();
 
+    /**
+     * Listens to both sensors the heading is computed from, and to AMap location fixes, for as long
+     * as the service lives; onDestroy removes both.
+     */
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
+        accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+        magnetometer = sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);
+        sensorManager.registerListener(this, accelerometer, SensorManager.SENSOR_DELAY_UI);
+        sensorManager.registerListener(this, magnetometer, SensorManager.SENSOR_DELAY_UI);
+        try {
+            locationClient = new AMapLocationClient(getApplicationContext());
+            locationClient.setLocationListener(this);
+            locationClient.startLocation();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
        // If the system kills this service, it does not recreate it on its own.

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
 import android.location.Location;
 import android.location.LocationListener;
 import android.os.Binder;
@@ -19,6 +20,7 @@ import app.compass.main.event.CompassEvent;
 import app.compass.main.util.AppUtils;
 
 import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationListener;
 
 import org.greenrobot.eventbus.EventBus;
@@ -34,6 +36,26 @@ public class SensorService extends Service implements SensorEventListener, Locat
      */
     public float lastNegatedHeading = 0;
     public LocalBinder localBinder = new LocalBinder();
+    public SensorManager sensorManager;
+    public AMapLocationClient locationClient;
+
+    /**
+     * Listens to the orientation sensor and to AMap location fixes for as long as the service
+     * lives; onDestroy removes both.
+     */
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
+        sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION), SensorManager.SENSOR_DELAY_UI);
+        try {
+            locationClient = new AMapLocationClient(getApplicationContext());
+            locationClient.setLocationListener(this);
+            locationClient.startLocation();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
 
     @Nullable
     @Override
@@ -56,7 +78,13 @@ public class SensorService extends Service implements SensorEventListener, Locat
     @Override
     public void onDestroy() {
         super.onDestroy();
-
+        if (sensorManager != null) {
+            sensorManager.unregisterListener(this);
+        }
+        if (locationClient != null) {
+            locationClient.unRegisterLocationListener(this);
+            locationClient = null;
+        }
     }
 
 

@@ -75,6 +75,15 @@ class CompassView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         }
     }
 
+    /**
+     * A view leaving its window stops listening too, as it may get no visibility change first.
+     * Attaching again reports the visibility, which registers the sensors again.
+     */
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        (context.getSystemService(Context.SENSOR_SERVICE) as SensorManager).unregisterListener(this)
+    }
+
     companion object{
         const val defaultValue = 0;
     }

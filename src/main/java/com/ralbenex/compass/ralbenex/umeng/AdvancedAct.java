@@ -260,6 +260,7 @@ public class AdvancedAct extends BaseAct implements View.OnClickListener {
         thirdPlanLayout.setOnClickListener(this);
         fourthPlanLayout.setOnClickListener(this);
         vipIcon.setOnClickListener(this);
+        vipStatusText.setOnClickListener(this);
         // Runs after every view it may change has been bound.
         loadVipStatus();
 

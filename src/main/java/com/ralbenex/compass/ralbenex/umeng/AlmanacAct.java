@@ -167,6 +167,8 @@ public class AlmanacAct extends BaseAct implements View.OnClickListener {
         this.solarDateText.setText(DateUtil.formatDate(this.selectedTime));
         // Both callback paths call hideProgress(), so the HUD never outlives the request.
         showProgress();
+        // A reply for a day the user has already left is dropped.
+        final long requestTime = this.selectedTime;
         ApiCallback callback = new ApiCallback() {
             @Override
             public void onFailure(String msg, int code) {
@@ -180,7 +182,7 @@ public class AlmanacAct extends BaseAct implements View.OnClickListener {
                 hideProgress();
                 HlModel.DataBean dataBean = data1.data;
                 // With no data, the fields keep whatever the previous day showed.
-                if (dataBean != null) {
+                if (dataBean != null && requestTime == selectedTime) {
                     lunarText.setText(dataBean.lunar);
                     // yi and ji pass 12 to joinItems, and the god and officer lists pass 6.
                     yiText.setText(DateUtil.joinItems(
@@ -231,6 +233,8 @@ public class AlmanacAct extends BaseAct implements View.OnClickListener {
                         bean.title = twoHourChar.get(i) + luck;
                         list.add(bean);
                     }
+                    // The day's slots replace the ones shown before.
+                    adapter.clear();
                     adapter.addAll(list);
                 }
             }

@@ -150,14 +150,14 @@ public class CompassFrg extends BaseFrg implements View.OnClickListener {
                         // an empty map comes back. Nothing further happens.
                         return;
                     }
-                    //精确和粗略定位权限均被拒绝
-                    if (Objects.requireNonNull(result.get(Manifest.permission.ACCESS_FINE_LOCATION)).equals(false) && Objects.requireNonNull(result.get(Manifest.permission.ACCESS_COARSE_LOCATION)).equals(false)) {
+                    // At least one location permission granted: location starts.
+                    if (Objects.requireNonNull(result.get(Manifest.permission.ACCESS_FINE_LOCATION)).equals(true) || Objects.requireNonNull(result.get(Manifest.permission.ACCESS_COARSE_LOCATION)).equals(true)) {
                         refreshLocation();
                         return;
                     }
-                    // Reached when at least one location permission is granted. The skip flag is
-                    // consumed once: it is reset and the dialog is suppressed for this result
-                    // only.
+                    //精确和粗略定位权限均被拒绝
+                    // The skip flag is consumed once: it is reset and the dialog is suppressed for
+                    // this result only.
                     if (AppUtils.isPermissionDialogSkipped()) {
                         AppUtils.setPermissionDialogSkipped(false);
                     } else {

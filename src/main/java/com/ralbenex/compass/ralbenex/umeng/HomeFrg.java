@@ -125,7 +125,8 @@ public class HomeFrg extends BaseFrg implements View.OnClickListener {
         chineseDateText.setText(lunarDateFormatter.format(date));
         gregorianDateText.setText(DateUtil.formatDate(selectedTime));
 
-        // Fetch almanac data
+        // Fetch almanac data. A reply for a day the user has already left is dropped.
+        final long requestTime = selectedTime;
         ApiHelper.execute(ApiClient.getService().getAlmanac("YOUR_API_KEY", formattedDate), new ApiCallback() {
             @Override
             public void onError(String message, int code) {
@@ -139,7 +140,7 @@ public class HomeFrg extends BaseFrg implements View.OnClickListener {
 
                 HlModel.DataBean data = hlModel.data;
                 // A reply without data leaves the three texts unchanged.
-                if (data != null) {
+                if (data != null && requestTime == selectedTime) {
 
 
                     lunarText.setText(data.lunar);

@@ -18,8 +18,8 @@ object LogUtils {
         if (!this.config.enabled) {
             return
         }
-        // Frames 0 and 1 are skipped; the file name and printed frames start at index 2, so the
-        // trace must hold at least three frames.
+        // Frame 0 is this method, which has no wrapper; the file name and printed frames start at
+        // index 1, the caller.
         val stackTrace = Throwable().stackTrace
         val threadName = Thread.currentThread().name
         // 检查内容是否为空
@@ -116,12 +116,12 @@ object LogUtils {
         // ".java" appended, e.g. a.b.Foo$Bar gives Foo.java.
         val builder = StringBuilder(
                 "FileName: " +
-                        (stackTrace[2].fileName
-                                ?: stackTrace[2].className
+                        (stackTrace[1].fileName
+                                ?: stackTrace[1].className
                                         .split(".").let {
                                             if (it.isNotEmpty()) {
                                                 it[it.size - 1]
-                                            } else stackTrace[2].className
+                                            } else stackTrace[1].className
                                         }
                                         // 处理内部类的情况
                                         .let { if (it.indexOf('$') != -1) it.substring(0, it.indexOf('$')) else it } + ".java")
@@ -129,19 +129,19 @@ object LogUtils {
                         + "\n=====================================================================================\n"
         )
 
-        // stackDepth 0 or less prints no frames, 1 prints frame 2, and n prints frames 2 to n+1,
-        // capped at the trace length, e.g. depth 3 prints frames 2, 3 and 4.
+        // stackDepth 0 or less prints no frames, 1 prints frame 1, and n prints frames 1 to n,
+        // capped at the trace length, e.g. depth 3 prints frames 1, 2 and 3.
         if (config.stackDepth > 0) {
             if (config.stackDepth == 1) {
                 builder.append("|| at ")
-                        .append(stackTrace[2])
+                        .append(stackTrace[1])
                         .append('\n')
             } else {
                 var max = stackTrace.size
-                if (max > config.stackDepth + 2) {
-                    max = config.stackDepth + 2
+                if (max > config.stackDepth + 1) {
+                    max = config.stackDepth + 1
                 }
-                for (i in 2 until max) {
+                for (i in 1 until max) {
                     builder.append("|| at ")
                             .append(stackTrace[i])
                             .append("\n")
