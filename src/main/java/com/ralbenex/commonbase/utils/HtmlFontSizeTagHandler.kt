@@ -41,7 +41,7 @@ class HtmlFontSizeTagHandler(val tagName: String) : Html.TagHandler {
                                 startHandleTag(tag = it, output = editable, xmlReader = reader)
                             } else {
                                 //处理标签结束
-                                endEndHandleTag(tag = it, output = editable, xmlReader = reader)
+                                endHandleTag(tag = it, output = editable, xmlReader = reader)
                             }
                         }
                     }
@@ -61,7 +61,7 @@ class HtmlFontSizeTagHandler(val tagName: String) : Html.TagHandler {
      * Spans cover startIndex until endIndex. Both are single fields, so an inner tag of the same
      * name would overwrite the outer tag's start.
      */
-    fun endEndHandleTag(tag: String, output: Editable, xmlReader: XMLReader) {
+    fun endHandleTag(tag: String, output: Editable, xmlReader: XMLReader) {
         endIndex = output.length
         // 处理结束标记
         val color = attributes["color"] //指定颜色

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
 import com.ralbenex.accountservices.NullCheck
@@ -80,13 +81,13 @@ abstract class BaseActivity : AppCompatActivity(), LoadDialogOwner {
 
     open fun showToast(msg: String) {
         runOnUiThread {
-            ToastUtil.show(this, msg, 0)
+            ToastUtil.show(this, msg, Toast.LENGTH_SHORT)
         }
     }
 
     open fun showToastRes(@StringRes msgRes: Int) {
         runOnUiThread {
-            ToastUtil.show(this, getString(msgRes), 0)
+            ToastUtil.show(this, getString(msgRes), Toast.LENGTH_SHORT)
         }
     }
 
@@ -157,8 +158,8 @@ abstract class BaseActivity : AppCompatActivity(), LoadDialogOwner {
         startActivity(Intent(this, clazz))
     }
 
-    fun setShouldShowLoad(f: Boolean) {
-        this.shouldShowLoad = f
+    fun setShouldShowLoad(shouldShowLoad: Boolean) {
+        this.shouldShowLoad = shouldShowLoad
     }
 
     fun addFragment(containerViewId: Int, fragment: BaseFragment, addToBackStack: Boolean = true) {

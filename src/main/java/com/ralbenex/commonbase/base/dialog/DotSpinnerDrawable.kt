@@ -13,7 +13,7 @@ class DotSpinnerDrawable : SpriteContainer() {
     override fun onBoundsChange(bounds: Rect) {
         super.onBoundsChange(bounds)
 
-        // With a width of 360 and L() of 8, 360 × π / 3.6 / 8 ≈ 39.3, truncated to 39.
+        // With a width of 360 and getChildCount() of 8, 360 × π / 3.6 / 8 ≈ 39.3, truncated to 39.
         val barHeight =
             (bounds.width() * Math.PI / 3.6f / getChildCount()).toInt()
         // Each bar spans 4/5 of barHeight either side of the centre, 1.6 × barHeight wide in
@@ -39,7 +39,7 @@ class DotSpinnerDrawable : SpriteContainer() {
         }
 
         override fun onCreateAnimation(): ValueAnimator {
-            // The same four fractions go to a() and d(), one per value passed to a().
+            // The same four fractions go to alpha() and easeInOut(), one per value passed to alpha().
             val delays = floatArrayOf(0.0f, 0.39f, 0.4f, 1.0f)
             return SpriteAnimatorBuilder(this)
                 .alpha(delays, 125, 125, 0xff, 125)

@@ -50,11 +50,11 @@ class LoadDialog(val activity: Context) : BaseDBDialog<BgasDialogLoadBinding>(ac
         getMessageView().setText(resId)
     }
 
-    private fun setMessage(str: String?) {
-        if (str == null) {
+    private fun setMessage(message: String?) {
+        if (message == null) {
             hideMessage()
         } else {
-            getMessageView().text = str
+            getMessageView().text = message
         }
     }
 
@@ -94,18 +94,18 @@ class LoadDialog(val activity: Context) : BaseDBDialog<BgasDialogLoadBinding>(ac
         getBinding().root.alpha = 1f
     }
     
-    fun showMessage(str: String?, isShowMask: Boolean, delayTime: Long) {
-        showInternal(null, str, isShowMask, delayTime)
+    fun showMessage(message: String?, isShowMask: Boolean, delayTime: Long) {
+        showInternal(null, message, isShowMask, delayTime)
     }
 
-    fun showInternal(resId: Int?, str: String?, isShowMask: Boolean, delayTime: Long) {
+    fun showInternal(resId: Int?, message: String?, isShowMask: Boolean, delayTime: Long) {
         this.delayTime = delayTime
         this.isShowMask = isShowMask
         if (isCreated()) {
             if (resId != null) {
                 setMessageRes(resId)
             } else {
-                setMessage(str)
+                setMessage(message)
             }
             // The cancel button is visible only while cancelArea is set, and dismiss clears it.
             getBinding().loadCancel.visibility = if (cancelArea == null) View.GONE else View.VISIBLE
@@ -118,7 +118,7 @@ class LoadDialog(val activity: Context) : BaseDBDialog<BgasDialogLoadBinding>(ac
             }
         } else {
             pendingResId = resId
-            pendingMessage = str
+            pendingMessage = message
         }
         // Only the window show is skipped for a finishing or destroyed owner. The message and mask
         // state above are already updated.
@@ -133,8 +133,8 @@ class LoadDialog(val activity: Context) : BaseDBDialog<BgasDialogLoadBinding>(ac
         }
     }
 
-    override fun showText(str: String?, delayTime: Long) {
-        showInternal(null, str, isShowMask, delayTime)
+    override fun showText(message: String?, delayTime: Long) {
+        showInternal(null, message, isShowMask, delayTime)
     }
 
     override fun showDelayed(isShowMask: Boolean, delayTime: Long) {
