@@ -1,7 +1,7 @@
 package com.ralbenex.permissions;
 
 /**
- * PermissionRequester2 calls exactly one of onGranted, onDenied or onDeniedWithSettings per
+ * PermissionResultHandler calls exactly one of onGranted, onDenied or onDeniedWithSettings per
  * result.
  */
 public interface PermissionCallback {

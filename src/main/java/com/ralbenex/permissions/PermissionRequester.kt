@@ -96,7 +96,7 @@ class PermissionRequester(
                         *permission
                     ) { allGranted ->
                         rationaleView.dismiss()
-                        PermissionRequester2.requestPermissionsResult(
+                        PermissionResultHandler.requestPermissionsResult(
                             allGranted, showSettings,
                             this,
                             listener,
@@ -123,7 +123,7 @@ class PermissionRequester(
                             this,
                             *permission
                         ) { allGranted ->
-                            PermissionRequester2.requestPermissionsResult(allGranted, showSettings, this, listener, *permission)
+                            PermissionResultHandler.requestPermissionsResult(allGranted, showSettings, this, listener, *permission)
                         }
                     }
 

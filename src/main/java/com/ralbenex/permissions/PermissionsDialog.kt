@@ -48,7 +48,7 @@ class PermissionsDialog(
     init {
         // Set before bindViews; requestPermissions and retryRequest read it back and report false
         // when it is not a ComponentActivity.
-        (context as? android.app.Activity)?.let { setOwnerActivity(it) }
+        setOwnerActivity(context)
         bindViews()
         // Dismiss the dialog once the result has been delivered
         this.callback = {

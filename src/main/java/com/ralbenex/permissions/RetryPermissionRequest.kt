@@ -15,7 +15,7 @@ internal class RetryPermissionRequest(private val target: PermissionRequester) :
             activity,
             *target.permissions
         ) { allGranted ->
-            PermissionRequester2.requestPermissionsResult(allGranted, true, activity, getTarget().listener, *getTarget().permissions)
+            PermissionResultHandler.requestPermissionsResult(allGranted, true, activity, getTarget().listener, *getTarget().permissions)
         }
     }
 }

@@ -4,9 +4,7 @@ import android.util.Log;
 
 import androidx.activity.ComponentActivity;
 
-import java.util.Arrays;
-
-public abstract class PermissionRequester2 {
+public abstract class PermissionResultHandler {
 
 
     /**
@@ -16,7 +14,7 @@ public abstract class PermissionRequester2 {
 
     public static final void onRequestPermissionsResult(boolean granted, boolean autoShow, ComponentActivity activity, PermissionCallback callback, String... permissions) {
         // Delegates unchanged, so both entry points behave the same.
-        PermissionRequester2.requestPermissionsResult(granted, autoShow, activity, callback, permissions);
+        PermissionResultHandler.requestPermissionsResult(granted, autoShow, activity, callback, permissions);
     }
 
 
@@ -34,7 +32,7 @@ public abstract class PermissionRequester2 {
             callback.onGranted();
         } else {
             // True when the system would not show a rationale for these permissions.
-            boolean shouldShowCustomRequest = !PermissionUtils.INSTANCE.shouldShowRationale(activity, Arrays.copyOf(permissions, permissions.length));
+            boolean shouldShowCustomRequest = !PermissionUtils.INSTANCE.shouldShowRationale(activity, permissions);
             PermissionRationale.PermissionRationaleConfig config = PermissionRationale.PermissionRationaleConfig;
             Log.e("xj_test", "requestPermissionsResult: " + shouldShowCustomRequest + " " + autoShow + "  " + config.getCustomFlag());
             // With the custom flag set, only the rationale state decides. Otherwise only a true
