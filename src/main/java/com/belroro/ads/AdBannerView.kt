@@ -63,9 +63,9 @@ open class AdBannerView(context: Context) :FrameLayout(context), LifecycleEventO
      */
     fun findActivity(context: Context): AppCompatActivity? {
         if (context is AppCompatActivity) {
-            return context as AppCompatActivity
+            return context
         } else if (context is ContextWrapper) {
-            val baseContext = (context as ContextWrapper).baseContext
+            val baseContext = context.baseContext
             return findActivity(baseContext)
         }
         return null

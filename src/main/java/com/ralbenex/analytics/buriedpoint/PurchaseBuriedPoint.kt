@@ -31,7 +31,7 @@ class PurchaseBuriedPoint constructor(
         }
     }
 
-    private var source2: String? = null
+    private var subscriptionSource: String? = null
 
     private var productName: String? = null
 
@@ -78,7 +78,7 @@ class PurchaseBuriedPoint constructor(
     fun reportSource(from: String, vararg msg: String) : PurchaseBuriedPoint {
         // Kept so that every later detail row starts from this source. Without a source key only
         // the source row itself is skipped.
-        source2 = from
+        subscriptionSource = from
         if (checkSourceKey()) putValues(sourceKey, from, *msg).clear()
         Logger.logWithTag("UMAnalytics", "")
         return this
@@ -241,7 +241,7 @@ class PurchaseBuriedPoint constructor(
     fun reportEvent(extraState: String?,vararg msg: String){
         // Nothing is recorded until reportSource has stored a source, so call reportSource before
         // the order, click or pay-state reports.
-        val src = source2
+        val src = subscriptionSource
         if (src != null) {
             // A product that was never set is sent as the literal text "null".
             val product = productName ?: "null"
