@@ -7,7 +7,7 @@ import com.ralbenex.accountservices.net.ServerAPI
 object AccountHelper {
     /** App info for the update check; null when the request or the server fails. */
     @JvmStatic
-    suspend fun getAccountInfo(appId: String?): CheckAppInfoModel? = try {
+    suspend fun getAppInfo(appId: String?): CheckAppInfoModel? = try {
         ServerAPI.getApiService().appInfo(appId, AppUtils.getAppVersionName())
     } catch (e: Exception) {
         e.printStackTrace()

@@ -50,7 +50,7 @@ class UpdateDelegate(private val activity: FragmentActivity) {
     }
 
     suspend fun fetchAccountInfo(): Any? {
-        return AccountHelper.getAccountInfo(AccountConfig.instance.appId)
+        return AccountHelper.getAppInfo(AccountConfig.instance.appId)
     }
 
     private fun parseUpdateDesc(updateDesc: String): String {
