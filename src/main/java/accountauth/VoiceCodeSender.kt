@@ -6,17 +6,17 @@ import com.ralbenex.accountservices.netV2.ServerV2API
 object VoiceCodeSender: AccountRequestHandler() {
 
     /**
-     * Unlike the other senders, this uses the order API and takes ticketUUid as an Int.
+     * Unlike the other senders, this takes the send type from its caller.
      */
     private val api = ServerV2API.orderApi!!
     suspend fun sendVoiceCode(
         countryId: String = "86",
         mobile: String,
-        ticketUUid: Int,
+        sendType: Int,
         showToast:Boolean = true
     ): Result<BaseModel?> {
 
-        val observable = api.sendCode("mobile_code", mobileCode = countryId, mobile = mobile, sendType = ticketUUid)
+        val observable = api.sendCode("mobile_code", mobileCode = countryId, mobile = mobile, sendType = sendType)
 
         return requestSafely(observable,showToast)
     }

@@ -19,10 +19,10 @@ class JsonConverters private constructor(private val gson: Gson) : Converter.Fac
             body.use {
                 val tree = JsonParser.parseReader(gson.newJsonReader(it.charStream()))
                 if (tree.isJsonObject) {
-                    val obj = tree.asJsonObject
-                    val code = obj.get("code")
+                    val envelope = tree.asJsonObject
+                    val code = envelope.get("code")
                     if (code != null && code.isJsonPrimitive && code.asJsonPrimitive.isNumber && code.asInt != 0) {
-                        val msg = obj.get("msg")
+                        val msg = envelope.get("msg")
                         throw ApiException(code.asInt, if (msg != null && msg.isJsonPrimitive) msg.asString else null)
                     }
                 }
