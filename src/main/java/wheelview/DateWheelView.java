@@ -29,7 +29,7 @@ import wheelbuilder.DateWheelBuilder;
  * (year, month, day, hour, min, second) show the date. Choices are kept inside the range.
  */
 public class DateWheelView {
-    private final DateWheelBuilder b;
+    private final DateWheelBuilder builder;
     private final View root;
     private final Dialog dialog;
     private final WheelView[] wheels = new WheelView[6];
@@ -37,23 +37,23 @@ public class DateWheelView {
     private boolean lunar;
 
     public DateWheelView(DateWheelBuilder builder) {
-        b = builder;
-        root = LayoutInflater.from(b.context).inflate(b.layoutRes, null);
+        this.builder = builder;
+        root = LayoutInflater.from(builder.context).inflate(builder.layoutRes, null);
         int[] ids = {R.id.year, R.id.month, R.id.day, R.id.hour, R.id.min, R.id.second};
         for (int i = 0; i < 6; i++) {
             WheelView w = root.findViewById(ids[i]);
             wheels[i] = w;
-            w.setVisibility(b.type != null && i < b.type.length && b.type[i] ? View.VISIBLE : View.GONE);
-            w.setTextSize(b.textSize);
-            w.setCyclic(b.cyclic);
-            w.setTextColorOut(b.outerTextColor);
-            w.setTextColorCenter(b.centerTextColor);
-            w.setDividerColor(b.dividerColor);
+            w.setVisibility(builder.type != null && i < builder.type.length && builder.type[i] ? View.VISIBLE : View.GONE);
+            w.setTextSize(builder.textSize);
+            w.setCyclic(builder.cyclic);
+            w.setTextColorOut(builder.outerTextColor);
+            w.setTextColorCenter(builder.centerTextColor);
+            w.setDividerColor(builder.dividerColor);
             w.setOnItemSelectedListener(index -> display(read()));
         }
-        if (b.layoutListener != null) b.layoutListener.initLayout(root);
-        display((Calendar) (b.date != null ? b.date : Calendar.getInstance()).clone());
-        dialog = new Dialog(b.context);
+        if (builder.layoutListener != null) builder.layoutListener.initLayout(root);
+        display((Calendar) (builder.date != null ? builder.date : Calendar.getInstance()).clone());
+        dialog = new Dialog(builder.context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(root);
         Window window = dialog.getWindow();
@@ -74,7 +74,7 @@ public class DateWheelView {
 
     /** Hands the shown date to the select listener. */
     public void confirm() {
-        if (b.selectListener != null) b.selectListener.onDateSelect(read().getTime(), root);
+        if (builder.selectListener != null) builder.selectListener.onDateSelect(read().getTime(), root);
     }
 
     public boolean isLunar() {
@@ -108,7 +108,7 @@ public class DateWheelView {
     }
 
     private Calendar clamp(Calendar c) {
-        Calendar bound = b.start != null && dayKey(c) < dayKey(b.start) ? b.start : b.end != null && dayKey(c) > dayKey(b.end) ? b.end : null;
+        Calendar bound = builder.start != null && dayKey(c) < dayKey(builder.start) ? builder.start : builder.end != null && dayKey(c) > dayKey(builder.end) ? builder.end : null;
         if (bound != null) c.set(bound.get(Calendar.YEAR), bound.get(Calendar.MONTH), bound.get(Calendar.DAY_OF_MONTH));
         return c;
     }
@@ -120,7 +120,7 @@ public class DateWheelView {
     /** Rebuilds the wheel items for date and moves the wheels onto it. */
     private void display(Calendar date) {
         Calendar selected = clamp(date);
-        Calendar from = b.start != null ? b.start : selected, to = b.end != null ? b.end : selected;
+        Calendar from = builder.start != null ? builder.start : selected, to = builder.end != null ? builder.end : selected;
         List<String> yl = new ArrayList<>(), ml = new ArrayList<>(), dl = new ArrayList<>();
         years.clear();
         months.clear();
