@@ -12,13 +12,13 @@ public abstract class CoroutineIntrinsics extends SuspendMarker {
     }
 
     /**
-     * Delegates to the stdlib's IntrinsicsKt; this class only re-exposes it under its own names.
+     * Delegates to the stdlib's IntrinsicsKt; this class only re-exposes it.
      */
-    public static Continuation interceptCall(Function2 block, Object receiver, Continuation completion) {
+    public static Continuation createCoroutineUnintercepted(Function2 block, Object receiver, Continuation completion) {
         return IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion);
     }
 
-    public static Continuation wrapContinuation(Continuation continuation) {
+    public static Continuation intercepted(Continuation continuation) {
         return IntrinsicsKt.intercepted(continuation);
     }
 
