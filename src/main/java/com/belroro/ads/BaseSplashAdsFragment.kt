@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import base.util.log.LogUtils
+import com.blankj.utilcode.util.LogUtils
 
 abstract class BaseSplashAdsFragment : Fragment() {
     protected var stopped = false
