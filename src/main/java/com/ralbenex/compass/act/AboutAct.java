@@ -25,7 +25,6 @@ public class AboutAct extends BaseAct {
     backButton.setOnClickListener(new AboutActClickListener(this));
 
     // This fixed string is what the version view shows, not text read from the package.
-    String versionStr = "1.3";
-    versionText.setText(versionStr);
+    versionText.setText("1.3");
   }
 }

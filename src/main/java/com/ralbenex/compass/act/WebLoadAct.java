@@ -9,7 +9,6 @@ import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatTextView;
 
 import com.ralbenex.compass.R;
 
@@ -37,7 +36,7 @@ public class WebLoadAct extends BaseAct {
         // another app.
         webView.setWebViewClient(new WebViewClient());
 
-        TextView web_title = (AppCompatTextView) findViewById(R.id.web_title);
+        TextView web_title = findViewById(R.id.web_title);
         String title = getIntent().getStringExtra("title");
         String url = getIntent().getStringExtra("url");
         web_title.setText(title);
