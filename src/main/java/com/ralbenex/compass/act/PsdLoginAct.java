@@ -115,10 +115,9 @@ public class PsdLoginAct extends BaseAct implements View.OnClickListener {
                 break;
             case R.id.tv_login:
                 //强制收键盘
-                View view = etPassword;
                 // The keyboard is hidden on every tap, even when a check below then fails.
                 InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+                imm.hideSoftInputFromWindow(etPassword.getWindowToken(), 0);
                 //判定是否同意协议
                 if (!checkBox.isChecked()) {
                     AppUtils.showToast(getString(R.string.text_argument));

@@ -100,9 +100,8 @@ public class RegisterAct extends BaseAct implements View.OnClickListener {
                 break;
             case R.id.tv_register:
                 //强制收键盘
-                View view = etPassword;
                 InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+                imm.hideSoftInputFromWindow(etPassword.getWindowToken(), 0);
                 //判定手机号是否错误
                 phone = etPhone.getText().toString().trim();
                 if (!ApiHelper.isPhone(phone)) {
