@@ -61,10 +61,10 @@ public class RealAnalyseAct extends BaseAct implements View.OnClickListener {
     //指南针
     public AppCompatImageView ivCompass;
     //所有模式
-    public int fitModel = defaultMode;
+    public int fitMode = defaultMode;
     /**
-     * This is a compile-time constant, so the fitModel initializer above already reads 0 despite
-     * the forward reference. fitModel must stay within 0 to 7 to match a case in EventMain and a
+     * This is a compile-time constant, so the fitMode initializer above already reads 0 despite
+     * the forward reference. fitMode must stay within 0 to 7 to match a case in EventMain and a
      * position in the picker list.
      */
     public static final int defaultMode = 0;
@@ -164,7 +164,7 @@ public class RealAnalyseAct extends BaseAct implements View.OnClickListener {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void EventMain(CompassEvent event) {
-        float count;
+        float degree;
         boolean status = false;
         switch (event.type) {
             case 0:
@@ -174,7 +174,7 @@ public class RealAnalyseAct extends BaseAct implements View.OnClickListener {
 
                 // Each mode accepts a degree range with an inclusive start and an exclusive end.
                 // For example, mode 0 is green at 68 and at 202.9 but red at 203.
-                switch (fitModel) {
+                switch (fitMode) {
                     case 0:
                         if (event.degree >= 68 && event.degree < 203) status = true;
                         break;
@@ -188,33 +188,33 @@ public class RealAnalyseAct extends BaseAct implements View.OnClickListener {
                         if (event.degree >= 248 || event.degree < 203) status = true;
                         break;
                     case 3:
-                        count = event.degree;
-                        if (count >= 68 && count < 158) status = true;
+                        degree = event.degree;
+                        if (degree >= 68 && degree < 158) status = true;
                         break;
                     // Mode 4 accepts the union of 0–23, 68–158 and 293–360, and 360 itself is
                     // included.
                     case 4:
-                        count = event.degree;
-                        if (count >= 68 && count < 158) status = true;
-                        if (count >= 0 && count < 23) status = true;
-                        if (count >= 338 && count <= 360) status = true;
-                        if (count < 338 && count >= 293) status = true;
+                        degree = event.degree;
+                        if (degree >= 68 && degree < 158) status = true;
+                        if (degree >= 0 && degree < 23) status = true;
+                        if (degree >= 338 && degree <= 360) status = true;
+                        if (degree < 338 && degree >= 293) status = true;
                         break;
                     // Mode 5 accepts 23–68 and 293–338; 338 itself is red.
                     case 5:
-                        count = event.degree;
-                        if (count < 68 && count >= 23) status = true;
-                        if (count < 338 && count >= 293) status = true;
+                        degree = event.degree;
+                        if (degree < 68 && degree >= 23) status = true;
+                        if (degree < 338 && degree >= 293) status = true;
                         break;
                     case 6:
                         if (event.degree >= 113 && event.degree < 248) status = true;
                         break;
                     case 7:
-                        count = event.degree;
-                        if (count >= 23 && count < 113) status = true;
+                        degree = event.degree;
+                        if (degree >= 23 && degree < 113) status = true;
                         break;
                 }
-                // A fitModel with no case leaves status false, so the label shows not recommended.
+                // A fitMode with no case leaves status false, so the label shows not recommended.
                 if (status) {
                     tvStatus.setBackgroundResource(R.mipmap.icon_state_green);
                     tvStatus.setText(R.string.text_state_recommended);
@@ -273,7 +273,7 @@ public class RealAnalyseAct extends BaseAct implements View.OnClickListener {
                 adapter.callback = new FitAdapterCallback(adapter);
                 // Preselects the current mode; this works because list positions equal mode
                 // numbers.
-                adapter.selectedPosition = fitModel;
+                adapter.selectedPosition = fitMode;
                 adapter.notifyDataSetChanged();
                 dialog.show();
                 break;
