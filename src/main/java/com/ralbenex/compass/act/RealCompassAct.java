@@ -163,9 +163,9 @@ public class RealCompassAct extends BaseAct implements View.OnClickListener {
             case R.id.tv_go:
                 // Checked on each tap, so a permission granted or revoked in settings in the
                 // meantime is picked up.
-                boolean result = ContextCompat.checkSelfPermission(App.instance, Manifest.permission.CAMERA)
+                boolean cameraGranted = ContextCompat.checkSelfPermission(App.instance, Manifest.permission.CAMERA)
                         == PackageManager.PERMISSION_GRANTED;
-                if (result) {
+                if (cameraGranted) {
                     intent = new Intent(this, RealAnalyseAct.class);
                     startActivity(intent);
                 } else {
