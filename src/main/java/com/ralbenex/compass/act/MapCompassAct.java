@@ -137,7 +137,7 @@ public class MapCompassAct extends BaseAct {
         myLocationStyle.strokeColor(Color.TRANSPARENT);
         myLocationStyle.radiusFillColor(Color.TRANSPARENT);
         myLocationStyle.showMyLocation(true);
-        myLocationStyle.myLocationType(4);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE);
         //定位、且将视角移动到地图中心点，定位点依照设备方向旋转，并且会跟随设备移动。
         mAmap.setMyLocationStyle(myLocationStyle);//设置定位蓝点的Style
         mAmap.getUiSettings().setMyLocationButtonEnabled(false);// 设置默认定位按钮是否显示
