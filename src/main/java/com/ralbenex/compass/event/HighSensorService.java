@@ -156,9 +156,9 @@ public class HighSensorService extends Service implements SensorEventListener, L
         // Every event from either sensor recomputes the heading from the latest stored pair of
         // readings. Until a sensor has reported, its array still holds zeros.
         float[] values = new float[3];
-        float[] R = new float[9];
-        SensorManager.getRotationMatrix(R, null, accelerometerValues, magneticValues);
-        SensorManager.getOrientation(R, values);
+        float[] rotationMatrix = new float[9];
+        SensorManager.getRotationMatrix(rotationMatrix, null, accelerometerValues, magneticValues);
+        SensorManager.getOrientation(rotationMatrix, values);
 
         // 将计算出的旋转角度换算成角度
         values[0] = (float) Math.toDegrees(values[0]);
@@ -169,8 +169,7 @@ public class HighSensorService extends Service implements SensorEventListener, L
         // becomes 270 and the result stays within 0..360. Math.ceil makes -0.4 become -0.0, which
         // is not below zero and stays as is.
         if (newDirection < 0) {
-            float heading = 180 - Math.abs(newDirection) + 180;
-            newDirection = heading;
+            newDirection = 180 - Math.abs(newDirection) + 180;
         }
 
         CompassEvent compassEvent = new CompassEvent();
