@@ -270,8 +270,9 @@ public class SensorService extends Service implements SensorEventListener, Locat
 
 
 
- @Override
-public int onStartCommand(Intent intent, int flags, int startId) {
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
         // If the system kills this service, it does not recreate it on its own.
-        return START_NOT_STICKY;}
+        return START_NOT_STICKY;
+    }
 }
