@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 import modules.app.compass.ui.almanac.LuckLayoutManager;
 import modules.app.compass.ui.almanac.UserInfoCallback;
@@ -27,7 +28,6 @@ import com.ralbenex.compass.bean.BaseModel;
 import com.ralbenex.compass.bean.HlModel;
 import com.ralbenex.compass.bean.LuckBean;
 import com.jude.easyrecyclerview.EasyRecyclerView;
-import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -124,10 +124,10 @@ public class AlmanacAct extends BaseAct implements View.OnClickListener {
         this.solarDateText = findViewById(R.id.solarDateText);
         this.nextDayButton = findViewById(R.id.nextDayButton);
         this.lunarText = findViewById(R.id.lunarText);
-        AppCompatTextView textView3 = findViewById(R.id.yiTitleText);
+        AppCompatTextView yiTitleText = findViewById(R.id.yiTitleText);
         this.yiText = findViewById(R.id.yiText);
         this.dateButton = findViewById(R.id.dateButton);
-        AppCompatTextView textView4 = findViewById(R.id.jiTitleText);
+        AppCompatTextView jiTitleText = findViewById(R.id.jiTitleText);
         this.jiText = findViewById(R.id.jiText);
         this.vipContainer = findViewById(R.id.vipContainer);
         this.luckyDirectionOne = findViewById(R.id.luckyDirectionOne);
@@ -150,7 +150,7 @@ public class AlmanacAct extends BaseAct implements View.OnClickListener {
         this.vipLayout.setOnClickListener(this);
         this.selectedTime = System.currentTimeMillis();
         // This layout manager takes the activity twice, once as context and once as owner.
-        this.recyclerView.setLayoutManager(new LuckLayoutManager(this, this, 13, 1, false));
+        this.recyclerView.setLayoutManager(new LuckLayoutManager(this, this, 13, GridLayoutManager.VERTICAL, false));
         this.adapter = new LuckAdapter(this);
         this.recyclerView.setAdapter(this.adapter);
         // Same login-gated fetch as in EventMain, done once when the screen opens.
@@ -177,10 +177,10 @@ public class AlmanacAct extends BaseAct implements View.OnClickListener {
             }
 
             @Override
-            public void onSuccess(BaseModel data) {
-                HlModel data1 = (HlModel) data;
+            public void onSuccess(BaseModel model) {
+                HlModel hlModel = (HlModel) model;
                 hideProgress();
-                HlModel.DataBean dataBean = data1.data;
+                HlModel.DataBean dataBean = hlModel.data;
                 // With no data, the fields keep whatever the previous day showed.
                 if (dataBean != null && requestTime == selectedTime) {
                     lunarText.setText(dataBean.lunar);
@@ -211,7 +211,6 @@ public class AlmanacAct extends BaseAct implements View.OnClickListener {
                     dayOfficerText.setText(
                             DateUtil.joinItems(dataBean.dayOfficer, 6));
 
-                    RecyclerArrayAdapter adapter = AlmanacAct.this.adapter;
                     List<String> twoHourChar = dataBean.twoHourChar;
                     List<String> twoHourLucky = dataBean.twoHourLucky;
                     List<LuckBean> list = new ArrayList<>();
@@ -240,7 +239,6 @@ public class AlmanacAct extends BaseAct implements View.OnClickListener {
             }
         };
         ApiService apiService = ApiClient.getService();
-        App app = App.instance;
         ApiHelper.fetchAlmanac(apiService.getAlmanac("API_KEY_PLACEHOLDER", dateString), callback);
     }
 
@@ -258,12 +256,12 @@ public class AlmanacAct extends BaseAct implements View.OnClickListener {
                     DatePickerDialog datePickerDialog = new DatePickerDialog(this, 0);
                     datePickerDialog.setOnDateSetListener(new DatePickerDialog.OnDateSetListener() {
                         @Override
-                        public void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
-                            Calendar instance = Calendar.getInstance();
-                            // DatePicker months are zero-based, like Calendar's, so i2 is passed
+                        public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
+                            Calendar calendar = Calendar.getInstance();
+                            // DatePicker months are zero-based, like Calendar's, so month is passed
                             // on unchanged. The hour and minute stay at the current time.
-                            instance.set(i, i2, i3);
-                            AlmanacAct.this.selectedTime = instance.getTimeInMillis();
+                            calendar.set(year, month, dayOfMonth);
+                            AlmanacAct.this.selectedTime = calendar.getTimeInMillis();
                             AlmanacAct.this.refreshAlmanac();
                         }
                     });
