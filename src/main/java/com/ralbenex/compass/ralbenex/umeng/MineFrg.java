@@ -133,8 +133,8 @@ public class MineFrg extends BaseFrg implements View.OnClickListener {
                 // toast is shown instead.
                 Intent probe = new Intent();
                 probe.setData(Uri.parse("market://details?id=android.browser"));
-                boolean b = context.getPackageManager().queryIntentActivities(probe, PackageManager.MATCH_DEFAULT_ONLY).size() != 0;
-                if (b) {
+                boolean hasMarketApp = context.getPackageManager().queryIntentActivities(probe, PackageManager.MATCH_DEFAULT_ONLY).size() != 0;
+                if (hasMarketApp) {
                     //启动应用商店
                     Uri uri = Uri.parse(StringHelper.newBuilder("market://details?id=").append(App.context.getPackageName()).toString());
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
