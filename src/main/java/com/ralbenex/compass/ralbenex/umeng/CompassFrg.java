@@ -54,7 +54,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class CompassFrg extends BaseFrg implements View.OnClickListener {
     public static final int ZERO_VALUE = 0;
 
-    // UI Components - Using AppCompat versions
+    // UI Components
     public AppCompatImageView compassImage;
     public AppCompatTextView latitudeLabelTitle;
     public AppCompatTextView latitudeText;
@@ -184,7 +184,7 @@ public class CompassFrg extends BaseFrg implements View.OnClickListener {
         // same subscriber, and EventMain touches views that exist only between these two calls.
         EventBus.getDefault().register(this);
 
-        // Initialize UI Components with AppCompat versions
+        // Initialize UI Components
         latitudeLabelTitle = view.findViewById(2131296916);
         latitudeText = view.findViewById(2131296934);
         longitudeText = view.findViewById(2131296936);
@@ -434,7 +434,7 @@ public class CompassFrg extends BaseFrg implements View.OnClickListener {
         closeButton.setOnClickListener(new DialogDismissListener(dialog));
 
         AppCompatImageView imageView = dialog.findViewById(2131296557);
-        TextView dynamicTextView = (AppCompatTextView) dialog.findViewById(2131296909);
+        TextView dynamicTextView = dialog.findViewById(2131296909);
 
 
         imageView.setImageResource(resourceId);
@@ -504,9 +504,9 @@ public class CompassFrg extends BaseFrg implements View.OnClickListener {
             FragmentActivity activity = getActivity();
             if (activity != null) {
                 if (activity instanceof MainAct) {
-                    MainAct homeAct = ((MainAct) activity);
-                    homeAct.middleTab.setVisibility(homeAct.middleTab.isShown() ? View.GONE : View.VISIBLE);
-                    homeAct.bottomBar.setVisibility(homeAct.bottomBar.isShown() ? View.GONE : View.VISIBLE);
+                    MainAct mainAct = (MainAct) activity;
+                    mainAct.middleTab.setVisibility(mainAct.middleTab.isShown() ? View.GONE : View.VISIBLE);
+                    mainAct.bottomBar.setVisibility(mainAct.bottomBar.isShown() ? View.GONE : View.VISIBLE);
                 }
             }
 
