@@ -36,14 +36,14 @@ class CompassView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         // The azimuth is negated so the image turns opposite to the device heading.
         val degree = -Math.toDegrees(orientation.first().toDouble()).toFloat()
         val myRotation = rotation
-        val device = 360.0f
+        val fullCircle = 360.0f
 
 
         // normal lies in [0, 360) and above is the same angle in (-360, 0]; the one closer to the
         // current rotation wins, e.g. rotation 10 and degree 350 gives distances 340 and 20, so
         // -10 is used.
-        val normal = (degree % device).let { if (it < 0.0f) it + device else it }
-        val above = normal - device
+        val normal = (degree % fullCircle).let { if (it < 0.0f) it + fullCircle else it }
+        val above = normal - fullCircle
         val normalAngle = abs(myRotation - normal)
         val aboveAngle = abs(myRotation - above)
         animating = true
