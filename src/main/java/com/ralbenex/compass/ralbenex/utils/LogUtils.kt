@@ -27,62 +27,62 @@ object LogUtils {
             ""
         } else {
             val sb = StringBuilder()
-            for ((index, o) in contents.withIndex()) {
+            for ((index, content) in contents.withIndex()) {
                 // Each argument becomes one "|| [index] value" line, e.g. log("a", 5) gives "||
                 // [0] a" and "|| [1] 5".
                 sb.append("|| [")
                     .append(index)
                     .append("] ")
                     .append(
-                            when (o) {
+                            when (content) {
                                 null -> {
                                     "null"
                                 }
                                 is Bitmap -> {
-                                    o.toString() + "{ width = " + o.width + " , height = " +
-                                            "" + o.height + " , isRecycled = " +
-                                            "" + o.isRecycled
-                                            .toString() + " , isMutable = " + o.isMutable
+                                    content.toString() + "{ width = " + content.width + " , height = " +
+                                            "" + content.height + " , isRecycled = " +
+                                            "" + content.isRecycled
+                                            .toString() + " , isMutable = " + content.isMutable
                                             .toString() + " }"
                                 }
                                 is String -> {
-                                    o
+                                    content
                                 }
                                 is Throwable -> {
-                                    Log.getStackTraceString(o)
+                                    Log.getStackTraceString(content)
                                 }
                                 is Array<*> -> {
                                     // Arrays.toString has a separate overload per array type, so
                                     // each primitive array needs its own branch; elements of an
                                     // Object array that are arrays print as references.
-                                    Arrays.toString(o)
+                                    Arrays.toString(content)
                                 }
                                 is LongArray -> {
-                                    Arrays.toString(o)
+                                    Arrays.toString(content)
                                 }
                                 is IntArray -> {
-                                    Arrays.toString(o)
+                                    Arrays.toString(content)
                                 }
                                 is ShortArray -> {
-                                    Arrays.toString(o)
+                                    Arrays.toString(content)
                                 }
                                 is ByteArray -> {
-                                    Arrays.toString(o)
+                                    Arrays.toString(content)
                                 }
                                 is CharArray -> {
-                                    Arrays.toString(o)
+                                    Arrays.toString(content)
                                 }
                                 is BooleanArray -> {
-                                    Arrays.toString(o)
+                                    Arrays.toString(content)
                                 }
                                 is DoubleArray -> {
-                                    Arrays.toString(o)
+                                    Arrays.toString(content)
                                 }
                                 is FloatArray -> {
-                                    Arrays.toString(o)
+                                    Arrays.toString(content)
                                 }
                                 else -> {
-                                    o.toString()
+                                    content.toString()
                                 }
                             }.run {
                                 // Continuation lines of a multi-line value get the "||     "
