@@ -15,7 +15,7 @@ import com.ralbenex.compass.R;
 
 import shared.base.core.net.ApiHelper;
 import shared.compass.core.act.CodeLoginCallback;
-import shared.compass.core.act.SendCodeCallback2;
+import shared.compass.core.act.SendLoginCodeCallback;
 import shared.compass.core.net.ApiClient;
 import shared.compass.core.util.AppUtils;
 
@@ -58,7 +58,7 @@ public class CodeLoginAct extends BaseAct implements View.OnClickListener {
       }
       // The progress view is shown before the async request; closing it is left to the callback.
       showProgress();
-      ApiHelper.sendLoginCode(mobile, "86", "1", new SendCodeCallback2(this));
+      ApiHelper.sendLoginCode(mobile, "86", "1", new SendLoginCodeCallback(this));
     } else if (id == R.id.forget_psd_button) {
       Intent intent = new Intent(this, ForgetPsdAct.class);
       startActivity(intent);
