@@ -114,7 +114,7 @@ class App : Application() {
             val isUsed = AppConfig.isUsed()
             val isShowAgree = AppConfig.isUserAgree()
             // Clear stored settings but keep these flags
-            AppConfig.edit2().clear().apply()
+            AppConfig.edit().clear().apply()
             AppConfig.setGradeShowed(isGradeShowed)
             AppConfig.setFirstLaunch(launchFirst)
             AppConfig.setUsed(isUsed)

@@ -203,7 +203,7 @@ class SensorService : Service(), SensorEventListener, LocationListener {
 
         AppConfig.setLatitude(latResult)
         AppConfig.setLongitude(lngResult)
-        AppConfig.edit2().putFloat("declination", GeomagneticField(lat.toFloat(), lng.toFloat(),
+        AppConfig.edit().putFloat("declination", GeomagneticField(lat.toFloat(), lng.toFloat(),
             location.altitude.toFloat(), System.currentTimeMillis()).declination).apply()
 
 

@@ -91,7 +91,7 @@ public abstract class AppConfig {
         return deg;
     }
 
-    public static SharedPreferences.Editor edit2() {
+    public static SharedPreferences.Editor edit() {
         return getSharedPrefs().edit();
     }
 
@@ -149,15 +149,15 @@ public abstract class AppConfig {
     }
 
     public static void setCompassAlpha(float alpha) {
-        edit2().putFloat("compass_alpha", alpha).apply();
+        edit().putFloat("compass_alpha", alpha).apply();
     }
 
     public static void setFirstLaunch(boolean isFirst) {
-        edit2().putBoolean("isFirst", isFirst).apply();
+        edit().putBoolean("isFirst", isFirst).apply();
     }
 
     public static void setGradeShowed(boolean showed) {
-        edit2().putBoolean("gradeShowed", showed).apply();
+        edit().putBoolean("gradeShowed", showed).apply();
     }
 
     public static void setLastX(String x) {
@@ -169,11 +169,11 @@ public abstract class AppConfig {
     }
 
     public static void setLatitude(String latitude) {
-        edit2().putString("latitude", latitude).apply();
+        edit().putString("latitude", latitude).apply();
     }
 
     public static void setLongitude(String longitude) {
-        edit2().putString("longitude", longitude).apply();
+        edit().putString("longitude", longitude).apply();
     }
 
     public static void setDotShow(boolean show) {
@@ -181,7 +181,7 @@ public abstract class AppConfig {
     }
 
     public static void setSoundOn(boolean on) {
-        edit2().putBoolean("soundOn", on).apply();
+        edit().putBoolean("soundOn", on).apply();
     }
 
     public static void setTrueNorth(boolean on) {
@@ -189,10 +189,10 @@ public abstract class AppConfig {
     }
 
     public static void setUsed(boolean used) {
-        edit2().putBoolean("used", used).apply();
+        edit().putBoolean("used", used).apply();
     }
 
     public static void setUserAgree(boolean isAgree) {
-        edit2().putBoolean("userAgree", isAgree).apply();
+        edit().putBoolean("userAgree", isAgree).apply();
     }
 }
