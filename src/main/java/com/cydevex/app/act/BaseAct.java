@@ -19,7 +19,7 @@ public class BaseAct extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StatusBarUtils.setLightStatusBarMode(this);
-        StatusBarUtils.setStatusBarColor2(this, Color.WHITE, 0);
+        StatusBarUtils.setStatusBarColor(this, Color.WHITE, 0);
 
     }
 

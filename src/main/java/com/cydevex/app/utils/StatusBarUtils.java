@@ -31,12 +31,12 @@ public abstract class StatusBarUtils {
         return red << 16 | blue | 0xff000000 | green << 8;
     }
 
-    public static void setStatusBarColor2(Activity activity, @ColorInt int color2, @IntRange(from = 0, to = 255) int alpha) {
+    public static void setStatusBarColor(Activity activity, @ColorInt int color, @IntRange(from = 0, to = 255) int alpha) {
         Window window = activity.getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.clearFlags( WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS );
-        int color = blendColor(color2, alpha);
-        window.setStatusBarColor(color);
+        int blendedColor = blendColor(color, alpha);
+        window.setStatusBarColor(blendedColor);
     }
 
     public static void setLightStatusBarMode(Activity activity) {
@@ -52,8 +52,8 @@ public abstract class StatusBarUtils {
             Class<?> layoutParams = Class.forName("android.view.MiuiWindowManager$LayoutParams");
             Field field = layoutParams.getField("EXTRA_FLAG_STATUS_BAR_DARK_MODE");
             darkModeFlag = field.getInt(layoutParams);
-            Method extraFlagField = clazz.getMethod("setExtraFlags", int.class, int.class);
-            extraFlagField.invoke(activity.getWindow(), darkMode ? darkModeFlag : 0, darkModeFlag);
+            Method setExtraFlags = clazz.getMethod("setExtraFlags", int.class, int.class);
+            setExtraFlags.invoke(activity.getWindow(), darkMode ? darkModeFlag : 0, darkModeFlag);
         } catch (Exception e) {
             //ignore
         }
