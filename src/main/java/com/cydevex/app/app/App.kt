@@ -119,12 +119,12 @@ class App : Application() {
             AppConfig.setFirstLaunch(launchFirst)
             AppConfig.setUsed(isUsed)
             AppConfig.setUserAgree(isShowAgree)
-            val intent2 = Intent(getApp(), MainAct::class.java)
+            val intent = Intent(getApp(), MainAct::class.java)
             // NEW_TASK is required to start an activity from the application context. CLEAR_TASK
             // drops the existing stack so MainAct starts fresh.
-            intent2.flags =
+            intent.flags =
                 Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-            getApp()!!.startActivity(intent2)
+            getApp()!!.startActivity(intent)
         }
     }
 

@@ -80,10 +80,10 @@ public class LevelSensorService extends Service implements SensorEventListener {
         // The previous result is kept for the next average. With a steady x of -9 starting from 0,
         // the outputs are -4.5, -6.75, -7.875, and so on toward -9.
         offsets = loc;
-        SensorDataEvent posEevent = new SensorDataEvent();
-        posEevent.type = 9;
-        posEevent.tilt = loc;
-        EventBus.getDefault().post(posEevent);
+        SensorDataEvent levelEvent = new SensorDataEvent();
+        levelEvent.type = 9;
+        levelEvent.tilt = loc;
+        EventBus.getDefault().post(levelEvent);
         SensorDataEvent readout = new SensorDataEvent(11);
         readout.tilt = loc;
         EventBus.getDefault().post(readout);

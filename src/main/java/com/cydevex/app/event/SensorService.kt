@@ -63,10 +63,10 @@ class SensorService : Service(), SensorEventListener, LocationListener {
         if (checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
             checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED
         ) return
-        val lm = getSystemService(LOCATION_SERVICE) as LocationManager
-        lm.removeUpdates(this)
-        for (p in listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER))
-            if (lm.isProviderEnabled(p)) lm.requestLocationUpdates(p, 5000L, 10f, this, Looper.getMainLooper())
+        val locationManager = getSystemService(LOCATION_SERVICE) as LocationManager
+        locationManager.removeUpdates(this)
+        for (provider in listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER))
+            if (locationManager.isProviderEnabled(provider)) locationManager.requestLocationUpdates(provider, 5000L, 10f, this, Looper.getMainLooper())
     }
 
     private fun registerSensor() {
@@ -138,11 +138,11 @@ class SensorService : Service(), SensorEventListener, LocationListener {
             // becomes 270, and any input above -360 lands in 0 until 360.
             azimuth = (azimuth + 360) % 360
             val direction = helper.getCardinalDirection(azimuth)
-            val t1 = -azimuth
-            val t2 = lastHeading
+            val heading = -azimuth
+            val previousHeading = lastHeading
             // Pairs the previous and the current negated heading. Updates skipped by the pitch
             // check leave lastHeading unchanged.
-            val values = floatArrayOf(t2, t1)
+            val values = floatArrayOf(previousHeading, heading)
 
             val data = SensorDataEvent().apply {
                 this.angles = values
@@ -157,7 +157,7 @@ class SensorService : Service(), SensorEventListener, LocationListener {
 
             EventBus.getDefault().post(data)
 
-            lastHeading = t1
+            lastHeading = heading
         }
     }
 
@@ -272,104 +272,104 @@ class SensorService : Service(), SensorEventListener, LocationListener {
          * Uses twenty-four 15° sectors centred on multiples of 15. Anything from 352.5 upward,
          * like anything below 7.5, keeps the default 子. For example, 100 gives 乙.
          */
-        fun getZodiacBranch(t: Float): String {
+        fun getZodiacBranch(azimuth: Float): String {
 
             var zodiacBranchName = "子"
 
             when {
-                t < 7.5 -> {
+                azimuth < 7.5 -> {
                     zodiacBranchName = "子"
                 }
 
-                t < 22.5 -> {
+                azimuth < 22.5 -> {
                     zodiacBranchName = "癸"
                 }
 
-                t < 37.5 -> {
+                azimuth < 37.5 -> {
                     zodiacBranchName = "丑"
                 }
 
-                t < 52.5 -> {
+                azimuth < 52.5 -> {
                     zodiacBranchName = "艮"
                 }
 
-                t < 67.5 -> {
+                azimuth < 67.5 -> {
                     zodiacBranchName = "寅"
                 }
 
-                t < 82.5 -> {
+                azimuth < 82.5 -> {
                     zodiacBranchName = "甲"
                 }
 
-                t < 97.5 -> {
+                azimuth < 97.5 -> {
                     zodiacBranchName = "卯"
                 }
 
-                t < 112.5 -> {
+                azimuth < 112.5 -> {
                     zodiacBranchName = "乙"
                 }
 
-                t < 127.5 -> {
+                azimuth < 127.5 -> {
                     zodiacBranchName = "辰"
                 }
 
-                t < 142.5 -> {
+                azimuth < 142.5 -> {
                     zodiacBranchName = "巽"
                 }
 
-                t < 157.5 -> {
+                azimuth < 157.5 -> {
                     zodiacBranchName = "巳"
                 }
 
-                t < 172.5 -> {
+                azimuth < 172.5 -> {
                     zodiacBranchName = "丙"
                 }
 
-                t < 187.5 -> {
+                azimuth < 187.5 -> {
                     zodiacBranchName = "午"
                 }
 
-                t < 202.5 -> {
+                azimuth < 202.5 -> {
                     zodiacBranchName = "丁"
                 }
 
-                t < 217.5 -> {
+                azimuth < 217.5 -> {
                     zodiacBranchName = "未"
                 }
 
-                t < 232.5 -> {
+                azimuth < 232.5 -> {
                     zodiacBranchName = "坤"
                 }
 
-                t < 247.5 -> {
+                azimuth < 247.5 -> {
                     zodiacBranchName = "申"
                 }
 
-                t < 262.5 -> {
+                azimuth < 262.5 -> {
                     zodiacBranchName = "庚"
                 }
 
-                t < 277.5 -> {
+                azimuth < 277.5 -> {
                     zodiacBranchName = "酉"
                 }
 
-                t < 292.5 -> {
+                azimuth < 292.5 -> {
                     zodiacBranchName = "辛"
                 }
 
-                t < 307.5 -> {
+                azimuth < 307.5 -> {
                     zodiacBranchName = "戌"
                 }
 
-                t < 322.5 -> {
+                azimuth < 322.5 -> {
                     zodiacBranchName = "乾"
                 }
 
-                t < 337.5 -> {
+                azimuth < 337.5 -> {
                     zodiacBranchName = "亥"
                 }
 
-                t < 352.5 -> {
+                azimuth < 352.5 -> {
                     zodiacBranchName = "壬"
                 }
             }

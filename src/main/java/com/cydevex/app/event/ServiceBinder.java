@@ -82,8 +82,8 @@ public abstract class ServiceBinder {
             }
         }
 
-        Intent serviceBI = new Intent(context, SensorService.class);
-        context.bindService(serviceBI, sensorConnection, Context.BIND_AUTO_CREATE);
+        Intent serviceIntent = new Intent(context, SensorService.class);
+        context.bindService(serviceIntent, sensorConnection, Context.BIND_AUTO_CREATE);
         sensorBound = true;
     }
 }
