@@ -18,12 +18,12 @@ public class SoundPlayer {
         }
     }
 
-    public static void play(int direction_changed) {
+    public static void play(int sound) {
         if (!AppConfig.isSoundOn()) {
             return;
         }
         if (player != null) {
-            if (direction_changed == 1) {
+            if (sound == 1) {
                 if (player.isPlaying()) {
                     player.stop();
                 }
@@ -35,7 +35,7 @@ public class SoundPlayer {
             // The finished or stopped player is released before it is replaced.
             player.release();
         }
-        player = MediaPlayer.create(context, direction_changed == 2 ? R.raw._02 : R.raw._01);
+        player = MediaPlayer.create(context, sound == 2 ? R.raw._02 : R.raw._01);
         if (player != null) player.start();
     }
 }
