@@ -46,29 +46,29 @@ class SteerActivity : AppCompatActivity() {
             steerRecyclerview.adapter = adapter
             adapter.animationEnable = true
             //加载资源
-            val textArray1 = resources.obtainTypedArray(R.array.top_text)
-            val textArray2 = resources.obtainTypedArray(R.array.center_text)
+            val topTextArray = resources.obtainTypedArray(R.array.top_text)
+            val centerTextArray = resources.obtainTypedArray(R.array.center_text)
             val imageArray = resources.obtainTypedArray(R.array.image)
-            val textArray3 = resources.obtainTypedArray(R.array.notes_text)
+            val notesTextArray = resources.obtainTypedArray(R.array.notes_text)
 
             val list = ArrayList<SteerAdapter.SteerItem>()
             // The length of top_text sets the page count. Shorter arrays fall back to the default
             // resource passed to getResourceId.
-            for (i in 0 until textArray1.length()) {
-                val resourceId1 = textArray1.getResourceId(i, R.string.multiple)
-                val resourceId2 = textArray2.getResourceId(i, R.string.switched_at_will)
+            for (i in 0 until topTextArray.length()) {
+                val topTextId = topTextArray.getResourceId(i, R.string.multiple)
+                val centerTextId = centerTextArray.getResourceId(i, R.string.switched_at_will)
                 val imageId = imageArray.getResourceId(i, R.drawable.image_steer1)
-                val resourceId3 = textArray3.getResourceId(i, R.string.notesText)
-                list.add(SteerAdapter.SteerItem(resourceId1, resourceId2, imageId, resourceId3))
+                val notesTextId = notesTextArray.getResourceId(i, R.string.notesText)
+                list.add(SteerAdapter.SteerItem(topTextId, centerTextId, imageId, notesTextId))
             }
             adapter.setList(list)
 
             // The ids are already copied into list, so the TypedArrays can be recycled right after
             // the loop.
-            textArray1.recycle()
-            textArray2.recycle()
+            topTextArray.recycle()
+            centerTextArray.recycle()
             imageArray.recycle()
-            textArray3.recycle()
+            notesTextArray.recycle()
 
             steerRecyclerview.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageScrolled(
