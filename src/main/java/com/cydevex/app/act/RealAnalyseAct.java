@@ -173,8 +173,8 @@ public class RealAnalyseAct extends BaseAct implements View.OnClickListener {
      * Turns the compass about its centre and keeps the end rotation. It always plays the click
      * sound, including when applyZoomSize calls it.
      */
-    public final void rotateCompass(double fr, double to, long duration){
-        RotateAnimation animation = new RotateAnimation((float) fr, (float) to, Animation.RELATIVE_TO_SELF, 0.5f,
+    public final void rotateCompass(double from, double to, long duration){
+        RotateAnimation animation = new RotateAnimation((float) from, (float) to, Animation.RELATIVE_TO_SELF, 0.5f,
                 Animation.RELATIVE_TO_SELF, 0.5f);
 
         animation.setDuration(duration);
@@ -567,8 +567,8 @@ public class RealAnalyseAct extends BaseAct implements View.OnClickListener {
         rotateCompass(baseAngle, baseAngle, 0);
     }
 
-    public static void dismissDialog(BottomSheetDialog d, View v){
-        d.dismiss();
+    public static void dismissDialog(BottomSheetDialog dialog, View v){
+        dialog.dismiss();
     }
 
     @Override

@@ -122,8 +122,8 @@ public class RealCompassAct extends BaseAct implements View.OnClickListener {
      * Opens the analysis screen only when the request reports a grant. A denial leaves the user
      * here.
      */
-    public final Unit onPermissionResult(Boolean it1) {
-        if(it1){
+    public final Unit onPermissionResult(Boolean granted) {
+        if(granted){
             openAnalyse();
         }
         return null;
