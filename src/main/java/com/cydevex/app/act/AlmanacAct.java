@@ -305,8 +305,8 @@ public class AlmanacAct extends BaseAct implements View.OnClickListener {
         final long requestTime = time;
         AlmanacApi.query(yMd, new ApiCallback() {
             @Override
-            public void onError(String code, int count) {
-                super.onError(code, count);
+            public void onError(String message, int code) {
+                super.onError(message, code);
                 hideProgress();
             }
 
@@ -416,12 +416,12 @@ public class AlmanacAct extends BaseAct implements View.OnClickListener {
                 AppCompatTextView tvComplete = v.findViewById(R.id.tv_complete);
                 AppCompatTextView tvCancel = v.findViewById(R.id.tv_cancel);
 
-                tvComplete.setOnClickListener(v12 -> {
+                tvComplete.setOnClickListener(view -> {
                     pickerView.confirm();
                     pickerView.dismiss();
                 });
 
-                tvCancel.setOnClickListener(v13 -> pickerView.dismiss());
+                tvCancel.setOnClickListener(view -> pickerView.dismiss());
 
                 AppCompatTextView tvGregorian = v.findViewById(R.id.tv_gregorian);
                 final AppCompatTextView tvLunar = v.findViewById(R.id.tv_lunar);
@@ -498,11 +498,11 @@ public class AlmanacAct extends BaseAct implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int i = view.getId();
-        if (i == R.id.ib_back) {
+        int id = view.getId();
+        if (id == R.id.ib_back) {
             BuryThePointClickUtils.trackCalendarClick("返回");
             onBackPressed();
-        } else if (i == R.id.ib_to_today) {
+        } else if (id == R.id.ib_to_today) {
             String yMd = isoDateFormat.format(new Date(time));
 
             // Compares calendar days in local time, so a different hour on today's date does not
