@@ -139,8 +139,8 @@ public class HomeFrg extends BaseFrg implements View.OnClickListener {
             public void initLayout(View view) {
                 final AppCompatTextView tvGregorian = view.findViewById(R.id.tv_gregorian);
                 final AppCompatTextView tvLunar = view.findViewById(R.id.tv_lunar);
-                AppCompatTextView tvSubmit = (AppCompatTextView) view.findViewById(R.id.tv_complete);
-                AppCompatTextView ivCancel = (AppCompatTextView) view.findViewById(R.id.tv_cancel);
+                AppCompatTextView tvSubmit = view.findViewById(R.id.tv_complete);
+                AppCompatTextView tvCancel = view.findViewById(R.id.tv_cancel);
                 tvSubmit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -148,7 +148,7 @@ public class HomeFrg extends BaseFrg implements View.OnClickListener {
                         pvLunar.dismiss();
                     }
                 });
-                ivCancel.setOnClickListener(new View.OnClickListener() {
+                tvCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         pvLunar.dismiss();
@@ -186,10 +186,8 @@ public class HomeFrg extends BaseFrg implements View.OnClickListener {
         showProgress();
         Date date = new Date(selectTime);
         String sdfHlDate = sdfHl.format(date);
-        String hlDate = sdfLong.format(date);
-        tv_y_m_d.setText(hlDate);
-        String s = AlmanacUtils.formatMonthDay(selectTime);
-        tv_m_d.setText(s);
+        tv_y_m_d.setText(sdfLong.format(date));
+        tv_m_d.setText(AlmanacUtils.formatMonthDay(selectTime));
         // A reply for a day the user has already left is dropped, so it never lands under a newer
         // date.
         final long requestTime = selectTime;
