@@ -61,7 +61,7 @@ class CompassFrg : BaseFrg(), View.OnClickListener {
 
         /**
          * Pinch zoom only applies a scale that stays within these bounds. The magnify, lessen and
-         * full buttons repeat the same values as literals.
+         * full buttons clamp to the same values.
          */
         private const val MIN_ZOOM = 0.4f
         private const val MAX_ZOOM = 2.0f
@@ -430,13 +430,13 @@ class CompassFrg : BaseFrg(), View.OnClickListener {
         tvAuto2.isSelected = true
         val detector = MultiTouchDetector()
         detector.touchListener = object : MultiTouchDetector.GestureListener {
-            var flag = false
+            var multiTouch = false
             override fun onPointerUp(event: MotionEvent): Boolean {
                 return true
             }
 
             override suspend fun onDragSuspend(downEvent: MotionEvent, deltaX: Float, deltaY: Float) {
-                flag = false
+                multiTouch = false
             }
 
             // Resyncs from the view, e.g. after magnify stored 2.0 while llMain stayed at 1.9.
@@ -447,10 +447,10 @@ class CompassFrg : BaseFrg(), View.OnClickListener {
 
             override fun onPointerDown(
                 event: MotionEvent,
-                b0: PointerTracker?,
-                b1: PointerTracker?
+                firstPointer: PointerTracker?,
+                secondPointer: PointerTracker?
             ): Boolean {
-                flag = true
+                multiTouch = true
                 return true
             }
 
@@ -498,21 +498,21 @@ class CompassFrg : BaseFrg(), View.OnClickListener {
             }
 
             override fun onSingleTapConfirmed(
-                event: MotionEvent,
-                downEvent: MotionEvent
+                downEvent: MotionEvent,
+                curEvent: MotionEvent
             ): Boolean {
                 return super.onSingleTapConfirmed(
-                    event,
-                    downEvent
+                    downEvent,
+                    curEvent
                 )
             }
 
             override fun onRotate(
-                b0: PointerTracker,
-                b1: PointerTracker,
+                firstPointer: PointerTracker,
+                secondPointer: PointerTracker,
                 dAngle: Float,
-                meanDistance: Float,
-                dMeanDistance: Float
+                midX: Float,
+                midY: Float
             ): Boolean {
                 // Only runs in autoMode. The sum is kept in (-360, 0], as the drag keeps it, so that
                 // postRotation's abs() is the heading the dial shows, e.g. 10 becomes -350.
@@ -528,14 +528,14 @@ class CompassFrg : BaseFrg(), View.OnClickListener {
             }
 
             override fun onScale(
-                b0: PointerTracker,
-                b1: PointerTracker,
-                zoomScale: Float,
-                meanDistance: Float,
-                dMeanDistance: Float
+                firstPointer: PointerTracker,
+                secondPointer: PointerTracker,
+                scale: Float,
+                midX: Float,
+                midY: Float
             ): Boolean {
-                if ((this@CompassFrg.zoomScale * zoomScale >= MIN_ZOOM) and (this@CompassFrg.zoomScale * zoomScale <= MAX_ZOOM)) {
-                    setZoomScale(this@CompassFrg.zoomScale * zoomScale)
+                if ((zoomScale * scale >= MIN_ZOOM) and (zoomScale * scale <= MAX_ZOOM)) {
+                    setZoomScale(zoomScale * scale)
                     llMain.apply {
                         scaleX = getZoomScale()
                         scaleY = getZoomScale()
@@ -566,7 +566,7 @@ class CompassFrg : BaseFrg(), View.OnClickListener {
                             setFullScreenFlag(false)
                         }
                     }
-                } else if (this@CompassFrg.zoomScale * zoomScale >= MAX_ZOOM) {
+                } else if (zoomScale * scale >= MAX_ZOOM) {
                     setZoomScale(MAX_ZOOM)
                     enterFullScreen()
                 }
@@ -636,14 +636,14 @@ class CompassFrg : BaseFrg(), View.OnClickListener {
                         // RotateAnimation changes only drawing, not ivCompass.rotation. That is
                         // why each animation starts from angles[0] explicitly and fillAfter holds
                         // the end pose.
-                        val ra = RotateAnimation(
+                        val animation = RotateAnimation(
                             angles[0], angles[1],
                             Animation.RELATIVE_TO_SELF, 0.5f,
                             Animation.RELATIVE_TO_SELF, 0.5f
                         )
-                        ra.duration = AUTO_ROTATE_DURATION_MS
-                        ra.fillAfter = true
-                        ivCompass.startAnimation(ra)
+                        animation.duration = AUTO_ROTATE_DURATION_MS
+                        animation.fillAfter = true
+                        ivCompass.startAnimation(animation)
                         // The needle container is set directly while the dial animates.
                         llNeedle.rotation = angles[1]
                         tvDirection.text = event.direction
@@ -665,14 +665,14 @@ class CompassFrg : BaseFrg(), View.OnClickListener {
                     lastNeedleAngle = angles[1]
                 }
                 llNeedle.rotation = angles[1]
-                val ra = RotateAnimation(
+                val animation = RotateAnimation(
                     angles[0], angles[1],
                     Animation.RELATIVE_TO_SELF, 0.5f,
                     Animation.RELATIVE_TO_SELF, 0.5f
                 )
-                ra.duration = 0
-                ra.fillAfter = true
-                ivCompass.startAnimation(ra)
+                animation.duration = 0
+                animation.fillAfter = true
+                ivCompass.startAnimation(animation)
                 tvDirection.text = event.direction
                 tvAlarm.text = String.format(
                     getString(R.string.zuo_xiang), event.sitDirection, event.faceDirection
@@ -751,10 +751,10 @@ class CompassFrg : BaseFrg(), View.OnClickListener {
     }
 
     /**
-     * it is the adapter position. Positions 0 and 1 never depend on bVip.
+     * position is the adapter position. Positions 0 and 1 never depend on bVip.
      */
-    fun showPreviewDialog(comp_back: Int, needle: Int, bVip: Boolean, it: Int) {
-        BuryThePointClickUtils.trackOperation("素材点击&素材：$it")
+    fun showPreviewDialog(comp_back: Int, needle: Int, bVip: Boolean, position: Int) {
+        BuryThePointClickUtils.trackOperation("素材点击&素材：$position")
         val dialog = Dialog(
             requireContext(), R.style.transparentFrameWindowStyle
         )
@@ -763,25 +763,25 @@ class CompassFrg : BaseFrg(), View.OnClickListener {
         dialog.setCancelable(false)
         val ibClose = dialog.findViewById<View>(R.id.ib_close)
         ibClose.setOnClickListener { view -> onPreviewClose(dialog, view) }
-        val ivCompas = dialog.findViewById<AppCompatImageView>(R.id.iv_compass)
-        val tvV = dialog.findViewById<AppCompatTextView>(R.id.tv_be_vip)
-        Glide.with(requireContext()).load(comp_back).into(ivCompas)
-        ivCompas.alpha = AppConfig.getCompassAlpha()
+        val ivPreview = dialog.findViewById<AppCompatImageView>(R.id.iv_compass)
+        val tvBeVip = dialog.findViewById<AppCompatTextView>(R.id.tv_be_vip)
+        Glide.with(requireContext()).load(comp_back).into(ivPreview)
+        ivPreview.alpha = AppConfig.getCompassAlpha()
         val sbMain = dialog.findViewById<AppCompatSeekBar>(R.id.sb_main)
         // Progress is alpha times 255, so alpha 0.5 shows 127.
         sbMain.progress = (AppConfig.getCompassAlpha() * 255).toInt()
         // Changes only the preview image. Nothing is saved until onPreviewConfirm.
-        sbMain.setOnSeekBarChangeListener(com.cydevex.app.fragment.AlphaSeekListener(ivCompas))
-        if (it > 1) {
-            tvV.text = if (bVip) {
+        sbMain.setOnSeekBarChangeListener(AlphaSeekListener(ivPreview))
+        if (position > 1) {
+            tvBeVip.text = if (bVip) {
                 "设置"
             } else {
                 "成为会员解锁"
             }
         } else {
-            tvV.text = "设置"
+            tvBeVip.text = "设置"
         }
-        tvV.setOnClickListener { view -> onPreviewConfirm(it, bVip, dialog, comp_back, needle, sbMain, view) }
+        tvBeVip.setOnClickListener { view -> onPreviewConfirm(position, bVip, dialog, comp_back, needle, sbMain, view) }
 
 
         dialog.show()
@@ -796,9 +796,9 @@ class CompassFrg : BaseFrg(), View.OnClickListener {
      * A position above 1 without bVip goes to the membership page and changes nothing. Otherwise
      * the background, needle scale, needle and alpha are applied and saved.
      */
-    fun onPreviewConfirm(it: Int, bVip: Boolean, dialog: Dialog, comp_back: Int, needle: Int, sbMain: AppCompatSeekBar, view: View) {
+    fun onPreviewConfirm(position: Int, bVip: Boolean, dialog: Dialog, comp_back: Int, needle: Int, sbMain: AppCompatSeekBar, view: View) {
         BuryThePointClickUtils.trackMaterialClick("设置")
-        if (it > 1 && !bVip) {
+        if (position > 1 && !bVip) {
             dialog.dismiss()
             requireContext().startMemActivityDefault()
             return
@@ -872,8 +872,8 @@ class CompassFrg : BaseFrg(), View.OnClickListener {
                 // At 2 or above the scale is capped and full screen is entered. The method returns
                 // before llMain is rescaled.
                 zoomScale += 0.1f
-                if (zoomScale >= 2) {
-                    zoomScale = 2.0f
+                if (zoomScale >= MAX_ZOOM) {
+                    zoomScale = MAX_ZOOM
                     enterFullScreen()
                     setFullScreenFlag(true)
                     return
@@ -902,7 +902,7 @@ class CompassFrg : BaseFrg(), View.OnClickListener {
                 // last scale it had. The margin lets 0.4 itself apply despite float drift.
                 zoomScale -= 0.1f
                 if (zoomScale < MIN_ZOOM - 0.001f) {
-                    zoomScale = 0.4f
+                    zoomScale = MIN_ZOOM
                     return
                 }
                 llMain.apply {
@@ -935,7 +935,7 @@ class CompassFrg : BaseFrg(), View.OnClickListener {
                 if (llExitFull.visibility == View.VISIBLE) {
                     BuryThePointClickUtils.trackOperation("复位")
                     performExit()
-                    zoomScale = 0.4f
+                    zoomScale = MIN_ZOOM
 
                     llMain.apply {
                         scaleX = zoomScale
@@ -960,7 +960,7 @@ class CompassFrg : BaseFrg(), View.OnClickListener {
                 // was.
                 BuryThePointClickUtils.trackOperation("全屏")
                 (getActivity() as? MainAct)?.setBottomVisible(true)
-                zoomScale = 2.0f
+                zoomScale = MAX_ZOOM
                 llMain.apply {
                     scaleX = zoomScale
                     scaleY = zoomScale
