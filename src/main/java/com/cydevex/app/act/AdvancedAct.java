@@ -91,7 +91,7 @@ public class AdvancedAct extends BaseAct implements View.OnClickListener {
     /**
      * The dialog is not cancelable, so only the close button or the apply button dismisses it.
      */
-    public final void showPreviewDialog(int res, boolean hasLock, int position) {
+    public final void showPreviewDialog(int res, boolean isVip, int position) {
         Dialog dialog = new Dialog(this, R.style.transparentFrameWindowStyle);
         dialog.setContentView(R.layout.perview_compass_view);
         dialog.setCancelable(false);
@@ -123,9 +123,9 @@ public class AdvancedAct extends BaseAct implements View.OnClickListener {
         });
         Glide.with(this).load(res).into(compassImage);
         compassImage.setAlpha(AppConfig.getCompassAlpha());
-        // Positions 0 and 1 always show the set label, whatever hasLock is.
+        // Positions 0 and 1 always show the set label, whatever isVip is.
         if (position > 1) {
-            if (hasLock) {
+            if (isVip) {
                 applyButton.setText("设置");
             } else {
                 applyButton.setText("成为会员解锁");
@@ -133,7 +133,7 @@ public class AdvancedAct extends BaseAct implements View.OnClickListener {
         } else {
             applyButton.setText("设置");
         }
-        applyButton.setOnClickListener(v -> onPreviewApplyClicked(position, hasLock, dialog, res, seekBar, v));
+        applyButton.setOnClickListener(v -> onPreviewApplyClicked(position, isVip, dialog, res, seekBar, v));
         dialog.show();
     }
 
