@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.bumptech.glide.Glide;
 import com.cydevex.app.R;
 import com.cydevex.app.adapter.GodListAdapter;
+import com.cydevex.app.event.SensorService;
 import com.cydevex.app.utils.AppConfig;
 import com.cydevex.app.utils.DimenUtils;
 import com.cydevex.app.utils.SoundPlayer;
@@ -39,8 +40,8 @@ public class LuckCompassAct extends BaseAct implements View.OnClickListener {
     public int position;
     public int[] degreesArray;
     public AppCompatTextView tvXi, tvCai, tvFu, tvYin, tvYang, tvDetail, tvGodLocation, tvDirection;
-    public List viewList;
-    public ArrayList locations;
+    public List<AppCompatTextView> viewList;
+    public ArrayList<String> locations;
     public GodListAdapter godAdapter;
     public float lastAngle;
 
@@ -118,15 +119,15 @@ public class LuckCompassAct extends BaseAct implements View.OnClickListener {
         godAdapter.setSelectedPosition(position);
         tvDetail.setText(getResources().getStringArray(R.array.god_detail)[position]);
         // Both characters become "神位:", so "喜神东北" is shown as "喜神位:东北".
-        tvGodLocation.setText(((String) locations.get(position)).replace("神", "神位:").replace("贵", "神位:"));
+        tvGodLocation.setText(locations.get(position).replace("神", "神位:").replace("贵", "神位:"));
         for (int i = 0; i < viewList.size(); i++) {
             if (i == position) {
-                AppCompatTextView view = (AppCompatTextView) viewList.get(position);
+                AppCompatTextView view = viewList.get(position);
                 // bringToFront draws the selected label above overlapping neighbours.
                 view.bringToFront();
                 view.setSelected(true);
             } else {
-                AppCompatTextView textView = (AppCompatTextView) viewList.get(i);
+                AppCompatTextView textView = viewList.get(i);
                 textView.setSelected(false);
             }
         }
@@ -138,7 +139,7 @@ public class LuckCompassAct extends BaseAct implements View.OnClickListener {
         switch (msg.type) {
             // The needle is set to lastAngle, not to the raw reading, so it moves in steps of at
             // least one degree, in step with the tick sound.
-            case 0:
+            case SensorService.TYPE_SENSOR:
                 // Only play the tick sound once the needle has moved by at least one degree
                 if (Math.abs(lastAngle - msg.angles[1]) >= 1f) {
                     SoundPlayer.play(2);

@@ -35,6 +35,7 @@ import com.bumptech.glide.Glide;
 import com.cydevex.app.R;
 import com.cydevex.app.adapter.FitAdapter;
 import com.cydevex.app.bean.FitModel;
+import com.cydevex.app.event.SensorService;
 import com.cydevex.app.event.ServiceBinder;
 import com.cydevex.app.utils.AppConfig;
 import com.cydevex.app.utils.BuryThePointClickUtils;
@@ -130,7 +131,7 @@ public class RealAnalyseAct extends BaseAct implements View.OnClickListener {
                 compassImage.setAlpha(AppConfig.getCompassAlpha());
                 break;
 
-            case 0:
+            case SensorService.TYPE_SENSOR:
                 currentAngle = event.angles[0];
                 // Clicks only when the target angle has moved at least 1 degree since the last
                 // recorded one. baseAngle is updated even while paused, so a resume does not

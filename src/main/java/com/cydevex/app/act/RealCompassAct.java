@@ -19,6 +19,7 @@ import com.ralbenex.permissions.PermissionRationale;
 import com.ralbenex.permissions.PermissionRequester;
 import com.bumptech.glide.Glide;
 import com.cydevex.app.R;
+import com.cydevex.app.event.SensorService;
 import com.cydevex.app.event.ServiceBinder;
 import com.cydevex.app.utils.AppConfig;
 import com.cydevex.app.utils.BuryThePointClickUtils;
@@ -61,12 +62,12 @@ public class RealCompassAct extends BaseAct implements View.OnClickListener {
 
             // Location update. Until one arrives, the values stored in AppConfig that initViews
             // set are shown.
-            case 1:
+            case SensorService.TYPE_GPS:
                 latText.setText(event.latitude);
                 lngText.setText(event.longitude);
                 break;
 
-            case 0:
+            case SensorService.TYPE_SENSOR:
 
                 // Same click rule as the analysis screen: at least 1 degree of change, muted while
                 // paused, baseAngle always updated.

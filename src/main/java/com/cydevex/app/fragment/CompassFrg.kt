@@ -618,7 +618,7 @@ class CompassFrg : BaseFrg(), View.OnClickListener {
     fun EventMain(event: SensorDataEvent) {
 
         when (event.type) {
-            0 -> {
+            SensorService.TYPE_SENSOR -> {
                 // Readings that arrive while not resumed are dropped. onResume shows 0 until the
                 // next reading arrives.
                 if (!isResumed) return
@@ -695,7 +695,7 @@ class CompassFrg : BaseFrg(), View.OnClickListener {
                 checkVipStatus()
 
             }
-            1 -> {
+            SensorService.TYPE_GPS -> {
                 tvLat.text = event.latitude
                 tvLng.text = event.longitude
             }
