@@ -20,7 +20,7 @@ public class ChineseLuckAdapter extends RecyclerArrayAdapter<ChineseLuckBean> {
 
     // 创建条目的 ViewHolder
     @Override
-    public com.cydevex.app.adapter.ChineseLuckAdapter.ChineseLuckViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
+    public ChineseLuckViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
         return new ChineseLuckViewHolder(parent);
     }
 

@@ -56,7 +56,6 @@ public class CompassAdapter extends RecyclerArrayAdapter<CompassBean> {
         }
 
         public void bindCompass(CompassBean data) {
-            int position = getBindingAdapterPosition();
             // The request is tied to the row's own context.
             Glide.with(getContext()).load(data.res).into(icon);
             // The shadow and the lock are reset to invisible on every bind, so a reused holder

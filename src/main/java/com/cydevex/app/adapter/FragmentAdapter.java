@@ -15,7 +15,7 @@ import java.util.List;
  * Tab order is fixed: 0 home, 1 compass, 2 mine.
  */
 public class FragmentAdapter extends FragmentStateAdapter {
-    public List fragments = new ArrayList<>();
+    public List<Fragment> fragments = new ArrayList<>();
 
     public FragmentAdapter(FragmentActivity fragmentActivity) {
         super(fragmentActivity);
@@ -27,7 +27,7 @@ public class FragmentAdapter extends FragmentStateAdapter {
 
     @Override
     public Fragment createFragment(int position) {
-        return (Fragment) this.fragments.get(position);
+        return this.fragments.get(position);
     }
 
     @Override
