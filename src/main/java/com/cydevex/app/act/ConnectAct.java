@@ -32,10 +32,10 @@ public class ConnectAct extends BaseAct implements View.OnClickListener {
     public void onClick(View view) {
         // Separate ifs rather than else-if. The ids differ, so at most one branch runs per click.
         if (view.getId() == R.id.tv_email){
-            ClipboardManager systemService = (ClipboardManager)getSystemService(CLIPBOARD_SERVICE);
+            ClipboardManager clipboard = (ClipboardManager)getSystemService(CLIPBOARD_SERVICE);
             // "Label" is only the clip's description. The copied text is the email string
             // resource.
-            systemService.setPrimaryClip(ClipData.newPlainText("Label",getString(R.string.email)));
+            clipboard.setPrimaryClip(ClipData.newPlainText("Label",getString(R.string.email)));
             // The toast confirms the copy, because the clipboard gives no visible feedback of its
             // own.
             ToastUtils.showNonEmptyToast(getString(R.string.copy_success));

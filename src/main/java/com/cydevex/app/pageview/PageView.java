@@ -166,10 +166,10 @@ public class PageView extends FrameLayout {
     private void flip(View page, boolean next) {
         int w = getWidth();
         page.animate().translationX(next ? -w : w).setDuration(150).withEndAction(() -> {
-            PageLoader.PageChangeListener l = pageLoader.getPageChangeListener();
-            if (l != null) {
-                if (next) l.next();
-                else l.last();
+            PageLoader.PageChangeListener listener = pageLoader.getPageChangeListener();
+            if (listener != null) {
+                if (next) listener.next();
+                else listener.last();
             }
             View shown = pageLoader.getCurrentView();
             if (shown == null) return;

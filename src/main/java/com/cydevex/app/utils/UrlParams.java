@@ -9,10 +9,10 @@ public abstract class UrlParams {
     public static String getQuerySegment(String url) {
         String query = null;
         url = url.trim();
-        String[] querysegment = url.split("[?]");
-        if ((url.length() > 1) && (querysegment.length > 1)) {
-            for (int i = 1; i < querysegment.length; i++) {
-                query = querysegment[i];
+        String[] querySegments = url.split("[?]");
+        if ((url.length() > 1) && (querySegments.length > 1)) {
+            for (int i = 1; i < querySegments.length; i++) {
+                query = querySegments[i];
             }
         }
         return query;
