@@ -25,8 +25,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import sensor.SensorDataEvent;
 
 /**
- * Map screen (the other version's MapCompassAct on map_compass_layout): a map view with the location
- * dot, plus the compass image, whose skin is reloaded on type 5 events. Nothing routes to it.
+ * Map screen on map_compass_layout: a map view with the location dot, plus the compass image,
+ * whose skin is reloaded on type 5 events. Nothing routes to it.
  */
 public class MapCompassAct extends BaseAct {
 
