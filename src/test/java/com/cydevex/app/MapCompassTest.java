@@ -35,11 +35,11 @@ public class MapCompassTest extends AppTest {
     @Test
     public void theMyLocationLayerTurnsOnOnlyOnceThePermissionIsHeld() {
         MapCompassAct map = Robolectric.buildActivity(MapCompassAct.class).setup().get();
-        assertFalse(map.mAmap.isMyLocationEnabled());
+        assertFalse(map.mMap.isMyLocationEnabled());
         map.findViewById(R.id.ll_gps).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         answer(map, PackageManager.PERMISSION_GRANTED);
-        assertTrue(map.mAmap.isMyLocationEnabled());
+        assertTrue(map.mMap.isMyLocationEnabled());
     }
 }

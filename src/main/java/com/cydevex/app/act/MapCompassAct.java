@@ -32,7 +32,7 @@ public class MapCompassAct extends BaseAct {
 
     public AppCompatImageView mIvCompass;
     public MapView mMapView;
-    public GoogleMap mAmap;
+    public GoogleMap mMap;
     /**
      * Both launchers are field initializers because the Activity Result API requires registration
      * before the activity reaches STARTED.
@@ -54,7 +54,7 @@ public class MapCompassAct extends BaseAct {
         mIvCompass = binding.ivCompass;
         mIvCompass.setImageResource(AppConfig.getCompassResId());
         //地图类型事件
-        binding.llMap.setOnClickListener(v -> mAmap.setMapType(mAmap.getMapType() == GoogleMap.MAP_TYPE_NORMAL
+        binding.llMap.setOnClickListener(v -> mMap.setMapType(mMap.getMapType() == GoogleMap.MAP_TYPE_NORMAL
                 ? GoogleMap.MAP_TYPE_SATELLITE : GoogleMap.MAP_TYPE_NORMAL));
 
         //复位按钮显示
@@ -68,7 +68,7 @@ public class MapCompassAct extends BaseAct {
         EventBus.getDefault().register(this);
         //启动定位
         mMapView.getMapAsync(map -> {
-            mAmap = map;
+            mMap = map;
             enableMyLocation();
         });
     }
@@ -116,18 +116,18 @@ public class MapCompassAct extends BaseAct {
     }
 
     /**
-     * Needs mAmap, so call it only once getMapAsync has answered.
+     * Needs mMap, so call it only once getMapAsync has answered.
      */
     public final void enableMyLocation() {
-        mAmap.getUiSettings().setMyLocationButtonEnabled(false);// 设置默认定位按钮是否显示
+        mMap.getUiSettings().setMyLocationButtonEnabled(false);// 设置默认定位按钮是否显示
         //缩放按钮是否开启
-        mAmap.getUiSettings().setZoomControlsEnabled(false);
+        mMap.getUiSettings().setZoomControlsEnabled(false);
         //旋转手势
-        mAmap.getUiSettings().setRotateGesturesEnabled(false);
+        mMap.getUiSettings().setRotateGesturesEnabled(false);
         //是否可触发定位并显示定位层 (only with a location permission: the map throws without one)
         if (checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
                 || checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)
-            mAmap.setMyLocationEnabled(true);
+            mMap.setMyLocationEnabled(true);
     }
 
     public final void openAppSettings() {
