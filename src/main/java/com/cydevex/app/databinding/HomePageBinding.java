@@ -23,71 +23,71 @@ import com.cydevex.app.R;
 public abstract class HomePageBinding extends ViewDataBinding {
 
     @NonNull
-    public final AppCompatImageButton firstImageButton;
+    public final AppCompatImageButton ibLast;
 
     @NonNull
-    public final AppCompatImageButton secondImageButton;
+    public final AppCompatImageButton ibNext;
 
     @NonNull
-    public final FrameLayout contentFrame;
+    public final FrameLayout flBanner;
 
     @NonNull
-    public final LinearLayoutCompat firstLinearLayout;
+    public final LinearLayoutCompat llAdvanced;
 
     @NonNull
-    public final LinearLayoutCompat secondLinearLayout;
+    public final LinearLayoutCompat llAlmanac;
 
     @NonNull
-    public final LinearLayoutCompat thirdLinearLayout;
+    public final LinearLayoutCompat llExpand;
 
     @NonNull
-    public final LinearLayoutCompat fourthLinearLayout;
+    public final LinearLayoutCompat llReal;
 
     @NonNull
-    public final AppCompatTextView firstTextView;
+    public final AppCompatTextView tvJi;
 
     @NonNull
-    public final AppCompatTextView secondTextView;
+    public final AppCompatTextView tvJiDetail;
 
     @NonNull
-    public final AppCompatTextView thirdTextView;
+    public final AppCompatTextView tvMD;
 
     @NonNull
-    public final AppCompatTextView fourthTextView;
+    public final AppCompatTextView tvNl1;
 
     @NonNull
-    public final AppCompatTextView fifthTextView;
+    public final AppCompatTextView tvSelectDate;
 
     @NonNull
-    public final AppCompatTextView sixthTextView;
+    public final AppCompatTextView tvYMD;
 
     @NonNull
-    public final AppCompatTextView seventhTextView;
+    public final AppCompatTextView tvYi;
 
     @NonNull
-    public final AppCompatTextView eighthTextView;
+    public final AppCompatTextView tvYiDetail;
 
     /**
      * _bindingComponent, _root and _localFieldCount go to ViewDataBinding unchanged. The view
      * arguments are stored without null checks.
      */
-    public HomePageBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout contentFrame, AppCompatImageButton firstImageButton, AppCompatImageButton secondImageButton, LinearLayoutCompat firstLinearLayout, LinearLayoutCompat secondLinearLayout, LinearLayoutCompat thirdLinearLayout, LinearLayoutCompat fourthLinearLayout, AppCompatTextView firstTextView, AppCompatTextView secondTextView, AppCompatTextView thirdTextView, AppCompatTextView fourthTextView, AppCompatTextView fifthTextView, AppCompatTextView sixthTextView, AppCompatTextView seventhTextView, AppCompatTextView eighthTextView) {
+    public HomePageBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout flBanner, AppCompatImageButton ibLast, AppCompatImageButton ibNext, LinearLayoutCompat llAdvanced, LinearLayoutCompat llAlmanac, LinearLayoutCompat llExpand, LinearLayoutCompat llReal, AppCompatTextView tvJi, AppCompatTextView tvJiDetail, AppCompatTextView tvMD, AppCompatTextView tvNl1, AppCompatTextView tvSelectDate, AppCompatTextView tvYMD, AppCompatTextView tvYi, AppCompatTextView tvYiDetail) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.contentFrame = contentFrame;
-        this.firstImageButton = firstImageButton;
-        this.secondImageButton = secondImageButton;
-        this.firstLinearLayout = firstLinearLayout;
-        this.secondLinearLayout = secondLinearLayout;
-        this.thirdLinearLayout = thirdLinearLayout;
-        this.fourthLinearLayout = fourthLinearLayout;
-        this.firstTextView = firstTextView;
-        this.secondTextView = secondTextView;
-        this.thirdTextView = thirdTextView;
-        this.fourthTextView = fourthTextView;
-        this.fifthTextView = fifthTextView;
-        this.sixthTextView = sixthTextView;
-        this.seventhTextView = seventhTextView;
-        this.eighthTextView = eighthTextView;
+        this.flBanner = flBanner;
+        this.ibLast = ibLast;
+        this.ibNext = ibNext;
+        this.llAdvanced = llAdvanced;
+        this.llAlmanac = llAlmanac;
+        this.llExpand = llExpand;
+        this.llReal = llReal;
+        this.tvJi = tvJi;
+        this.tvJiDetail = tvJiDetail;
+        this.tvMD = tvMD;
+        this.tvNl1 = tvNl1;
+        this.tvSelectDate = tvSelectDate;
+        this.tvYMD = tvYMD;
+        this.tvYi = tvYi;
+        this.tvYiDetail = tvYiDetail;
     }
 
     /**
