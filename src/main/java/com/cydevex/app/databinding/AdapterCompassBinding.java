@@ -18,10 +18,10 @@ import com.cydevex.app.R;
  */
 public abstract class AdapterCompassBinding extends ViewDataBinding {
   @NonNull
-  public final View dividerBottom;
+  public final View shadowView;
 
   @NonNull
-  public final View dividerTop;
+  public final View lockView;
 
   @NonNull
   public final AppCompatImageView ivCompass;
@@ -30,16 +30,16 @@ public abstract class AdapterCompassBinding extends ViewDataBinding {
   public final FrameLayout rootFrame;
 
   /**
-   * Parameter order is rootFrame, ivCompass, dividerTop, dividerBottom, unlike field order; the
-   * two View dividers are easy to swap.
+   * Parameter order is rootFrame, ivCompass, lockView, shadowView, unlike field order; the
+   * two plain Views are easy to swap.
    */
   public AdapterCompassBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout rootFrame, AppCompatImageView ivCompass, View dividerTop, View dividerBottom) {
+      FrameLayout rootFrame, AppCompatImageView ivCompass, View lockView, View shadowView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootFrame = rootFrame;
     this.ivCompass = ivCompass;
-    this.dividerTop = dividerTop;
-    this.dividerBottom = dividerBottom;
+    this.lockView = lockView;
+    this.shadowView = shadowView;
   }
 
   @NonNull
