@@ -1,14 +1,15 @@
 package app.coroutines.bridge
 
-import a2.g_2
-
-import d4.v1_2
-
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.probeCoroutineCreated
 
-import kotlinx.coroutines.internal.h0
-import kotlinx.coroutines.internal.z_2
+import kotlinx.coroutines.COMPLETING_WAITING_CHILDREN
+import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.internal.ScopeCoroutine
+import kotlinx.coroutines.internal.restoreThreadContext
+import kotlinx.coroutines.internal.updateThreadContext
+import kotlinx.coroutines.unboxState
 
 // Runs the block in the caller's thread with the completion's thread context applied
 public fun <T> (suspend T.() -> Any?).startCoroutine(
@@ -16,15 +17,15 @@ public fun <T> (suspend T.() -> Any?).startCoroutine(
     completion: Continuation<Any?>
 ) {
     // The block runs with this wrapped continuation, and every resume below goes through it.
-    val local = g_2.a(completion)
+    val local = probeCoroutineCreated(completion)
     val result = try {
         val context = completion.context
-        val oldState = h0.c(context, null)
+        val oldState = updateThreadContext(context, null)
         try {
             (this as Function2<T, Continuation<Any?>, Any?>).invoke(receiver, local)
         } finally {
             // Restored in finally, so the saved state returns even when the block throws.
-            h0.a(context, oldState)
+            restoreThreadContext(context, oldState)
         }
     } catch (e: Throwable) {
         local.resumeWith(Result.failure(e))
@@ -38,7 +39,7 @@ public fun <T> (suspend T.() -> Any?).startCoroutine(
 }
 
 // Failures of the block complete the scope exceptionally instead of propagating directly
-public fun <R> z_2.invokeSafely(
+public fun <R> ScopeCoroutine<Any?>.invokeSafely(
     receiver: R,
     block: suspend R.() -> Any?
 ): Any? {
@@ -46,15 +47,15 @@ public fun <R> z_2.invokeSafely(
     val result = try {
         (block as Function2<R, Continuation<Any?>, Any?>).invoke(receiver, this)
     } catch (e: Throwable) {
-        d4.z_2(e)
+        CompletedExceptionally(e)
     }
 
     if (result === COROUTINE_SUSPENDED)
         return COROUTINE_SUSPENDED
-    val state = k0(result)
-    if (state === v1_2.b)
+    val state = makeCompletingOnce(result)
+    if (state === COMPLETING_WAITING_CHILDREN)
         return COROUTINE_SUSPENDED
-    if (state is d4.z_2)
-        throw state.a
-    return v1_2.h(state)
+    if (state is CompletedExceptionally)
+        throw state.cause
+    return state.unboxState()
 }
