@@ -25,9 +25,9 @@ public abstract class StatusBarUtils {
             return color;
         }
         float ratio = 1.0F - alpha / 255F;
-        int blue = (int) (((float) Color.blue(color) * ratio) + 0.5);
-        int green = (int) (((float) Color.green(color) * ratio) + 0.5);
-        int red = (int) (((float) Color.red(color) * ratio) + 0.5);
+        int blue = (int) ((Color.blue(color) * ratio) + 0.5);
+        int green = (int) ((Color.green(color) * ratio) + 0.5);
+        int red = (int) ((Color.red(color) * ratio) + 0.5);
         return red << 16 | blue | 0xff000000 | green << 8;
     }
 
