@@ -3,7 +3,7 @@ package app.logging
 import com.ralbenex.accountservices.AccountConfig
 
 /**
- * Logging stub: every call only queries the account config and writes nothing.
+ * No-op logger: every call only queries the account config and writes nothing.
  */
 internal object Logger {
     /**
