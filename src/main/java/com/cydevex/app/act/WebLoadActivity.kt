@@ -38,10 +38,10 @@ class WebLoadActivity : BaseAct() {
      * is not picked up.
      */
     private val isLocaleLanguageToChinese by lazy { //判断是不是中文系统
-        val defaultLocal = Locale.getDefault()
-        return@lazy defaultLocal.language == Locale.CHINESE.language ||
-                defaultLocal.language == Locale.SIMPLIFIED_CHINESE.language ||
-                defaultLocal.language == Locale.TRADITIONAL_CHINESE.language
+        val defaultLocale = Locale.getDefault()
+        return@lazy defaultLocale.language == Locale.CHINESE.language ||
+                defaultLocale.language == Locale.SIMPLIFIED_CHINESE.language ||
+                defaultLocale.language == Locale.TRADITIONAL_CHINESE.language
     }
 
     /**
