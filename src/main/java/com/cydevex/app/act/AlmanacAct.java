@@ -282,10 +282,10 @@ public class AlmanacAct extends BaseAct implements View.OnClickListener {
      */
     public final void updateAlmanac() {
         bindViews(pageContent);
-        Date tempDate = new Date(time);
-        String yMd = isoDateFormat.format(tempDate);
+        Date date = new Date(time);
+        String yMd = isoDateFormat.format(date);
 
-        dateText.setText(chineseDateFormat.format(tempDate));
+        dateText.setText(chineseDateFormat.format(date));
         monthDayText.setText(AlmanacUtils.formatMonthDay(time));
 
         bindHlModel(new HlModel());

@@ -54,16 +54,16 @@ public class LaunchAct extends BaseAct {
         AppCompatTextView tvText = dialog.findViewById(R.id.tv_content);
         // A transparent highlight keeps a tapped link from leaving a coloured box behind.
         tvText.setHighlightColor(getResources().getColor(android.R.color.transparent));
-        SpannableStringBuilder str = new SpannableStringBuilder(getResources().getString(R.string.agree_info));
+        SpannableStringBuilder agreeText = new SpannableStringBuilder(getResources().getString(R.string.agree_info));
         if (App.isChineseLocale()) {
             // agree_info must contain both markers. Each span covers the marker plus the four
             // characters after it, six characters in all.
-            str.setSpan(new UserAgreementSpan(), str.toString().indexOf("《用户"), str.toString().indexOf("《用户") + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            str.setSpan(new PrivacyPolicySpan(), str.toString().indexOf("《隐私"), str.toString().indexOf("《隐私") + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            agreeText.setSpan(new UserAgreementSpan(), agreeText.toString().indexOf("《用户"), agreeText.toString().indexOf("《用户") + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            agreeText.setSpan(new PrivacyPolicySpan(), agreeText.toString().indexOf("《隐私"), agreeText.toString().indexOf("《隐私") + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         // Without LinkMovementMethod, taps never reach the ClickableSpans.
         tvText.setMovementMethod(LinkMovementMethod.getInstance());
-        tvText.setText(str);
+        tvText.setText(agreeText);
         dialog.findViewById(R.id.tv_agree).setOnClickListener(view -> onAgreeClicked(dialog, view));
         dialog.findViewById(R.id.tv_no_agree).setOnClickListener(view -> onDisagreeClicked(dialog, view));
         dialog.show();

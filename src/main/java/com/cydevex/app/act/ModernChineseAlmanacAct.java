@@ -58,8 +58,8 @@ public class ModernChineseAlmanacAct extends BaseAct {
         if (TextUtils.isEmpty(luck) || TextUtils.isEmpty(unluck)) return;
         // Extras are space-separated names. "A B" gives two names, and each must equal a bean name
         // exactly.
-        String[] luckTemp = luck.split(" ");
-        String[] unluckTemp = unluck.split(" ");
+        String[] luckNames = luck.split(" ");
+        String[] unluckNames = unluck.split(" ");
 
         String luckData = AssetReader.readAsset(this, "almanac.json");
         Gson gson = new Gson();
@@ -69,13 +69,13 @@ public class ModernChineseAlmanacAct extends BaseAct {
         // Results follow the order of almanac.json, not the order of the extra. A name repeated in
         // the extra adds its bean twice.
         for (ChineseLuckBean chineseLuckBean : chineseLuckBeanList) {
-            for (String s : luckTemp) {
-                if (chineseLuckBean.name.equals(s)) {
+            for (String name : luckNames) {
+                if (chineseLuckBean.name.equals(name)) {
                     luckLists.add(chineseLuckBean);
                 }
             }
-            for (String s : unluckTemp) {
-                if (chineseLuckBean.name.equals(s)) {
+            for (String name : unluckNames) {
+                if (chineseLuckBean.name.equals(name)) {
                     unluckLists.add(chineseLuckBean);
                 }
             }
