@@ -36,9 +36,9 @@ public final class AlmanacUtils {
     /** The direction following label in the first entry starting with it, e.g. ("喜神", ["喜神东北"]) gives "东北". */
     public static String findDirection(String label, List<String> directions) {
         if (directions == null) return "";
-        for (String s : directions) {
-            if (s != null && s.startsWith(label)) {
-                return s.substring(label.length());
+        for (String entry : directions) {
+            if (entry != null && entry.startsWith(label)) {
+                return entry.substring(label.length());
             }
         }
         return "";

@@ -20,9 +20,9 @@ public abstract class DesCipher {
     public static String DES_KEY = "PLACEKEY";
     public static String DES_IV = "PLACEIV0";
 
-    public static String decrypt(String s) throws UnsupportedEncodingException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
-        if (s == null || s.length() == 0) return null;
-        byte[] ciphertext = HexCodec.decode(s);
+    public static String decrypt(String hex) throws UnsupportedEncodingException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+        if (hex == null || hex.length() == 0) return null;
+        byte[] ciphertext = HexCodec.decode(hex);
         Cipher cipher = Cipher.getInstance("DES/CBC/PKCS5Padding");
         DESKeySpec keySpec = new DESKeySpec(DES_KEY.getBytes("UTF-8"));
         SecretKeyFactory keyFactory = SecretKeyFactory.getInstance("DES");
@@ -31,13 +31,13 @@ public abstract class DesCipher {
         return new String(plaintext);
     }
 
-    public static String encrypt(String s) throws UnsupportedEncodingException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
-        if (s == null || s.length() == 0) return null;
+    public static String encrypt(String text) throws UnsupportedEncodingException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+        if (text == null || text.length() == 0) return null;
         Cipher cipher = Cipher.getInstance("DES/CBC/PKCS5Padding");
         DESKeySpec keySpec = new DESKeySpec(DES_KEY.getBytes("UTF-8"));
         SecretKeyFactory keyFactory = SecretKeyFactory.getInstance("DES");
         cipher.init(Cipher.ENCRYPT_MODE, keyFactory.generateSecret(keySpec), new IvParameterSpec(DES_IV.getBytes("UTF-8")));
-        byte[] cipherText = cipher.doFinal(s.getBytes("UTF-8"));
+        byte[] cipherText = cipher.doFinal(text.getBytes("UTF-8"));
         return HexCodec.encode(cipherText).toUpperCase();
     }
 }
