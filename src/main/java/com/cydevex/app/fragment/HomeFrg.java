@@ -120,7 +120,7 @@ public class HomeFrg extends BaseFrg implements View.OnClickListener {
 
     public void showLunarPicker(Context context) {
         // The picker opens on the current date, not on selectTime.
-        Calendar cdSelect = Calendar.getInstance();
+        Calendar selectedDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
         // Calendar months are zero-based, so the range runs from 23 February 2014 to 28 March
         // 2069. The time of day is left at the current time.
@@ -134,7 +134,7 @@ public class HomeFrg extends BaseFrg implements View.OnClickListener {
                 selectTime = date.getTime();
                 updateDate();
             }
-        }).setDate(cdSelect).setRange(startDate, endDate).setLayout(R.layout.pickerview_custom_lunar, new LayoutInitListener() {
+        }).setDate(selectedDate).setRange(startDate, endDate).setLayout(R.layout.pickerview_custom_lunar, new LayoutInitListener() {
             @Override
             public void initLayout(View view) {
                 final AppCompatTextView tvGregorian = view.findViewById(R.id.tv_gregorian);
