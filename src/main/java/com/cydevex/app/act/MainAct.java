@@ -51,15 +51,15 @@ public class MainAct extends BaseAct implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         Mem.Companion.autoMemProgramme(this);
         setContentView(R.layout.activity_main);
-        AccountConfig.obtain().checkUpdate(this, true, result -> handleLoginResult((Boolean) result));
+        AccountConfig.obtain().checkUpdate(this, true, result -> handleUpdateResult((Boolean) result));
         EventBus.getDefault().register(this);
         initViews();
     }
 
     /**
-     * The login result is not used.
+     * Whether an update exists is not used.
      */
-    public static Unit handleLoginResult(Boolean loginSuc) {
+    public static Unit handleUpdateResult(Boolean hasUpdate) {
         return null;
     }
 
