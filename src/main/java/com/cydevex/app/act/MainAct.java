@@ -91,11 +91,11 @@ public class MainAct extends BaseAct implements View.OnClickListener {
     }
 
     //设置底部导航栏的显示与隐藏
-    public void setBottomVisible(boolean showMid) {
+    public void setBottomHidden(boolean hidden) {
         // true hides the bar and the middle button. INVISIBLE keeps their space, so the pager's
         // layout doesn't shift.
-        midButton.setVisibility(showMid ? View.INVISIBLE : View.VISIBLE);
-        bottomBar.setVisibility(showMid ? View.INVISIBLE : View.VISIBLE);
+        midButton.setVisibility(hidden ? View.INVISIBLE : View.VISIBLE);
+        bottomBar.setVisibility(hidden ? View.INVISIBLE : View.VISIBLE);
     }
 
     @SuppressLint("NonConstantResourceId")

@@ -214,7 +214,7 @@ class CompassFrg : BaseFrg(), View.OnClickListener {
      * themselves through setFullScreenFlag(false).
      */
     fun showControls() {
-        (getActivity() as? MainAct)?.setBottomVisible(false)
+        (getActivity() as? MainAct)?.setBottomHidden(false)
         llVip.visibility =
             View.VISIBLE
         llBar.visibility =
@@ -321,7 +321,7 @@ class CompassFrg : BaseFrg(), View.OnClickListener {
     fun enterFullScreen() {
         isFullScreen = true
         BuryThePointClickUtils.trackOperation("缩放全屏")
-        (getActivity() as? MainAct)?.setBottomVisible(true)
+        (getActivity() as? MainAct)?.setBottomHidden(true)
         llVip.visibility = View.INVISIBLE
 
         llBar.visibility = View.INVISIBLE
@@ -959,7 +959,7 @@ class CompassFrg : BaseFrg(), View.OnClickListener {
                 // Makes the same view changes as enterFullScreen, but isFullScreen stays as it
                 // was.
                 BuryThePointClickUtils.trackOperation("全屏")
-                (getActivity() as? MainAct)?.setBottomVisible(true)
+                (getActivity() as? MainAct)?.setBottomHidden(true)
                 zoomScale = MAX_ZOOM
                 llMain.apply {
                     scaleX = zoomScale
@@ -988,7 +988,7 @@ class CompassFrg : BaseFrg(), View.OnClickListener {
             // Undoes the full-screen visibility changes but leaves zoom alone, so tv_full's reset
             // sets the scale afterwards.
             R.id.tv_exit -> {
-                (getActivity() as? MainAct)?.setBottomVisible(false)
+                (getActivity() as? MainAct)?.setBottomHidden(false)
                 viewMode = 1
                 llVip.visibility = View.VISIBLE
                 llBar.visibility = View.VISIBLE
