@@ -108,9 +108,9 @@ public class StartPathTest extends AppTest {
             assertEquals(i + 1, pager.getCurrentItem());
             assertNull(nextStarted());
         }
-        assertFalse(MmkvStore.isFirstLaunch());
+        assertFalse(MmkvStore.isGuideDone());
         steer.findViewById(R.id.next).performClick();
-        assertTrue(MmkvStore.isFirstLaunch());
+        assertTrue(MmkvStore.isGuideDone());
         assertTrue(steer.isFinishing());
         assertEquals(MainAct.class.getName(), nextStarted());
 

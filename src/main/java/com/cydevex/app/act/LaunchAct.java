@@ -89,9 +89,9 @@ public class LaunchAct extends BaseAct {
 
     public final void enterNextPage() {
         App.initServices();
-        // First launch goes to AdvertiseActivity and later launches go to SteerActivity. finish()
-        // keeps back from returning to the splash.
-        if (MmkvStore.isFirstLaunch()) {
+        // Once the guide is done, launches go to AdvertiseActivity; until then to SteerActivity.
+        // finish() keeps back from returning to the splash.
+        if (MmkvStore.isGuideDone()) {
             startActivity(new Intent(this, AdvertiseActivity.class));
         } else {
             startActivity(new Intent(this, SteerActivity.class));

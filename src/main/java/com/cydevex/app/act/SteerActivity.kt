@@ -29,7 +29,7 @@ class SteerActivity : AppCompatActivity() {
         initRecyclerview()
         next.setOnClickListener { view ->
             if (steerRecyclerview.currentItem == 2) {
-                MmkvStore.setFirstLaunch(true)
+                MmkvStore.setGuideDone(true)
                 startActivity(Intent(this, MainAct::class.java))
                 finish()
             } else {

@@ -15,11 +15,11 @@ public final class MmkvStore {
         store.encode("permission", granted);
     }
 
-    public static final boolean isFirstLaunch() {
+    public static final boolean isGuideDone() {
         return store.decodeBool("isFirst", false);
     }
 
-    public static final void setFirstLaunch(boolean isFirst) {
-        store.encode("isFirst",isFirst);
+    public static final void setGuideDone(boolean done) {
+        store.encode("isFirst",done);
     }
 }
