@@ -76,16 +76,16 @@ public class LevelSensorService extends Service implements SensorEventListener {
         double x = -gravity[1] * 9;
         double y = -gravity[0] * 9;
         // average with the previous position to smooth the movement
-        double[] loc = {(offsets[0] + x) / 2d, (offsets[1] + y) / 2d};
+        double[] tilt = {(offsets[0] + x) / 2d, (offsets[1] + y) / 2d};
         // The previous result is kept for the next average. With a steady x of -9 starting from 0,
         // the outputs are -4.5, -6.75, -7.875, and so on toward -9.
-        offsets = loc;
+        offsets = tilt;
         SensorDataEvent levelEvent = new SensorDataEvent();
         levelEvent.type = 9;
-        levelEvent.tilt = loc;
+        levelEvent.tilt = tilt;
         EventBus.getDefault().post(levelEvent);
         SensorDataEvent readout = new SensorDataEvent(11);
-        readout.tilt = loc;
+        readout.tilt = tilt;
         EventBus.getDefault().post(readout);
     }
 
