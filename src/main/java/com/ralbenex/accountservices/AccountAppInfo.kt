@@ -87,11 +87,11 @@ class AccountAppInfo(
 
     /**
      * umeng always counts as domestic. The other channels count only while
-     * buriedConfig.showRestoreButton is true.
+     * memberConfig.showRestoreButton is true.
      */
     fun isDomesticChannel(): Boolean {
         return channelNo == "umeng"
-                || (AccountConfig.instance.buriedConfig.showRestoreButton
+                || (AccountConfig.instance.memberConfig.showRestoreButton
                 && (channelNo == "360"
                 || channelNo == "1"
                 || channelNo == "qq"

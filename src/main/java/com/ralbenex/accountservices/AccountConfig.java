@@ -41,9 +41,9 @@ public final class AccountConfig {
     private Function0<Unit> onRemoteReady;
     private Function0<Unit> onRemoteFailed;
     private final AccountServiceInitializer initializer = new AccountServiceInitializer();
-    private final MemberConfig buriedConfig = new MemberConfig();
-    private final LoginActivityConfig adConfig = new LoginActivityConfig();
-    private final SettingActivityConfig logConfig = new SettingActivityConfig();
+    private final MemberConfig memberConfig = new MemberConfig();
+    private final LoginActivityConfig loginActivityConfig = new LoginActivityConfig();
+    private final SettingActivityConfig settingActivityConfig = new SettingActivityConfig();
     private final StateFlags purchaseConfig = new StateFlags();
     private final AgreementConfig agreementConfig = new AgreementConfig();
     private final Set<Integer> loginListeners = new LinkedHashSet<>();
@@ -113,13 +113,13 @@ public final class AccountConfig {
 
     public AccountAppInfo getAppInfo() { return appInfo; }
 
-    public String getServiceDesc() { return appInfo == null ? "" : appInfo.getUserAgreementUrl(); }
+    public String getUserAgreementUrl() { return appInfo == null ? "" : appInfo.getUserAgreementUrl(); }
 
-    public String getSignContractName() { return appInfo == null ? "" : appInfo.getPrivacyUrl(); }
+    public String getPrivacyUrl() { return appInfo == null ? "" : appInfo.getPrivacyUrl(); }
 
-    public String getCompanyName() { return appInfo == null ? "" : appInfo.getUserInfoUrl(); }
+    public String getUserInfoUrl() { return appInfo == null ? "" : appInfo.getUserInfoUrl(); }
 
-    public String getEmail() { return appInfo == null ? "" : appInfo.getThirdSdkUrl(); }
+    public String getThirdSdkUrl() { return appInfo == null ? "" : appInfo.getThirdSdkUrl(); }
 
     public int getThemeColor() { return 0xFF3F7CF4; }
 
@@ -133,11 +133,11 @@ public final class AccountConfig {
 
     public IRemoteConfig getRemoteConfig() { return remoteConfig; }
 
-    public MemberConfig getBuriedConfig() { return buriedConfig; }
+    public MemberConfig getMemberConfig() { return memberConfig; }
 
-    public LoginActivityConfig getAdConfig() { return adConfig; }
+    public LoginActivityConfig getLoginActivityConfig() { return loginActivityConfig; }
 
-    public SettingActivityConfig getLogConfig() { return logConfig; }
+    public SettingActivityConfig getSettingActivityConfig() { return settingActivityConfig; }
 
     public StateFlags getPurchaseConfig() { return purchaseConfig; }
 

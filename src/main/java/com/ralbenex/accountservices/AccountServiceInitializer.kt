@@ -25,23 +25,23 @@ class AccountServiceInitializer : IInit {
         Logger.log("UI Init")
 
         // 默认会员界面
-        if (AccountConfig.instance.buriedConfig.memActivity == null) {
-            AccountConfig.instance.buriedConfig.memActivity(MemActivity::class.java)
+        if (AccountConfig.instance.memberConfig.memActivity == null) {
+            AccountConfig.instance.memberConfig.memActivity(MemActivity::class.java)
         }
 
         // 默认登录界面
-        if (AccountConfig.instance.adConfig.loginActivity == null) {
-            AccountConfig.instance.adConfig.loginActivity(LoginTemplateActivity::class.java)
+        if (AccountConfig.instance.loginActivityConfig.loginActivity == null) {
+            AccountConfig.instance.loginActivityConfig.loginActivity(LoginTemplateActivity::class.java)
         }
 
         // 绑定手机界面
-        if (AccountConfig.instance.adConfig.bindPhoneActivity == null) {
-            AccountConfig.instance.adConfig.bindPhoneActivity(BindPhoneActivity::class.java)
+        if (AccountConfig.instance.loginActivityConfig.bindPhoneActivity == null) {
+            AccountConfig.instance.loginActivityConfig.bindPhoneActivity(BindPhoneActivity::class.java)
         }
 
         // 设置界面
-        if (AccountConfig.instance.logConfig.settingActivity == null) {
-            AccountConfig.instance.logConfig.settingActivity(SettingActivity::class.java)
+        if (AccountConfig.instance.settingActivityConfig.settingActivity == null) {
+            AccountConfig.instance.settingActivityConfig.settingActivity(SettingActivity::class.java)
         }
     }
 

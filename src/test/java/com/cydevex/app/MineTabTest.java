@@ -66,7 +66,7 @@ public class MineTabTest extends AppTest {
         assertEquals(out.getString(R.string.bgas_no_login), text(out, R.id.tv_name));
         assertEquals(out.getString(R.string.bgas_login), text(out, R.id.tv_open));
         out.findViewById(R.id.cl).performClick();
-        assertEquals(AccountConfig.getInstance().getAdConfig().getLoginActivity().getName(), nextStarted());
+        assertEquals(AccountConfig.getInstance().getLoginActivityConfig().getLoginActivity().getName(), nextStarted());
 
         String phone = signIn(newPhone(), false);
         MainAct in = mine();

@@ -53,7 +53,7 @@ public class StartPathTest extends AppTest {
         assertFalse(dialog.isShowing());
         assertTrue(launch.isFinishing());
         assertEquals(2, shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections().size());
-        assertEquals(VipSubscriptionPageActivity.class, AccountConfig.getInstance().getBuriedConfig().getMemActivity());
+        assertEquals(VipSubscriptionPageActivity.class, AccountConfig.getInstance().getMemberConfig().getMemActivity());
         assertEquals(SteerActivity.class.getName(), nextStarted());
     }
 

@@ -84,9 +84,9 @@ class App : Application() {
         fun initServices() {
             ServiceBinder.startService(getApp())
             ServiceBinder.bindLevelService(getApp())
-            AccountConfig.getInstance().buriedConfig.memActivity(VipSubscriptionPageActivity::class.java)
+            AccountConfig.getInstance().memberConfig.memActivity(VipSubscriptionPageActivity::class.java)
             // The member page's purchase analytics and the pay methods this app ships (both: the user chooses).
-            AccountConfig.getInstance().buriedConfig.setPurchaseBuriedPointConfig(PurchaseBuriedPointConfig(
+            AccountConfig.getInstance().memberConfig.setPurchaseBuriedPointConfig(PurchaseBuriedPointConfig(
                 "Subscribe", "Source", "Product_Click", "Product", "Order_State", "Pay_State", "Detail", false, true))
             PurchaseUtil.instance.registerProxy(AliPayClient, AccountConfig.getInstance().purchaseConfig)
             PurchaseUtil.instance.registerProxy(WxPayClient, AccountConfig.getInstance().purchaseConfig)

@@ -76,7 +76,7 @@ class Login {
 
 
     fun createLoginIntent(context: Context): Intent {
-        val intent = AccountConfig.getInstance().adConfig.loginActivity?.let {
+        val intent = AccountConfig.getInstance().loginActivityConfig.loginActivity?.let {
             Intent(
                 context, it
             )

@@ -11,7 +11,7 @@ class Mem {
 
 
     fun createMemIntent(context: Context): Intent {
-        val intent = AccountConfig.getInstance().buriedConfig.memActivity?.let {
+        val intent = AccountConfig.getInstance().memberConfig.memActivity?.let {
             Intent(
                 context, it
             )

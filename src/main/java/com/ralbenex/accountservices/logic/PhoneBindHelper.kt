@@ -8,7 +8,7 @@ object PhoneBindHelper {
     /** Opens the configured bind-phone page; bindAndLogin picks bind-and-sign-in over a plain bind. */
     @JvmStatic
     fun bindPhone(activity: Activity, bindAndLogin: Boolean) {
-        val page = AccountConfig.instance.adConfig.bindPhoneActivity ?: return
+        val page = AccountConfig.instance.loginActivityConfig.bindPhoneActivity ?: return
         activity.startActivity(Intent(activity, page).putExtra("isBindAndLogin", bindAndLogin))
     }
 }

@@ -29,7 +29,7 @@ class SettingNavigator {
     fun createSettingIntent(context: Context): Intent {
         // Throws unless a settings activity has been configured, so configuration must come before
         // any call.
-        val settingActivity = AccountConfig.instance.logConfig.settingActivity
+        val settingActivity = AccountConfig.instance.settingActivityConfig.settingActivity
             ?: throw NullPointerException("SettingActivity is null, please set SettingActivity first ")
         return Intent(context, settingActivity)
     }

@@ -256,19 +256,19 @@ class SettingActivity : BaseDBActivity<BgasActivitySettingBinding>(),
                 ToastUtil.show(this, "开始绑定微信", 0)
             }
         } else if (id == R.id.bgas_ll_user_agreement) {
-            val serviceDesc = AccountConfig.getInstance().serviceDesc
+            val userAgreementUrl = AccountConfig.getInstance().userAgreementUrl
             // Each legal entry opens whatever string the config holds as a view intent. No value
             // is checked first.
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(serviceDesc)))
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(userAgreementUrl)))
         } else if (id == R.id.bgas_ll_privacy_policy) {
-            val signContractName = AccountConfig.getInstance().signContractName
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(signContractName)))
+            val privacyUrl = AccountConfig.getInstance().privacyUrl
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(privacyUrl)))
         } else if (id == R.id.bgas_ll_personal_info) {
-            val companyName = AccountConfig.getInstance().companyName
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(companyName)))
+            val userInfoUrl = AccountConfig.getInstance().userInfoUrl
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(userInfoUrl)))
         } else if (id == R.id.bgas_ll_third_part) {
-            val email = AccountConfig.getInstance().email
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(email)))
+            val thirdSdkUrl = AccountConfig.getInstance().thirdSdkUrl
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(thirdSdkUrl)))
         } else if (id == R.id.bgas_tv_sign_out) {
             // The session is dropped, then the activity closes.
             viewModel.logout {

@@ -192,8 +192,7 @@ open class PrivacyDialog(context: Context) : AppCompatDialog(context) {
             }
             activity?.let {
                 val intent = Intent(Intent.ACTION_VIEW)
-                // getServiceDesc supplies the user agreement URL.
-                val targetUrl = AccountConfig.instance.getServiceDesc()
+                val targetUrl = AccountConfig.instance.getUserAgreementUrl()
                 intent.data = Uri.parse(targetUrl)
                 it.startActivity(intent)
             }
@@ -207,8 +206,7 @@ open class PrivacyDialog(context: Context) : AppCompatDialog(context) {
             }
             activity?.let {
                 val intent = Intent(Intent.ACTION_VIEW)
-                // getSignContractName supplies the privacy policy URL.
-                intent.data = Uri.parse(AccountConfig.instance.getSignContractName())
+                intent.data = Uri.parse(AccountConfig.instance.getPrivacyUrl())
                 it.startActivity(intent)
             }
         }

@@ -126,7 +126,7 @@ class ProductQueryBuilder {
             return if (AccountConfig.getInstance().purchaseConfig.hasBit512() && AccountConfig.getInstance().purchaseConfig.hasExtraBit64()) {
                 ProductsClass.Google
             } else if (
-                AccountConfig.getInstance().buriedConfig.isHuaweiPreferred()
+                AccountConfig.getInstance().memberConfig.isHuaweiPreferred()
                 && AccountConfig.getInstance().purchaseConfig.hasExtraBit16()
             ) {
                 ProductsClass.Huawei

@@ -141,7 +141,7 @@ class LoginFragment : BaseDBFragment<BgasFragmentFirstLoginBinding>(), LoginStat
                     override fun onUserAgreementClick() {
                         val i = Intent(
                             Intent.ACTION_VIEW,
-                            Uri.parse(AccountConfig.getInstance().serviceDesc)
+                            Uri.parse(AccountConfig.getInstance().userAgreementUrl)
                         )
                         // startActivity throws ActivityNotFoundException if no installed app
                         // handles the configured URI.
@@ -155,7 +155,7 @@ class LoginFragment : BaseDBFragment<BgasFragmentFirstLoginBinding>(), LoginStat
                     override fun onPrivacyPolicyClick() {
                         val i = Intent(
                             Intent.ACTION_VIEW,
-                            Uri.parse(AccountConfig.getInstance().signContractName)
+                            Uri.parse(AccountConfig.getInstance().privacyUrl)
                         )
                         startActivity(i)
                     }

@@ -72,11 +72,11 @@ class AgreementTipDialog : DialogFragment() {
         val span = SpannableString(tipContent)
         span.setSpan(
             ColoredClickableSpan(AccountConfig.getInstance().themeColor) {
-                // Opens serviceDesc through ACTION_VIEW when the user-agreement text is tapped.
+                // Opens the user agreement URL when the user-agreement text is tapped.
                 startActivity(
                     Intent(
                         Intent.ACTION_VIEW,
-                        Uri.parse(AccountConfig.getInstance().serviceDesc)
+                        Uri.parse(AccountConfig.getInstance().userAgreementUrl)
                     )
                 )
             },
@@ -86,12 +86,12 @@ class AgreementTipDialog : DialogFragment() {
         )
         span.setSpan(
             ColoredClickableSpan(AccountConfig.getInstance().themeColor) {
-                // Opens signContractName through ACTION_VIEW when the privacy-policy text is
+                // Opens the privacy policy URL when the privacy-policy text is
                 // tapped.
                 startActivity(
                     Intent(
                         Intent.ACTION_VIEW,
-                        Uri.parse(AccountConfig.getInstance().signContractName)
+                        Uri.parse(AccountConfig.getInstance().privacyUrl)
                     )
                 )
             },

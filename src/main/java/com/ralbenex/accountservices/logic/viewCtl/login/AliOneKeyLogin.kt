@@ -34,11 +34,11 @@ class AliOneKeyLogin {
             setLogBenText("本机号码一键绑定")
             setAppPrivacyOne(
                 "《${activity.getString(R.string.bgas_setting_user_agreement_privacy)}》",
-                AccountConfig.getInstance().getServiceDesc()
+                AccountConfig.getInstance().getUserAgreementUrl()
             )
             setAppPrivacyTwo(
                 "《${activity.getString(R.string.bgas_setting_privacy_policy)}》",
-                AccountConfig.getInstance().getSignContractName()
+                AccountConfig.getInstance().getPrivacyUrl()
             )
             setAppPrivacyColors(Color.BLACK, ContextCompat.getColor(activity, R.color.bgas_mem_bg))
         }

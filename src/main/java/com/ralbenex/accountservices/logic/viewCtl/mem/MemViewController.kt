@@ -82,18 +82,18 @@ class MemViewController(
             if (it.purchaseClass == 64 || it.purchaseClass == 2) {
                 it.setUseHuawei(true)
             } else if (it.purchaseClass == 16) {
-                if (AccountConfig.instance.buriedConfig.isPurchaseEnabled) {
-                    AccountConfig.instance.buriedConfig.benefitList?.let { it1 ->
+                if (AccountConfig.instance.memberConfig.isPurchaseEnabled) {
+                    AccountConfig.instance.memberConfig.benefitList?.let { it1 ->
                         it.setHwSubProductIds(
                             it1.filterIsInstance<String>()
                         )
                     }
-                    AccountConfig.instance.buriedConfig.productList?.let { it1 ->
+                    AccountConfig.instance.memberConfig.productList?.let { it1 ->
                         it.setHwPreProductIds(
                             it1.filterIsInstance<String>()
                         )
                     }
-                    AccountConfig.instance.buriedConfig.memberProductList?.let { it1 ->
+                    AccountConfig.instance.memberConfig.memberProductList?.let { it1 ->
                         it.setReqProductIds(
                             it1.filterIsInstance<String>()
                         )
@@ -101,7 +101,7 @@ class MemViewController(
                 }
             }
             // Order checking follows the subscribe-tip setting in both directions.
-            if (AccountConfig.instance.buriedConfig.isShowSubscribeTip) {
+            if (AccountConfig.instance.memberConfig.isShowSubscribeTip) {
                 it.setCheckOrder(true)
             } else {
                 it.setCheckOrder(false)
@@ -193,7 +193,7 @@ class MemViewController(
 
     fun bindView(view: MemberListView) {
         activity.lifecycle.addObserver(this)
-        AccountConfig.instance.buriedConfig.createPurchaseBuriedPoint(activity)?.apply {
+        AccountConfig.instance.memberConfig.createPurchaseBuriedPoint(activity)?.apply {
             this@MemViewController.buriedPoint = this
         }
         buriedPoint?.reportSource(Mem.getInstance().sourcePage)
