@@ -112,7 +112,7 @@ class AccountManager private constructor() : AccountRequestHandler() {
     }
 
     /** Deregisters the account on the server (AccountViewModel drops the session). */
-    suspend fun unbindAccount(): ResultModel = call { ServerV2API.dataApi!!.deregister() }.second
+    suspend fun deregisterAccount(): ResultModel = call { ServerV2API.dataApi!!.deregister() }.second
 
     suspend fun updateBindPhone(mobileCode: String, mobile: String, code: String): BaseModel? {
         val (model, result) = call { ServerV2API.dataApi!!.modifyLocalAccount(MOBILE_CODE, code, mobileCode, mobile) }
@@ -126,32 +126,32 @@ class AccountManager private constructor() : AccountRequestHandler() {
         if (UserSession.getToken().isNullOrEmpty()) ResultModel(false, "not signed in") else fetchUserInfo()
 
     /** Binds a phone to the signed-in account. */
-    suspend fun loginWithCode(phone: String, code: String) =
+    suspend fun bindPhone(phone: String, code: String) =
         call { ServerV2API.dataApi!!.bind(MOBILE_CODE, code, "86", phone) }.second
 
     /** After a third-party or one-key answer of 2201: registers that account with the phone and its code (scene 6), then signs in. */
-    suspend fun sendVerificationCode(type: Int, phone: String, code: String): ResultModel {
-        val a = pending ?: return unavailable("sign-in type $type")
-        val result = signIn { ServerV2API.userApi!!.registerAndLogin(a.type, code, "86", phone, mobileToken = a.mobileToken,
-            openId = a.openId, accessToken = a.accessToken, thirdCode = a.code, userAvatar = a.avatar, userName = a.name) }
+    suspend fun registerWithPhone(type: Int, phone: String, code: String): ResultModel {
+        val auth = pending ?: return unavailable("sign-in type $type")
+        val result = signIn { ServerV2API.userApi!!.registerAndLogin(auth.type, code, "86", phone, mobileToken = auth.mobileToken,
+            openId = auth.openId, accessToken = auth.accessToken, thirdCode = auth.code, userAvatar = auth.avatar, userName = auth.name) }
         if (result.ifSuccess) pending = null
         return result
     }
 
     /** Binds the vendor account of type (0 Huawei, 1 Xiaomi, 2 QQ, 3 WeChat) to the signed-in account. */
-    suspend fun requestCode(type: Int): ResultModel {
-        val a = authorize(type) ?: return unavailable("${THIRD_TYPES.getOrNull(type) ?: type} sign-in")
-        return call { ServerV2API.dataApi!!.bind(a.type, openId = a.openId, accessToken = a.accessToken, thirdCode = a.code,
-            userAvatar = a.avatar, userName = a.name) }.second
+    suspend fun bindThirdAccount(type: Int): ResultModel {
+        val auth = authorize(type) ?: return unavailable("${THIRD_TYPES.getOrNull(type) ?: type} sign-in")
+        return call { ServerV2API.dataApi!!.bind(auth.type, openId = auth.openId, accessToken = auth.accessToken, thirdCode = auth.code,
+            userAvatar = auth.avatar, userName = auth.name) }.second
     }
 
     /** Signs in with the vendor account of type, or (type -1) with the carrier token the one-key provider handed over; 2201 asks for a phone. */
-    suspend fun checkAccountStatus(type: Int): ResultModel {
-        val a = (if (type in THIRD_TYPES.indices) authorize(type) else pending)
+    suspend fun loginWithThirdAccount(type: Int): ResultModel {
+        val auth = (if (type in THIRD_TYPES.indices) authorize(type) else pending)
             ?: return unavailable(THIRD_TYPES.getOrNull(type)?.let { "$it sign-in" } ?: "one-key login")
-        pending = a
-        val result = signIn { ServerV2API.userApi!!.registerAndLogin(a.type, mobileToken = a.mobileToken, openId = a.openId,
-            accessToken = a.accessToken, thirdCode = a.code, userAvatar = a.avatar, userName = a.name) }
+        pending = auth
+        val result = signIn { ServerV2API.userApi!!.registerAndLogin(auth.type, mobileToken = auth.mobileToken, openId = auth.openId,
+            accessToken = auth.accessToken, thirdCode = auth.code, userAvatar = auth.avatar, userName = auth.name) }
         if (result.ifSuccess) pending = null
         return result
     }
@@ -180,28 +180,28 @@ class AccountManager private constructor() : AccountRequestHandler() {
     /** Runs the vendor SDK's sign-in on the bound activity. */
     private suspend fun authorize(type: Int): Auth? {
         val act = activity?.get() ?: return null
-        val t = THIRD_TYPES.getOrNull(type) ?: return null
+        val typeName = THIRD_TYPES.getOrNull(type) ?: return null
         if (type == 1) return withContext(Dispatchers.IO) {
-            val r = XiaomiOAuthorize().setAppId(0).setScope(intArrayOf(1)).startGetAccessToken(act).result
-            if (r.hasError()) null else Auth(t, accessToken = r.accessToken)
+            val result = XiaomiOAuthorize().setAppId(0).setScope(intArrayOf(1)).startGetAccessToken(act).result
+            if (result.hasError()) null else Auth(typeName, accessToken = result.accessToken)
         }
         return withContext(Dispatchers.Main) {
-            suspendCancellableCoroutine { c ->
+            suspendCancellableCoroutine { cont ->
                 when (type) {
                     0 -> AccountAuthManager.getService(act, AccountAuthParamsHelper(AccountAuthParams.DEFAULT_AUTH_REQUEST_PARAM).setAccessToken().createParams())
-                        .silentSignIn().addOnSuccessListener { c.resume(Auth(t, it.openId, it.accessToken, name = it.displayName, avatar = it.avatarUriString)) }
-                        .addOnFailureListener { c.resume(null) }
+                        .silentSignIn().addOnSuccessListener { cont.resume(Auth(typeName, it.openId, it.accessToken, name = it.displayName, avatar = it.avatarUriString)) }
+                        .addOnFailureListener { cont.resume(null) }
                     2 -> Tencent.createInstance(AccountConfig.getInstance().appId, act).login(act, "all", object : IUiListener {
                         override fun onComplete(response: Any?) {
-                            val o = response as? JSONObject
-                            c.resume(o?.let { Auth(t, it.optString("openid"), it.optString("access_token")) })
+                            val json = response as? JSONObject
+                            cont.resume(json?.let { Auth(typeName, it.optString("openid"), it.optString("access_token")) })
                         }
-                        override fun onError(error: UiError?) = c.resume(null)
-                        override fun onCancel() = c.resume(null)
+                        override fun onError(error: UiError?) = cont.resume(null)
+                        override fun onCancel() = cont.resume(null)
                         override fun onWarning(code: Int) {}
                     })
                     else -> {
-                        weChat = c
+                        weChat = cont
                         val appId = AccountConfig.getInstance().wechatConfig?.toString()
                         WXAPIFactory.createWXAPI(act, appId, true).apply { registerApp(appId) }
                             .sendReq(SendAuth.Req().apply { scope = "snsapi_userinfo"; state = "login" })
@@ -229,7 +229,7 @@ class AccountManager private constructor() : AccountRequestHandler() {
         this.activity = WeakReference(activity)
     }
 
-    /** The vendor stand-ins answer through their listeners, so nothing arrives here; QQ's real SDK would. */
+    /** Hands a sign-in page's result to the QQ SDK (type 2); the other vendors answer through their listeners. */
     fun onActivityResult(type: Int, requestCode: Int, resultCode: Int, data: Intent?) {
         if (type == 2) Tencent.onActivityResultData(requestCode, resultCode, data, null)
     }

@@ -147,7 +147,7 @@ class SettingActivity : BaseDBActivity<BgasActivitySettingBinding>(),
      */
     override fun unregisterAccount() {
         showLoadDialog()
-        viewModel.unbindAccount { isSuccess: Boolean, loginInfo: String ->
+        viewModel.deregisterAccount { isSuccess: Boolean, loginInfo: String ->
             dismissLoadDialog()
             showToast(loginInfo)
             if (isSuccess) {
@@ -216,7 +216,7 @@ class SettingActivity : BaseDBActivity<BgasActivitySettingBinding>(),
             // cannot be smart-cast. A null bindData still allows an attempt.
             if (bindData == null || !bindData!!.isBindQQ) {
                 showLoadDialog()
-                viewModel.verifyWithType2 { isSuccess: Boolean, loginInfo: String ->
+                viewModel.bindQq { isSuccess: Boolean, loginInfo: String ->
                     dismissLoadDialog()
                     // A failed attempt sets the label to bgas_unbind, even if the account was
                     // bound before.
@@ -228,7 +228,7 @@ class SettingActivity : BaseDBActivity<BgasActivitySettingBinding>(),
         } else if (id == R.id.bgas_ll_bind_hw) {
             if (bindData == null || !bindData!!.isBindHuawei) {
                 showLoadDialog()
-                viewModel.fetchCaptcha { isSuccess: Boolean, loginInfo: String ->
+                viewModel.bindHuawei { isSuccess: Boolean, loginInfo: String ->
                     dismissLoadDialog()
                     binding.bgasTvBindHw.text = getBindLabel(isSuccess)
                 }
@@ -237,7 +237,7 @@ class SettingActivity : BaseDBActivity<BgasActivitySettingBinding>(),
         } else if (id == R.id.bgas_ll_bind_xm) {
             if (bindData == null || !bindData!!.isBindXiaomi) {
                 showLoadDialog()
-                viewModel.requestWithType1 { isSuccess: Boolean, loginInfo: String ->
+                viewModel.bindXiaomi { isSuccess: Boolean, loginInfo: String ->
                     dismissLoadDialog()
                     // Unlike the QQ and Huawei paths, the result message is also toasted here.
                     showToast(loginInfo)
@@ -248,7 +248,7 @@ class SettingActivity : BaseDBActivity<BgasActivitySettingBinding>(),
         } else if (id == R.id.bgas_ll_bind_wx) {
             if (bindData == null || !bindData!!.isBindWechat) {
                 showLoadDialog()
-                viewModel.requestWithType3 { isSuccess: Boolean, loginInfo: String ->
+                viewModel.bindWeChat { isSuccess: Boolean, loginInfo: String ->
                     dismissLoadDialog()
                     showToast(loginInfo)
                     binding.bgasTvBindWx.text = getBindLabel(isSuccess)

@@ -8,6 +8,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
+import com.ralbenex.accountservices.api.v2.SendCodeSceneType
 import com.ralbenex.accountservices.manager.AccountManager
 import com.ralbenex.accountservices.moudle.ResultModel
 import com.ralbenex.accountservices.moudle.BindStatusData
@@ -19,7 +20,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * Every request runs on Dispatchers.IO in viewModelScope, and all but checkAccountStatus deliver
+ * Every request runs on Dispatchers.IO in viewModelScope, and all but loginWithThirdAccount deliver
  * their callback on the main thread. Once the ViewModel is cleared the scope is cancelled, and
  * pending callbacks never run.
  */
@@ -27,18 +28,14 @@ class AccountViewModel(application: Application) : AndroidViewModel(application)
     private val application = application
     private val repository = AccountManager.getInstance()
     val loading = MutableLiveData(false)
-    var mobileCode = ""
+    var savedPhoneNumber = ""
     /**
-     * Shared by the request methods: fetchCaptcha, verifyWithType2 and the requestWithType methods
-     * set it, and loginWithCode resets it to -1. onActivityResult, sendVerificationCode and
-     * checkAccountStatus read it, so whichever setter ran last decides what those three send.
+     * Shared by the request methods: the bindHuawei, bindXiaomi, bindQq and bindWeChat methods
+     * set it, and bindPhone resets it to -1. onActivityResult, registerWithPhone and
+     * loginWithThirdAccount read it, so whichever setter ran last decides what those three send.
      */
     var codeType = -1
 
-    /**
-     * The mobileCode parameter shadows the mobileCode property, so the property is neither read
-     * nor updated here. The same holds in every other method that takes mobileCode.
-     */
     fun loginWithVerificationCode(phoneNumber: String, verificationCode: String, mobileCode: String = "86", onResult: (Boolean, String) -> Unit){
         viewModelScope.launch(Dispatchers.IO) {
             val resultModel = repository.loginWithVerificationCode(phoneNumber, verificationCode, mobileCode = mobileCode)
@@ -112,9 +109,9 @@ class AccountViewModel(application: Application) : AndroidViewModel(application)
         }
     }
 
-    fun unbindAccount(onResult: (Boolean, String) -> Unit){
+    fun deregisterAccount(onResult: (Boolean, String) -> Unit){
         viewModelScope.launch(Dispatchers.IO) {
-            val resultModel = repository.unbindAccount()
+            val resultModel = repository.deregisterAccount()
             // The session is cleared only after a successful unbind and before the callback runs,
             // so the caller already sees the cleared session.
             if (resultModel.ifSuccess) {
@@ -143,13 +140,13 @@ class AccountViewModel(application: Application) : AndroidViewModel(application)
         repository.bindActivity(activity)
     }
 
-    fun fetchCaptcha(onResult: (Boolean, String) -> Unit){
+    fun bindHuawei(onResult: (Boolean, String) -> Unit){
         codeType = 0
         viewModelScope.launch(Dispatchers.IO) {
-            // codeType is read when this coroutine runs, not when fetchCaptcha is called, so a
+            // codeType is read when this coroutine runs, not when bindHuawei is called, so a
             // setter called in between changes the value sent. The same holds for the other
-            // requestCode calls.
-            val resultModel = repository.requestCode(codeType)
+            // bindThirdAccount calls.
+            val resultModel = repository.bindThirdAccount(codeType)
             withContext(Dispatchers.Main){
                 onResult.invoke(resultModel.ifSuccess, resultModel.message)
             }
@@ -157,51 +154,51 @@ class AccountViewModel(application: Application) : AndroidViewModel(application)
     }
 
 
-    fun loginWithCode(phoneNumber: String, verificationCode: String, onResult: (Boolean, String) -> Unit){
-        // After this reset, sendVerificationCode, onActivityResult and checkAccountStatus send -1
+    fun bindPhone(phoneNumber: String, verificationCode: String, onResult: (Boolean, String) -> Unit){
+        // After this reset, registerWithPhone, onActivityResult and loginWithThirdAccount send -1
         // until another request method sets a type.
         codeType = -1
         viewModelScope.launch(Dispatchers.IO) {
-            val resultModel = repository.loginWithCode(phoneNumber, verificationCode)
+            val resultModel = repository.bindPhone(phoneNumber, verificationCode)
             withContext(Dispatchers.Main){
                 onResult.invoke(resultModel.ifSuccess, resultModel.message)
             }
         }
     }
 
-    fun sendVerificationCode(phoneNumber: String, verificationCode: String, onResult: (Boolean, String) -> Unit){
+    fun registerWithPhone(phoneNumber: String, verificationCode: String, onResult: (Boolean, String) -> Unit){
         viewModelScope.launch(Dispatchers.IO) {
-            val resultModel = repository.sendVerificationCode(codeType, phoneNumber, verificationCode)
+            val resultModel = repository.registerWithPhone(codeType, phoneNumber, verificationCode)
             withContext(Dispatchers.Main){
                 onResult.invoke(resultModel.ifSuccess, resultModel.message)
             }
         }
     }
 
-    fun verifyWithType2(onResult: (Boolean, String) -> Unit){
+    fun bindQq(onResult: (Boolean, String) -> Unit){
         codeType = 2
         viewModelScope.launch(Dispatchers.IO) {
-            val resultModel = repository.requestCode(codeType)
+            val resultModel = repository.bindThirdAccount(codeType)
             withContext(Dispatchers.Main){
                 onResult.invoke(resultModel.ifSuccess, resultModel.message)
             }
         }
     }
 
-    fun requestWithType3(onResult: (Boolean, String) -> Unit){
+    fun bindWeChat(onResult: (Boolean, String) -> Unit){
         codeType = 3
         viewModelScope.launch(Dispatchers.IO) {
-            val resultModel = repository.requestCode(codeType)
+            val resultModel = repository.bindThirdAccount(codeType)
             withContext(Dispatchers.Main){
                 onResult.invoke(resultModel.ifSuccess, resultModel.message)
             }
         }
     }
 
-    fun requestWithType1(onResult: (Boolean, String) -> Unit){
+    fun bindXiaomi(onResult: (Boolean, String) -> Unit){
         codeType = 1
         viewModelScope.launch(Dispatchers.IO) {
-            val resultModel = repository.requestCode(codeType)
+            val resultModel = repository.bindThirdAccount(codeType)
             withContext(Dispatchers.Main){
                 onResult.invoke(resultModel.ifSuccess, resultModel.message)
             }
@@ -228,9 +225,10 @@ class AccountViewModel(application: Application) : AndroidViewModel(application)
 
     fun getVerificationCodeForBindPhone(account: String,mobileCode: String = "86", onResult: (Boolean, String) -> Unit) {
         viewModelScope.launch(Dispatchers.IO){
-            // Each method passes its own fixed type number: 2 here, then 6, 5, 3 and 4 in the
-            // methods below. The account and mobileCode pass through unchanged.
-            val resultModel = repository.getVerificationCode(2, account, mobileCode)
+            // Each method passes its own fixed scene: BIND here, then THIRD_BIND_LOCAL, LOGIN,
+            // REGISTER, RESET_PWD and CHANGE_MOBILE below. The account and mobileCode pass through
+            // unchanged.
+            val resultModel = repository.getVerificationCode(SendCodeSceneType.BIND, account, mobileCode)
             withContext(Dispatchers.Main){
                 resultModel.let {
                     onResult.invoke(it.ifSuccess, it.message)
@@ -240,7 +238,7 @@ class AccountViewModel(application: Application) : AndroidViewModel(application)
     }
     fun getVerificationCodeForBindPhoneAndLogin(account: String,mobileCode: String = "86", onResult: (Boolean, String) -> Unit) {
         viewModelScope.launch(Dispatchers.IO){
-            val resultModel = repository.getVerificationCode(6, account, mobileCode)
+            val resultModel = repository.getVerificationCode(SendCodeSceneType.THIRD_BIND_LOCAL, account, mobileCode)
             withContext(Dispatchers.Main){
                 resultModel.let {
                     onResult.invoke(it.ifSuccess, it.message)
@@ -250,7 +248,7 @@ class AccountViewModel(application: Application) : AndroidViewModel(application)
     }
     fun sendLoginCode(account: String, mobileCode: String = "86", onResult: (Boolean, String) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
-            val resultModel = repository.getVerificationCode(1, account, mobileCode)
+            val resultModel = repository.getVerificationCode(SendCodeSceneType.LOGIN, account, mobileCode)
             withContext(Dispatchers.Main) {
                 onResult.invoke(resultModel.ifSuccess, resultModel.message)
             }
@@ -259,7 +257,7 @@ class AccountViewModel(application: Application) : AndroidViewModel(application)
 
     fun getVerificationCodeForRegister(account: String, mobileCode: String = "86", onResult: (Boolean, String) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
-            val resultModel = repository.getVerificationCode(5, account, mobileCode)
+            val resultModel = repository.getVerificationCode(SendCodeSceneType.REGISTER, account, mobileCode)
             withContext(Dispatchers.Main) {
                 resultModel.let {
                     onResult.invoke(it.ifSuccess, it.message)
@@ -270,7 +268,7 @@ class AccountViewModel(application: Application) : AndroidViewModel(application)
 
     fun getVerificationCodeForResetPsd(account: String, mobileCode: String = "86", onResult: (Boolean, String) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
-            val resultModel = repository.getVerificationCode(3, account, mobileCode)
+            val resultModel = repository.getVerificationCode(SendCodeSceneType.RESET_PWD, account, mobileCode)
             withContext(Dispatchers.Main) {
                 resultModel.let {
                     onResult.invoke(it.ifSuccess, it.message)
@@ -281,7 +279,7 @@ class AccountViewModel(application: Application) : AndroidViewModel(application)
 
     fun getVerificationCodeForUpdatePhone(account: String, mobileCode: String = "86", onResult: (Boolean, String) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
-            val resultModel = repository.getVerificationCode(4, account, mobileCode)
+            val resultModel = repository.getVerificationCode(SendCodeSceneType.CHANGE_MOBILE, account, mobileCode)
             withContext(Dispatchers.Main) {
                 resultModel.let {
                     onResult.invoke(it.ifSuccess, it.message)
@@ -293,11 +291,11 @@ class AccountViewModel(application: Application) : AndroidViewModel(application)
     /**
      * onResult runs on the main thread. The third argument is the raw result code.
      */
-    fun checkAccountStatus(onResult: (Boolean, String, Int) -> Unit) {
+    fun loginWithThirdAccount(onResult: (Boolean, String, Int) -> Unit) {
         viewModelScope.launch(Dispatchers.IO){
             // Uses the codeType left by the last request method, which is -1 if none has run or
-            // after loginWithCode.
-            val resultModel = repository.checkAccountStatus(codeType)
+            // after bindPhone.
+            val resultModel = repository.loginWithThirdAccount(codeType)
             withContext(Dispatchers.Main) {
                 onResult.invoke(resultModel.ifSuccess, resultModel.message, resultModel.code)
             }

@@ -72,13 +72,13 @@ class ForgetPDFragment : BaseDBFragment<BgasFragmentFirstForgetPdBinding>(), Vie
         }
         // mobile is kept in the activity-scoped view model: onStop saves it, and onResume restores
         // it, so the entered number outlives this fragment's view.
-        formState.phoneNumber.set(viewModel.mobileCode)
+        formState.phoneNumber.set(viewModel.savedPhoneNumber)
     }
 
     override fun onStop() {
         super.onStop()
         // A null field is saved as an empty string.
-        viewModel.mobileCode = formState.phoneNumber.get() ?: ""
+        viewModel.savedPhoneNumber = formState.phoneNumber.get() ?: ""
     }
 
     override fun getPhoneNumber(): String {

@@ -82,8 +82,7 @@ class PasswordLoginFragment : BaseDBFragment<BgasFragmentFristPasswordLoginBindi
     }
 
     override fun getPassword(): String {
-        val text = accountState.password.get() as String?
-        return text ?: ""
+        return accountState.password.get() ?: ""
     }
 
     override fun getPhoneNumber(): String = accountState.phoneNumber.get() ?: ""
@@ -99,9 +98,9 @@ class PasswordLoginFragment : BaseDBFragment<BgasFragmentFristPasswordLoginBindi
 
     override fun onStop() {
         super.onStop()
-        // Saves the typed phone number into the activity-scoped mobileCode so onResume can put it
-        // back, as the other login fragments of this activity do.
-        accountViewModel.mobileCode = accountState.phoneNumber.get() ?: ""
+        // Saves the typed phone number into the activity-scoped savedPhoneNumber so onResume can
+        // put it back, as the other login fragments of this activity do.
+        accountViewModel.savedPhoneNumber = accountState.phoneNumber.get() ?: ""
     }
 
     override fun onResume() {
@@ -110,9 +109,9 @@ class PasswordLoginFragment : BaseDBFragment<BgasFragmentFristPasswordLoginBindi
         (activity as LoginTemplateActivity).setClosable(false)
         (activity as LoginTemplateActivity).resetLogin()
 
-        // Runs on every resume and fills the phone number with whatever mobileCode holds, including
-        // a number typed on another login fragment.
-        accountState.phoneNumber.set((accountViewModel.mobileCode))
+        // Runs on every resume and fills the phone number with whatever savedPhoneNumber holds,
+        // including a number typed on another login fragment.
+        accountState.phoneNumber.set(accountViewModel.savedPhoneNumber)
 
     }
 

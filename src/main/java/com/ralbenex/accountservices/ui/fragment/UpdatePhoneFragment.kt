@@ -43,13 +43,11 @@ class UpdatePhoneFragment : BaseDBFragment<BgasFragmentUpdatePhoneBinding>(),
     override fun getVerificationCode(): String = phoneState.code.get() ?: ""
 
     override fun getPassword(): String {
-        val text = phoneState.password.get() as String?
-        return text ?: ""
+        return phoneState.password.get() ?: ""
     }
 
     override fun getPhoneNumber(): String {
-        val text = phoneState.phoneNumber.get() as String?
-        return text ?: ""
+        return phoneState.phoneNumber.get() ?: ""
     }
 
     private fun onBackClicked(it: View) {
@@ -59,15 +57,15 @@ class UpdatePhoneFragment : BaseDBFragment<BgasFragmentUpdatePhoneBinding>(),
 
     override fun onStop() {
         super.onStop()
-        // mobileCode lives in the view model scoped to SettingActivity, so the login fragments,
-        // which live in LoginTemplateActivity, never see this value.
-        accountViewModel.mobileCode = (phoneState.password.get() as String?) ?: ""
+        // savedPhoneNumber lives in the view model scoped to SettingActivity, so the login
+        // fragments, which live in LoginTemplateActivity, never see this value.
+        accountViewModel.savedPhoneNumber = phoneState.password.get() ?: ""
     }
 
     override fun onResume() {
         super.onResume()
 
         // Restores the code saved in onStop, replacing any text in the form.
-        phoneState.password.set(accountViewModel.mobileCode)
+        phoneState.password.set(accountViewModel.savedPhoneNumber)
     }
 }

@@ -97,12 +97,12 @@ class VerificationFragment : BaseDBFragment<BgasFragmentFristVerificationBinding
         (activity as LoginTemplateActivity).setClosable(true)
         // The mobile number round-trips through the activity-scoped view model, so it survives
         // swapping fragments; a null value is stored as "".
-        formState.phoneNumber.set(viewModel.mobileCode)
+        formState.phoneNumber.set(viewModel.savedPhoneNumber)
     }
 
     override fun onStop() {
         super.onStop()
-        viewModel.mobileCode = formState.phoneNumber.get() ?: ""
+        viewModel.savedPhoneNumber = formState.phoneNumber.get() ?: ""
     }
 
     override fun isEnabled(): Boolean = false

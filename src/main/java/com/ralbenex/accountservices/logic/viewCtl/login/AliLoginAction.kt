@@ -21,7 +21,7 @@ internal class AliLoginAction : () -> Unit {
         val mv = viewModel
         // Every branch calls createAli with loadingHelper, and msg is toasted whatever the
         // outcome. Only code "2201" calls onSuccess.
-        mv.checkAccountStatus { success, msg, code ->
+        mv.loginWithThirdAccount { success, msg, code ->
             when {
                 success -> {
                     (loc as? BaseActivity)?.dismissLoadDialog()

@@ -43,7 +43,7 @@ class BindPhonePresenter(val activity: BaseActivity, val accountViewModel: Accou
             activity.showLoadDialog()
 
             if (sendCodeOnly) {
-                accountViewModel.sendVerificationCode(account, verifyCode) { success: Boolean, message: String ->
+                accountViewModel.registerWithPhone(account, verifyCode) { success: Boolean, message: String ->
                     activity.dismissLoadDialog()
 
                     if (success) {
@@ -51,7 +51,7 @@ class BindPhonePresenter(val activity: BaseActivity, val accountViewModel: Accou
                     }
                 }
             } else {
-                accountViewModel.loginWithCode(account, verifyCode) { success: Boolean, message: String ->
+                accountViewModel.bindPhone(account, verifyCode) { success: Boolean, message: String ->
                     activity.dismissLoadDialog()
 
                     if (success) {

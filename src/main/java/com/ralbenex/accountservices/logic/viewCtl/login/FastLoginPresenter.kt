@@ -31,7 +31,7 @@ class FastLoginPresenter(val activity: BaseActivity, val accountViewModel: Accou
 
     private fun login() {
         activity.showLoadDialog()
-        accountViewModel.checkAccountStatus { success: Boolean, message: String, code: Int ->
+        accountViewModel.loginWithThirdAccount { success: Boolean, message: String, code: Int ->
             activity.showToast(message)
             activity.dismissLoadDialog()
 

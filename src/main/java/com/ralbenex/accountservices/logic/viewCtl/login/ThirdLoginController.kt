@@ -114,7 +114,7 @@ class ThirdLoginController(val activity: BaseActivity, val accountViewModel: Acc
         activity.showLoadDialog()
         accountViewModel.codeType = i
 
-        accountViewModel.checkAccountStatus { b: Boolean, message: String, code: Int ->
+        accountViewModel.loginWithThirdAccount { b: Boolean, message: String, code: Int ->
             activity.dismissLoadDialog()
             if (b){
                 activity.accountOperationFinish(accountViewModel)
