@@ -27,7 +27,7 @@ class AliLoginProvider : IAli {
                 AccountManager.getInstance().setMobileToken(token.token)
                 AliLoginAction().also {
                     it.activity = activity
-                    it.onSuccess = toBindPhone
+                    it.toBindPhone = toBindPhone
                     it.loadingHelper = AliOneKeyLoginBuilder()
                     it.viewModel = viewModel
                 }.invoke()

@@ -26,8 +26,8 @@ class BindPhoneFragment : BaseDBFragment<BgasFragmentBindPhoneBinding>() {
         binding.bgasIvBack.setOnClickListener { activity?.onBackPressedDispatcher?.onBackPressed() }
         (activity as? BaseActivity)?.let {
             BindPhonePresenter(it, viewModel).setListeners(object : LoginFooterView {
-                override fun getRootView(): View = binding.bgasTvBind
-                override fun getLinkText(): TextView = binding.bgasTvGetCode
+                override fun getSubmitButton(): View = binding.bgasTvBind
+                override fun getCodeButton(): TextView = binding.bgasTvGetCode
                 override fun getPhoneNumber(): String = formState.phoneNumber.get() ?: ""
                 override fun getPassword(): String = ""
                 override fun getVerificationCode(): String = formState.code.get() ?: ""

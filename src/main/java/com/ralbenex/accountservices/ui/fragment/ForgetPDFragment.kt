@@ -92,15 +92,15 @@ class ForgetPDFragment : BaseDBFragment<BgasFragmentFirstForgetPdBinding>(), Vie
 
     override fun getVerificationCode(): String = formState.code.get() ?: ""
 
-    override fun getHint(): String {
+    override fun getNewPassword(): String {
         return formState.hint.get() ?: ""
     }
 
-    override fun getHintView(): TextView {
+    override fun getCodeButton(): TextView {
         return binding.bgasTvGetCode
     }
 
-    override fun getHintContainer(): View {
+    override fun getSubmitButton(): View {
         return binding.bgasTvPdConfirm
     }
 

@@ -95,15 +95,15 @@ class LoginFragment : BaseDBFragment<BgasFragmentFirstLoginBinding>(), LoginStat
         binding.bgasListView.visibility = View.GONE
     }
 
-    override fun getMaxWidth(): Int? {
+    override fun getHuaweiIcon(): Int? {
         return R.mipmap.bgas_ic_template_1_hw
     }
 
-    override fun getMinHeight(): Int? {
+    override fun getQqIcon(): Int? {
         return R.mipmap.bgas_ic_template_1_qq
     }
 
-    override fun getMarginTop(): Int? {
+    override fun getWechatIcon(): Int? {
         return R.mipmap.bgas_ic_template_1_wx
     }
 
@@ -111,7 +111,7 @@ class LoginFragment : BaseDBFragment<BgasFragmentFirstLoginBinding>(), LoginStat
         return binding.bgasListView
     }
 
-    override fun getCornerRadius(): Int? {
+    override fun getXiaomiIcon(): Int? {
         return R.mipmap.bgas_ic_template_1_xm
     }
 

@@ -20,13 +20,13 @@ class PasswordLoginFragment : BaseDBFragment<BgasFragmentFristPasswordLoginBindi
     override fun usesDataBinding(): Boolean = true
 
     private val accountViewModel by activityViewModels<AccountViewModel>()
-    private lateinit var binding4: BgasFragmentFristPasswordLoginBinding
+    private lateinit var binding: BgasFragmentFristPasswordLoginBinding
 
     override fun onFirstResume() {
-        // getSwitchView reads binding4, so it must be assigned before the controller binds; a
+        // getLoginButton reads binding, so it must be assigned before the controller binds; a
         // lateinit read before this throws UninitializedPropertyAccessException.
-        binding4 = getDataBinding() ?: throw NullPointerException("binding is null")
-        binding4.setAccount(accountState)
+        binding = getDataBinding() ?: throw NullPointerException("binding is null")
+        binding.setAccount(accountState)
         bindClickListeners()
 
         (activity as? BaseActivity)?.let { base ->
@@ -34,7 +34,7 @@ class PasswordLoginFragment : BaseDBFragment<BgasFragmentFristPasswordLoginBindi
         }
     }
 
-    override fun getStatusText(): TextView? = null
+    override fun getLoginCodeButton(): TextView? = null
 
     /**
      * The switch's checked state is the activity-scoped loading flag, so every view bound to this
@@ -49,7 +49,7 @@ class PasswordLoginFragment : BaseDBFragment<BgasFragmentFristPasswordLoginBindi
      */
     override fun isChecked(): Boolean = (accountViewModel.loading.value ?: false)
 
-    override fun getSwitchView(): View = binding4.bgasTvLogin
+    override fun getLoginButton(): View = binding.bgasTvLogin
 
 
     /**
@@ -59,8 +59,8 @@ class PasswordLoginFragment : BaseDBFragment<BgasFragmentFristPasswordLoginBindi
     private val accountState = FormState()
 
     private fun bindClickListeners() {
-        binding4.bgasTvLoginVerificationCode.setOnClickListener(this)
-        binding4.bgasTvForgetPd.setOnClickListener(this)
+        binding.bgasTvLoginVerificationCode.setOnClickListener(this)
+        binding.bgasTvForgetPd.setOnClickListener(this)
     }
 
     override fun onClick(v: View) {
@@ -87,13 +87,12 @@ class PasswordLoginFragment : BaseDBFragment<BgasFragmentFristPasswordLoginBindi
 
     override fun getPhoneNumber(): String = accountState.phoneNumber.get() ?: ""
 
-    override fun isEnabled(): Boolean {
+    override fun isPasswordLogin(): Boolean {
         return true
     }
 
-    override fun getSwitchLabel(): String {
-        val label =  accountState.label.get() as String?
-        return label ?: ""
+    override fun getLoginCode(): String {
+        return accountState.label.get() ?: ""
     }
 
     override fun onStop() {

@@ -19,24 +19,24 @@ class UpdatePhoneFragment : BaseDBFragment<BgasFragmentUpdatePhoneBinding>(),
     override fun usesDataBinding(): Boolean = true
 
     private val accountViewModel by activityViewModels<AccountViewModel>()
-    private lateinit var binding5: BgasFragmentUpdatePhoneBinding
+    private lateinit var binding: BgasFragmentUpdatePhoneBinding
 
     override fun onFirstResume() {
-        // binding5 must be set before the controller binds, because getRootView2 and getTitleView
-        // read it.
-        binding5 = getDataBinding() ?: throw IllegalArgumentException("binding is null");
-        binding5.setAccount(phoneState)
+        // binding must be set before the controller binds, because getSubmitButton and
+        // getCodeButton read it.
+        binding = getDataBinding() ?: throw IllegalArgumentException("binding is null");
+        binding.setAccount(phoneState)
 
         (activity as? BaseActivity)?.let { base ->
             UpdatePhoneController(base, accountViewModel).bindClicks(this)
         }
 
-        binding5.bgasIvBack.setOnClickListener { onBackClicked(it) }
+        binding.bgasIvBack.setOnClickListener { onBackClicked(it) }
     }
 
-    override fun getRootView2(): View = binding5.bgasTvBind
+    override fun getSubmitButton(): View = binding.bgasTvBind
 
-    override fun getTitleView(): TextView = binding5.bgasTvGetCode
+    override fun getCodeButton(): TextView = binding.bgasTvGetCode
 
     private val phoneState = FormState()
 

@@ -105,28 +105,28 @@ class VerificationFragment : BaseDBFragment<BgasFragmentFristVerificationBinding
         viewModel.savedPhoneNumber = formState.phoneNumber.get() ?: ""
     }
 
-    override fun isEnabled(): Boolean = false
+    override fun isPasswordLogin(): Boolean = false
 
     override fun getPhoneNumber(): String = formState.phoneNumber.get() ?: ""
     override fun getPassword(): String = formState.password.get() ?: ""
 
     // ---------------------------------------------------------------- Interface：Login Switch View
-    override fun getSwitchView(): View = binding.bgasBtnLogin
+    override fun getLoginButton(): View = binding.bgasBtnLogin
     /**
      * Login and register both read the same code field, returning "" when unset.
      */
-    override fun getSwitchLabel(): String = formState.code.get() ?: ""
-    override fun getStatusText(): TextView = binding.bgasTvGetCode
+    override fun getLoginCode(): String = formState.code.get() ?: ""
+    override fun getLoginCodeButton(): TextView = binding.bgasTvGetCode
 
     // ---------------------------------------------------------------- Interface：Login Toggle View
-    override fun getToggleView(): View = binding.bgasBtnRegister
-    override fun getToggleLabel(): TextView = binding.bgasTvGetCodeRegister
-    override fun getToggleText(): String = formState.code.get() ?: ""
+    override fun getRegisterButton(): View = binding.bgasBtnRegister
+    override fun getRegisterCodeButton(): TextView = binding.bgasTvGetCodeRegister
+    override fun getRegisterCode(): String = formState.code.get() ?: ""
     /**
      * The checked state is the view model's loading flag; null counts as false.
      */
     override fun isChecked(): Boolean = viewModel.loading.value ?: false
-    override fun setChecked(bool: Boolean) {
-        viewModel.loading.value = bool
+    override fun setChecked(checked: Boolean) {
+        viewModel.loading.value = checked
     }
 }

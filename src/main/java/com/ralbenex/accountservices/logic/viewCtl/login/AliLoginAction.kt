@@ -12,39 +12,39 @@ import app.logging.ToastUtil
 internal class AliLoginAction : () -> Unit {
 
     lateinit var activity: Activity
-    lateinit var onSuccess: () -> Unit
+    lateinit var toBindPhone: () -> Unit
     lateinit var loadingHelper: AliOneKeyLoginBuilder
     lateinit var viewModel: AccountViewModel
 
     override fun invoke() {
-        val loc = activity
-        val mv = viewModel
+        val host = activity
+        val model = viewModel
         // Every branch calls createAli with loadingHelper, and msg is toasted whatever the
-        // outcome. Only code "2201" calls onSuccess.
-        mv.loginWithThirdAccount { success, msg, code ->
+        // outcome. Only code "2201" calls toBindPhone.
+        model.loginWithThirdAccount { success, msg, code ->
             when {
                 success -> {
-                    (loc as? BaseActivity)?.dismissLoadDialog()
+                    (host as? BaseActivity)?.dismissLoadDialog()
                     // A BaseActivity runs the full finish sequence; any other Activity is just
                     // finished.
-                    if (loc is BaseActivity) {
-                        loc.accountOperationFinish(mv)
+                    if (host is BaseActivity) {
+                        host.accountOperationFinish(model)
                     } else {
-                        loc.finish()
+                        host.finish()
                     }
                 }
 
                 code == 2201 -> {
-                    (loc as? BaseActivity)?.dismissLoadDialog()
-                    onSuccess()
+                    (host as? BaseActivity)?.dismissLoadDialog()
+                    toBindPhone()
                 }
 
                 else -> {
-                    (loc as? BaseActivity)?.dismissLoadDialog()
+                    (host as? BaseActivity)?.dismissLoadDialog()
                 }
 
             }
-            ToastUtil.show(loc, msg, 0)
+            ToastUtil.show(host, msg, 0)
 
         }
     }

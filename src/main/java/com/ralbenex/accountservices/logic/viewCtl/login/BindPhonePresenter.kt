@@ -19,7 +19,7 @@ class BindPhonePresenter(val activity: BaseActivity, val accountViewModel: Accou
      * flag drives the whole page.
      */
     fun setListeners(bindPhoneControllerView: LoginFooterView, sendCodeOnly: Boolean) {
-        bindPhoneControllerView.rootView.setOnClickListener {
+        bindPhoneControllerView.submitButton.setOnClickListener {
             if (FastClick.isFastClick())
                 return@setOnClickListener
 
@@ -62,7 +62,7 @@ class BindPhonePresenter(val activity: BaseActivity, val accountViewModel: Accou
             }
         }
         // 获取验证码
-        bindPhoneControllerView.linkText.setOnClickListener {
+        bindPhoneControllerView.codeButton.setOnClickListener {
             if (FastClick.isFastClick())
                 return@setOnClickListener
 
@@ -88,10 +88,10 @@ class BindPhonePresenter(val activity: BaseActivity, val accountViewModel: Accou
                             // Counts 60 to 1 in one-second steps, about 60 s, then restores the
                             // label. lifecycleScope cancels it along with the activity.
                             for (i in 60 downTo 1) {
-                                bindPhoneControllerView.linkText.text = "${i}s"
+                                bindPhoneControllerView.codeButton.text = "${i}s"
                                 delay(1000)
                             }
-                            bindPhoneControllerView.linkText.text =
+                            bindPhoneControllerView.codeButton.text =
                                 activity.getString(R.string.bgas_get_verification_code)
                         }
                     }

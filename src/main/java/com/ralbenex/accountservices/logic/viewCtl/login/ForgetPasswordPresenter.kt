@@ -16,13 +16,13 @@ import util.PhoneValidator
 class ForgetPasswordPresenter(val activity: BaseActivity, private val accountViewModel: AccountViewModel) {
     fun setListeners(forgetPSDControllerView: LoginHintView) {
         // 确定重新设置密码按钮
-        forgetPSDControllerView.hintContainer.setOnClickListener {
+        forgetPSDControllerView.submitButton.setOnClickListener {
             if (FastClick.isFastClick())
                 return@setOnClickListener
 
             val account = forgetPSDControllerView.phoneNumber
             val verifyCode = forgetPSDControllerView.verificationCode
-            val password = forgetPSDControllerView.hint
+            val password = forgetPSDControllerView.newPassword
 
             // Checks run phone, then password, then code. Only the first failure is toasted, and
             // nothing is sent.
@@ -53,7 +53,7 @@ class ForgetPasswordPresenter(val activity: BaseActivity, private val accountVie
             }
         }
         // 获取验证码
-        forgetPSDControllerView.hintView.setOnClickListener {
+        forgetPSDControllerView.codeButton.setOnClickListener {
             if (FastClick.isFastClick())
                 return@setOnClickListener
 
@@ -79,10 +79,10 @@ class ForgetPasswordPresenter(val activity: BaseActivity, private val accountVie
                             // Counts 60 to 1 in one-second steps, then restores the label.
                             // lifecycleScope cancels it when the activity is destroyed.
                             for (i in 60 downTo 1) {
-                                forgetPSDControllerView.hintView?.text = "${i}s"
+                                forgetPSDControllerView.codeButton?.text = "${i}s"
                                 delay(1000)
                             }
-                            forgetPSDControllerView.hintView?.text = activity.getString(R.string.bgas_get_verification_code)
+                            forgetPSDControllerView.codeButton?.text = activity.getString(R.string.bgas_get_verification_code)
                         }
                     }
                 }

@@ -30,7 +30,7 @@ class LoginController(val activity: BaseActivity, val accountViewModel: AccountV
         }
         // 获取登录视图中输入的手机号码、验证码和密码
         val phoneNumber = loginView.getPhoneNumber()
-        val code = loginView.getSwitchLabel()
+        val code = loginView.getLoginCode()
         val password = loginView.getPassword()
 
         // 检查输入的手机号码是否合法
@@ -40,9 +40,9 @@ class LoginController(val activity: BaseActivity, val accountViewModel: AccountV
             return
         }
         var login: () -> Unit = {}
-        // isEnabled() picks password mode. Only the field for the chosen mode is checked for
-        // empty.
-        if (loginView.isEnabled()) {
+        // isPasswordLogin() picks password mode. Only the field for the chosen mode is checked
+        // for empty.
+        if (loginView.isPasswordLogin()) {
             // 如果登录视图是密码登录模式
             if (password.isEmpty()) {
                 // 如果密码为空，显示提示信息并返回
@@ -153,13 +153,13 @@ class LoginController(val activity: BaseActivity, val accountViewModel: AccountV
                     var secondsRemaining = 60
                     while (secondsRemaining > 0) {
                         // 更新UI显示剩余时间
-                        loginView.getStatusText()?.text = "${secondsRemaining}s"
+                        loginView.getLoginCodeButton()?.text = "${secondsRemaining}s"
                         // 等待1秒
                         delay(1000)
                         secondsRemaining--
                     }
                     // 倒计时结束，恢复获取验证码按钮的显示文本
-                    loginView.getStatusText()?.text = controller.activity.getString(R.string.bgas_get_verification_code)
+                    loginView.getLoginCodeButton()?.text = controller.activity.getString(R.string.bgas_get_verification_code)
                 }
             }
         })
@@ -171,12 +171,12 @@ class LoginController(val activity: BaseActivity, val accountViewModel: AccountV
     fun bindView(loginControllerView: LoginSwitchView) {
         loginView = loginControllerView
         // 为登录按钮设置点击监听器
-        loginControllerView.getSwitchView().setOnClickListener {
+        loginControllerView.getLoginButton().setOnClickListener {
             onLoginClick(loginControllerView, this@LoginController,it)
         }
 
-        // 为状态文本视图设置点击监听器
-        loginControllerView.getStatusText()?.setOnClickListener {
+        // 为获取验证码按钮设置点击监听器
+        loginControllerView.getLoginCodeButton()?.setOnClickListener {
             onGetCodeClick(this@LoginController, loginControllerView, it)
         }
 

@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * Adds a root view and a link text view to the credential accessors.
+ * Adds the submit button, the get-code button and the code to the credential accessors.
  */
 public interface LoginFooterView extends LoginCredentials{
-    View getRootView();
-    TextView getLinkText();
+    View getSubmitButton();
+    TextView getCodeButton();
     String getVerificationCode();
 }

@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * Adds a root view and a title view to the credential accessors.
+ * Adds the submit button, the get-code button and the code to the credential accessors.
  */
 public interface LoginHeaderView extends LoginCredentials {
-    View getRootView2();
-    TextView getTitleView();
+    View getSubmitButton();
+    TextView getCodeButton();
     String getVerificationCode();
 }

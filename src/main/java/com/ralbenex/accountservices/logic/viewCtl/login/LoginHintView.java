@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * Adds a hint text view, the hint string and its container to the credentials.
+ * Adds the get-code button, the new password and the submit button to the credentials.
  */
 public interface LoginHintView extends LoginCredentials{
-    TextView getHintView();
-    String getHint();
-    View getHintContainer();
+    TextView getCodeButton();
+    String getNewPassword();
+    View getSubmitButton();
     String getVerificationCode();
 }

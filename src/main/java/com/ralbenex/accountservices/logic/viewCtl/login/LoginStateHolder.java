@@ -3,15 +3,15 @@ package com.ralbenex.accountservices.logic.viewCtl.login;
 import android.view.ViewGroup;
 
 /**
- * The size getters return boxed Integer, so callers must check for null before unboxing.
+ * The icon getters return boxed Integer, so callers must check for null before unboxing.
  */
 public interface LoginStateHolder {
     void onShow();
     void onDismiss();
     void reset();
     ViewGroup getContainer();
-    Integer getMaxWidth();
-    Integer getMinHeight();
-    Integer getMarginTop();
-    Integer getCornerRadius();
+    Integer getHuaweiIcon();
+    Integer getQqIcon();
+    Integer getWechatIcon();
+    Integer getXiaomiIcon();
 }

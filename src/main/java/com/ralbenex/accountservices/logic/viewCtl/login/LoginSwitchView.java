@@ -4,13 +4,14 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * A switch with checked and enabled state, label and status text, plus credentials.
+ * The login button, the password-login mode, the agreement check, the code and its get-code
+ * button, plus credentials.
  */
 public interface LoginSwitchView extends LoginCredentials{
-    View getSwitchView();
-    boolean isEnabled();
+    View getLoginButton();
+    boolean isPasswordLogin();
     boolean isChecked();
     void setChecked(boolean checked);
-    String getSwitchLabel();
-    TextView getStatusText();
+    String getLoginCode();
+    TextView getLoginCodeButton();
 }

@@ -4,12 +4,13 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * A toggle with checked state, text and label, plus the credential accessors.
+ * The register button, the code, the agreement check and the get-code button, plus the
+ * credential accessors.
  */
 public interface LoginToggleView extends LoginCredentials{
-    View getToggleView();
-    String getToggleText();
+    View getRegisterButton();
+    String getRegisterCode();
     boolean isChecked();
     void setChecked(boolean checked);
-    TextView getToggleLabel();
+    TextView getRegisterCodeButton();
 }

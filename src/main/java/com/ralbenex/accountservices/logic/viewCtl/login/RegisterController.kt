@@ -24,9 +24,9 @@ class RegisterController(val activity: BaseActivity, val accountViewModel: Accou
         view = registerControllerView
 
         with(registerControllerView) {
-            getToggleView().setOnClickListener { view: View -> onRegisterClick(view) }
+            getRegisterButton().setOnClickListener { view: View -> onRegisterClick(view) }
             // 获取验证码点击事件
-            getToggleLabel().setOnClickListener { view: View -> onSendCodeClick(view) }
+            getRegisterCodeButton().setOnClickListener { view: View -> onSendCodeClick(view) }
         }
 
     }
@@ -36,7 +36,7 @@ class RegisterController(val activity: BaseActivity, val accountViewModel: Accou
         // register request.
         if (!util.FastClick.isFastClick()) {
 
-            val code = getToggleText()
+            val code = getRegisterCode()
             val phone = getPhoneNumber()
             val pwd = getPassword()
 
@@ -137,14 +137,14 @@ class RegisterController(val activity: BaseActivity, val accountViewModel: Accou
                                 var time = 60
 
                                 while (time > 0) {
-                                    getToggleLabel().text = "${time}s"
+                                    getRegisterCodeButton().text = "${time}s"
                                     delay(1000)
                                     time--
                                 }
 
                                 // Restoring the exact resource string is what makes the label
                                 // accept taps again.
-                                getToggleLabel().text = activity.getString(R.string.bgas_get_verification_code)
+                                getRegisterCodeButton().text = activity.getString(R.string.bgas_get_verification_code)
                             }
 
                     }

@@ -28,10 +28,10 @@ class ThirdLoginController(val activity: BaseActivity, val accountViewModel: Acc
     fun getLoginIcon(type: Int): Int? = when (type) {
         // The view's value is used when it is non-null, otherwise the bundled icon. Types outside
         // 0–3 give null, and renderPanel skips them.
-        0 -> view?.getMaxWidth() ?: R.mipmap.bgas_ic_template_1_hw
-        1 -> view?.getCornerRadius() ?: R.mipmap.bgas_ic_template_1_xm
-        2 -> view?.getMinHeight() ?: R.mipmap.bgas_ic_template_1_qq
-        3 -> view?.getMarginTop() ?: R.mipmap.bgas_ic_template_1_wx
+        0 -> view?.getHuaweiIcon() ?: R.mipmap.bgas_ic_template_1_hw
+        1 -> view?.getXiaomiIcon() ?: R.mipmap.bgas_ic_template_1_xm
+        2 -> view?.getQqIcon() ?: R.mipmap.bgas_ic_template_1_qq
+        3 -> view?.getWechatIcon() ?: R.mipmap.bgas_ic_template_1_wx
         else -> null
     }
 
@@ -40,9 +40,9 @@ class ThirdLoginController(val activity: BaseActivity, val accountViewModel: Acc
 
         // toSortedSet drops duplicate types and orders them ascending, so icons appear in type
         // order, each at most once.
-        val set = AccountConfig.getInstance().getLoginListeners().toSortedSet()
+        val loginTypes = AccountConfig.getInstance().getLoginListeners().toSortedSet()
         // With no login types configured, the panel is dismissed and nothing is added.
-        if (set.size <= 0) {
+        if (loginTypes.size <= 0) {
             view?.onDismiss()
             return
         }
@@ -53,14 +53,14 @@ class ThirdLoginController(val activity: BaseActivity, val accountViewModel: Acc
 
         // Icons are appended to the container, and nothing here removes icons from an earlier
         // call.
-        set.forEach { loginListener ->
+        loginTypes.forEach { loginType ->
 
-            val i = getLoginIcon(loginListener)
+            val icon = getLoginIcon(loginType)
 
-            i?.let { nonNullI ->
+            icon?.let { iconRes ->
                 view?.getContainer()?.apply {
                     val imageView = ImageView(activity)
-                    imageView.setImageResource(nonNullI)
+                    imageView.setImageResource(iconRes)
                     addView(imageView)
 
                     // Padding is in pixels: 30 on the left and right, none vertically.
@@ -71,7 +71,7 @@ class ThirdLoginController(val activity: BaseActivity, val accountViewModel: Acc
                         // 三方登录入口
                         if (accountViewModel.loading.value == true) {
                             // loading == true is taken to mean the agreement was already accepted.
-                            ToOtherAppDialog(activity).setCallBack { login(loginListener) }.show()
+                            ToOtherAppDialog(activity).setCallBack { login(loginType) }.show()
                         } else { // 没有同意服务协议
 
                             AgreementTipDialog().apply {
@@ -86,7 +86,7 @@ class ThirdLoginController(val activity: BaseActivity, val accountViewModel: Acc
                                         // 对话框所在的 Activity
                                         activity?.let {
                                             ToOtherAppDialog(it).setCallBack {
-                                                login(loginListener)
+                                                login(loginType)
                                             }.show()
                                         }
                                     }
@@ -108,15 +108,15 @@ class ThirdLoginController(val activity: BaseActivity, val accountViewModel: Acc
 
 
     /**
-     * Stores the chosen type before checking account status, then finishes on success.
+     * Stores the chosen type before signing in with it, then finishes on success.
      */
-    private fun login(i: Int) {
+    private fun login(loginType: Int) {
         activity.showLoadDialog()
-        accountViewModel.codeType = i
+        accountViewModel.codeType = loginType
 
-        accountViewModel.loginWithThirdAccount { b: Boolean, message: String, code: Int ->
+        accountViewModel.loginWithThirdAccount { success: Boolean, message: String, code: Int ->
             activity.dismissLoadDialog()
-            if (b){
+            if (success){
                 activity.accountOperationFinish(accountViewModel)
             }else{
                 // Only code "2201" resets the view. Every outcome shows the returned message.

@@ -17,10 +17,10 @@ class UpdatePhoneController(
 ) {
 
     fun bindClicks(updatePhoneControllerView: LoginHeaderView) {
-        updatePhoneControllerView.rootView2.setOnClickListener {
+        updatePhoneControllerView.submitButton.setOnClickListener {
             onSubmitClick(updatePhoneControllerView)
         }
-        updatePhoneControllerView.titleView.setOnClickListener {
+        updatePhoneControllerView.codeButton.setOnClickListener {
             onGetCodeClick(updatePhoneControllerView, it)
         }
     }
@@ -53,10 +53,10 @@ class UpdatePhoneController(
                         for (i in 60 downTo 1) {
                             // The label shows 60s down to 1s, changing once a second, then returns
                             // to the get-code text, about 60 seconds in all.
-                            loginHeaderView.titleView.text = "${i}s"
+                            loginHeaderView.codeButton.text = "${i}s"
                             delay(1_000L)
                         }
-                        loginHeaderView.titleView.text =
+                        loginHeaderView.codeButton.text =
                             activity.getString(R.string.bgas_get_verification_code)
                     }
                 }
