@@ -1,5 +1,6 @@
 package com.ralbenex.accountservices.ali
 
+import android.widget.Toast
 import android.app.Activity
 import app.logging.ToastUtil
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
@@ -33,7 +34,7 @@ class AliLoginProvider : IAli {
                 }.invoke()
             }
 
-            override fun onTokenFailed(ret: String) = ToastUtil.show(activity, TokenRet.fromJson(ret).msg, 0)
+            override fun onTokenFailed(ret: String) = ToastUtil.show(activity, TokenRet.fromJson(ret).msg, Toast.LENGTH_SHORT)
         })
         helper.setAuthSDKInfo(AccountConfig.getInstance().appId)
         helper.getLoginToken(activity, 5000)

@@ -1,5 +1,6 @@
 package com.ralbenex.accountservices.logic
 
+import com.ralbenex.accountservices.logic.quick.QuickLoginAct
 import android.app.Activity
 import android.content.Context
 import androidx.activity.ComponentActivity
@@ -56,7 +57,7 @@ private fun handleLoginResult(
     activityResult: ActivityResult
 ) {
     // 888 表示登录成功
-    if (activityResult.resultCode == 888) {
+    if (activityResult.resultCode == QuickLoginAct.SUCCESS_CODE) {
         loggedInBlock()
     } else {
         // Any result code other than 888 counts as cancelled.

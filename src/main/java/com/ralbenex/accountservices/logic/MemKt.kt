@@ -2,6 +2,7 @@
 
 package com.ralbenex.accountservices.logic
 
+import android.widget.Toast
 import android.content.Context
 import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
@@ -38,7 +39,7 @@ suspend fun ComponentActivity.interceptLogin(): Boolean = suspendCancellableCoro
         try {
             requireLoginInActivity(
                 beforeLogin = {
-                    ToastUtil.show(this, getString(R.string.bgas_please_login), 0)
+                    ToastUtil.show(this, getString(R.string.bgas_please_login), Toast.LENGTH_SHORT)
                 },
                 onLoginCancelled = { it.resume(true) },
                 loggedInBlock = { it.resume(false) },
@@ -96,7 +97,7 @@ fun interceptLoginAsync(activity: ComponentActivity, onProceed: () -> Unit, onCa
             try {
                 activity.requireLoginInActivity(
                     beforeLogin = {
-                        ToastUtil.show(activity, activity.getString(R.string.bgas_please_login), 0)
+                        ToastUtil.show(activity, activity.getString(R.string.bgas_please_login), Toast.LENGTH_SHORT)
                     },
                     onLoginCancelled = onCancel,
                     loggedInBlock = onProceed

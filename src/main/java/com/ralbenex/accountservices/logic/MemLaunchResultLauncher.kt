@@ -1,5 +1,6 @@
 package com.ralbenex.accountservices.logic
 
+import com.ralbenex.accountservices.logic.quick.QuickLoginAct
 import android.content.Intent
 import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResult
@@ -43,7 +44,7 @@ class MemLaunchResultLauncher : ActivityResultLauncher<Intent>() {
 
     private fun onLoginResult(input: Intent, options: ActivityOptionsCompat?, callback: ActivityResultCallback<ActivityResult>, result: Int) {
         // 888 表示登录成功
-        if (result == 888) {
+        if (result == QuickLoginAct.SUCCESS_CODE) {
             delegate.launch(input, options)
         } else {
             // Any result other than 888 unregisters the delegate and reports result code 3 with no

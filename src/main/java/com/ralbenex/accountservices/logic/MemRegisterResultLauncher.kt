@@ -1,5 +1,6 @@
 package com.ralbenex.accountservices.logic
 
+import com.ralbenex.accountservices.logic.quick.QuickLoginAct
 import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultCaller
@@ -46,7 +47,7 @@ class MemRegisterResultLauncher : ActivityResultLauncher<Unit>() {
 
     private fun onLoginResult(input: Unit, options: ActivityOptionsCompat?, callback: ActivityResultCallback<Int>, result: Int) {
         // 888 表示登录成功
-        if (result == 888) {
+        if (result == QuickLoginAct.SUCCESS_CODE) {
             delegate.launch(input, options)
         } else {
             // Any result other than 888 unregisters the delegate and hands the callback 3.

@@ -1,5 +1,6 @@
 package com.ralbenex.accountservices.manager
 
+import android.view.Gravity
 import android.os.Build
 
 /**
@@ -113,7 +114,7 @@ class AliAccountConfig {
     //控制隐私协议弹窗蒙层显示
     var privacyAlertMaskIsNeedShow = true; val privacyAlertMaskIsNeedShowLazy by lazy { privacyAlertMaskIsNeedShow };
     //控制隐私协议弹窗展示的位置
-    var privacyAlertAlignment = 0x11; val privacyAlertAlignmentLazy by lazy { privacyAlertAlignment };
+    var privacyAlertAlignment = Gravity.CENTER; val privacyAlertAlignmentLazy by lazy { privacyAlertAlignment };
     //控制隐私协议弹窗的背景色
     var privacyAlertBackgroundColor = -0x1; val privacyAlertBackgroundColorLazy by lazy { privacyAlertBackgroundColor };
     //控制移动隐私协议的颜色
@@ -141,7 +142,7 @@ class AliAccountConfig {
     var privacyAlertContentColor = -0xff0100; val privacyAlertContentColorLazy by lazy { privacyAlertContentColor }
     var privacyAlertContentBaseColor = -0x777778; val privacyAlertContentBaseColorLazy by lazy { privacyAlertContentBaseColor }
     var privacyAlertContentHorizontalMargin = 40; val privacyAlertContentHorizontalMarginLazy by lazy { privacyAlertContentHorizontalMargin }
-    var privacyAlertContentAlignment = 0x11; val privacyAlertContentAlignmentLazy by lazy { privacyAlertContentAlignment }
+    var privacyAlertContentAlignment = Gravity.CENTER; val privacyAlertContentAlignmentLazy by lazy { privacyAlertContentAlignment }
     //控制隐私协议弹窗隐私条款整体在弹窗中展示的垂直位置
     var privacyAlertContentVerticalMargin = 30; val privacyAlertContentVerticalMarginLazy by lazy { privacyAlertContentVerticalMargin }
 

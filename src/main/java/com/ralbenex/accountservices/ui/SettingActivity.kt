@@ -1,5 +1,6 @@
 package com.ralbenex.accountservices.ui
 
+import android.widget.Toast
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -223,7 +224,7 @@ class SettingActivity : BaseDBActivity<BgasActivitySettingBinding>(),
                     binding.bgasTvBindQq.text = getBindLabel(isSuccess)
                 }
                 // This toast shows as soon as the request starts, before the callback.
-                ToastUtil.show(this, "开始绑定QQ", 0)
+                ToastUtil.show(this, "开始绑定QQ", Toast.LENGTH_SHORT)
             }
         } else if (id == R.id.bgas_ll_bind_hw) {
             if (bindData == null || !bindData!!.isBindHuawei) {
@@ -232,7 +233,7 @@ class SettingActivity : BaseDBActivity<BgasActivitySettingBinding>(),
                     dismissLoadDialog()
                     binding.bgasTvBindHw.text = getBindLabel(isSuccess)
                 }
-                ToastUtil.show(this, "开始绑定华为", 0)
+                ToastUtil.show(this, "开始绑定华为", Toast.LENGTH_SHORT)
             }
         } else if (id == R.id.bgas_ll_bind_xm) {
             if (bindData == null || !bindData!!.isBindXiaomi) {
@@ -243,7 +244,7 @@ class SettingActivity : BaseDBActivity<BgasActivitySettingBinding>(),
                     showToast(loginInfo)
                     binding.bgasTvBindXm.text = getBindLabel(isSuccess)
                 }
-                ToastUtil.show(this, "开始绑定小米", 0)
+                ToastUtil.show(this, "开始绑定小米", Toast.LENGTH_SHORT)
             }
         } else if (id == R.id.bgas_ll_bind_wx) {
             if (bindData == null || !bindData!!.isBindWechat) {
@@ -253,7 +254,7 @@ class SettingActivity : BaseDBActivity<BgasActivitySettingBinding>(),
                     showToast(loginInfo)
                     binding.bgasTvBindWx.text = getBindLabel(isSuccess)
                 }
-                ToastUtil.show(this, "开始绑定微信", 0)
+                ToastUtil.show(this, "开始绑定微信", Toast.LENGTH_SHORT)
             }
         } else if (id == R.id.bgas_ll_user_agreement) {
             val userAgreementUrl = AccountConfig.getInstance().userAgreementUrl

@@ -1,5 +1,6 @@
 package com.ralbenex.accountservices.logic.quick
 
+import com.ralbenex.accountservices.api.v2.ASCode
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import com.ralbenex.accountservices.AccountConfig
@@ -52,7 +53,7 @@ class QuickLoginAct : BaseActivity() {
 
                 // Code "2201" goes through the registered other-login activity. When none is
                 // registered, the caller gets FAIL_CODE.
-                if (result.code == 2201) {
+                if (result.code == ASCode.CODE_SYS_FORCE_BIND_MOBILE) {
 
                     LoginRegistry.getOtherLoginAct() ?: run {
                         setResult(FAIL_CODE)

@@ -1,5 +1,7 @@
 package com.ralbenex.accountservices.logic.viewCtl.login
 
+import android.widget.Toast
+import com.ralbenex.accountservices.api.v2.ASCode
 import android.app.Activity
 import com.ralbenex.accountservices.logic.viewmodel.AccountViewModel
 import com.ralbenex.commonbase.base.act.BaseActivity
@@ -34,7 +36,7 @@ internal class AliLoginAction : () -> Unit {
                     }
                 }
 
-                code == 2201 -> {
+                code == ASCode.CODE_SYS_FORCE_BIND_MOBILE -> {
                     (host as? BaseActivity)?.dismissLoadDialog()
                     toBindPhone()
                 }
@@ -44,7 +46,7 @@ internal class AliLoginAction : () -> Unit {
                 }
 
             }
-            ToastUtil.show(host, msg, 0)
+            ToastUtil.show(host, msg, Toast.LENGTH_SHORT)
 
         }
     }

@@ -1,5 +1,6 @@
 package com.ralbenex.accountservices.logic.viewCtl.login
 
+import com.ralbenex.accountservices.logic.quick.QuickLoginAct
 import com.ralbenex.accountservices.logic.viewmodel.AccountViewModel
 import com.ralbenex.commonbase.base.act.BaseActivity
 import session.UserSession
@@ -8,7 +9,7 @@ import session.UserSession
  * 账号操作完成后的收尾：显示加载框，依次调用账号接口，
  * 然后关闭加载框，按是否已有 token 设置结果码并结束页面
  */
-internal fun BaseActivity.accountOperationFinish(accountViewModel: AccountViewModel, token: Int = 888, noToken: Int = 887) {
+internal fun BaseActivity.accountOperationFinish(accountViewModel: AccountViewModel, token: Int = QuickLoginAct.SUCCESS_CODE, noToken: Int = 887) {
     // Runs whether or not fetchUserInfo succeeded. The token is read only after deleteAccount
     // calls back: 888 by default if it is non-empty, 887 if it is null or empty.
     showLoadDialog(false)

@@ -1,5 +1,6 @@
 package com.ralbenex.accountservices.logic.viewCtl.login
 
+import com.ralbenex.accountservices.api.v2.ASCode
 import android.view.View
 import com.ralbenex.accountservices.AccountConfig
 import com.ralbenex.accountservices.logic.view.dialog.AgreementTipDialog
@@ -37,7 +38,7 @@ class FastLoginPresenter(val activity: BaseActivity, val accountViewModel: Accou
 
             if (!success) {
                 // Only failure code "2201" hides the view. Other failures only show the message.
-                if (code == 2201) {
+                if (code == ASCode.CODE_SYS_FORCE_BIND_MOBILE) {
                     fastLoginView?.apply { this.hide() }
                 }
             } else {

@@ -1,5 +1,6 @@
 package com.ralbenex.accountservices.logic.viewCtl.login
 
+import com.ralbenex.accountservices.api.v2.ASCode
 import android.view.View
 import android.widget.ImageView
 import com.ralbenex.accountservices.AccountConfig
@@ -120,7 +121,7 @@ class ThirdLoginController(val activity: BaseActivity, val accountViewModel: Acc
                 activity.accountOperationFinish(accountViewModel)
             }else{
                 // Only code "2201" resets the view. Every outcome shows the returned message.
-                if (code == 2201) view?.reset()
+                if (code == ASCode.CODE_SYS_FORCE_BIND_MOBILE) view?.reset()
             }
             activity.showToast(message)
         }
