@@ -33,7 +33,7 @@ public final class AccountConfig {
     private boolean oneKeyLoginEnabled;
     private String appId;
     private String uuid;
-    private Object firstItemConfig;
+    private Object qqConfig;
     private Object wechatConfig;
     private AliAccountConfig aliConfig;
     private AccountAppInfo appInfo;
@@ -123,7 +123,7 @@ public final class AccountConfig {
 
     public int getThemeColor() { return 0xFF3F7CF4; }
 
-    public Object getFirstItemConfig() { return firstItemConfig; }
+    public Object getQqConfig() { return qqConfig; }
 
     public Object getWechatConfig() { return wechatConfig; }
 

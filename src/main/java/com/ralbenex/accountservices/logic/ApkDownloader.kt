@@ -34,12 +34,12 @@ class ApkDownloader(private val client: OkHttpClient = OkHttpClient()) {
                         file.outputStream().use { out ->
                             val buf = ByteArray(8192)
                             while (true) {
-                                val n = input.read(buf)
-                                if (n < 0) break
-                                out.write(buf, 0, n)
-                                done += n
-                                val p = if (total > 0) (done * 100 / total).toInt() else 0
-                                if (p != last) { last = p; emit(DownloadState.Progress(p)) }
+                                val count = input.read(buf)
+                                if (count < 0) break
+                                out.write(buf, 0, count)
+                                done += count
+                                val percent = if (total > 0) (done * 100 / total).toInt() else 0
+                                if (percent != last) { last = percent; emit(DownloadState.Progress(percent)) }
                             }
                         }
                     }

@@ -112,14 +112,14 @@ object RemoteConfigManager {
 
         GlobalScope.launch(Dispatchers.IO) {
             // Channel "umeng" is requested as "qq"; all other names pass through unchanged.
-            val chn = if (channelName == "umeng") {
+            val channel = if (channelName == "umeng") {
                 "qq"
             } else {
                 channelName
             }
             // A null repository reports failure as false.
-            val s = repository?.fetchConfig(appName, chn) ?: false
-            callBack.invoke(s)
+            val success = repository?.fetchConfig(appName, channel) ?: false
+            callBack.invoke(success)
         }
     }
 
@@ -127,11 +127,11 @@ object RemoteConfigManager {
         GlobalScope.launch(Dispatchers.IO) {
             // Before initRemoteConfig has run, the repository is null, so null is stored and
             // passed on.
-            val s = repository?.fetchGoodReputation(appName)
+            val reputation = repository?.fetchGoodReputation(appName)
 
-            setBaseRoot(s)
+            setBaseRoot(reputation)
 
-            callBack.invoke(s)
+            callBack.invoke(reputation)
         }
     }
 }

@@ -14,8 +14,8 @@ class RemoteRepository {
 
     fun getRemoteBean(): RemoteBean? = remoteBean
 
-    suspend fun fetchConfig(app: String, chn: String): Boolean = try {
-        val bean = ServerAPI.api.fetchSubPageConfig(app, chn).awaitFirst()
+    suspend fun fetchConfig(app: String, channel: String): Boolean = try {
+        val bean = ServerAPI.api.fetchSubPageConfig(app, channel).awaitFirst()
         if (bean.code == 0) remoteBean = bean
         bean.code == 0
     } catch (e: Exception) {

@@ -35,17 +35,16 @@ class SettingActivity : BaseDBActivity<BgasActivitySettingBinding>(),
     override fun onFirstResume() {
         // A missing token counts as an empty one, so a logged-out state takes the same path as an
         // empty token.
-        val s: CharSequence = UserSession.getToken() ?: ""
+        val token: CharSequence = UserSession.getToken() ?: ""
         if (AccountConfig.getInstance().isInitialized) {
-            viewModel.getBindInfo { isSuccess: Boolean, loginInfo: BindStatusData? ->
-                if (!isSuccess || loginInfo == null) {
+            viewModel.getBindInfo { isSuccess: Boolean, bindInfo: BindStatusData? ->
+                if (!isSuccess || bindInfo == null) {
                     return@getBindInfo
                 }
-                bindData = loginInfo
-                val binding: BgasActivitySettingBinding = binding
+                bindData = bindInfo
                 // With a bound mobile, update-phone and the number are shown and bind-phone hidden.
                 // Otherwise bind-phone is shown and the number keeps its layout visibility.
-                if (loginInfo.isBindMobile) {
+                if (bindInfo.isBindMobile) {
                     binding.bgasLlUpdatePhone.visibility = View.VISIBLE
                     binding.bgasTvPhone.visibility = View.VISIBLE
                     binding.bgasLlBindPhone.visibility = View.GONE
@@ -65,17 +64,17 @@ class SettingActivity : BaseDBActivity<BgasActivitySettingBinding>(),
                 binding.bgasTvBindXm.visibility = View.VISIBLE
                 // Each label follows only its own bind flag: true gives bgas_bind, false gives
                 // bgas_unbind.
-                binding.bgasTvBindHw.text = getBindLabel(loginInfo.isBindHuawei)
-                binding.bgasTvBindQq.text = getBindLabel(loginInfo.isBindQQ)
-                binding.bgasTvBindWx.text = getBindLabel(loginInfo.isBindWechat)
-                binding.bgasTvBindXm.text = getBindLabel(loginInfo.isBindXiaomi)
-                binding.bgasTvPhone.text = loginInfo.mobile
+                binding.bgasTvBindHw.text = getBindLabel(bindInfo.isBindHuawei)
+                binding.bgasTvBindQq.text = getBindLabel(bindInfo.isBindQQ)
+                binding.bgasTvBindWx.text = getBindLabel(bindInfo.isBindWechat)
+                binding.bgasTvBindXm.text = getBindLabel(bindInfo.isBindXiaomi)
+                binding.bgasTvPhone.text = bindInfo.mobile
             }
             // These items are set up only for a non-empty token and an initialized config.
             // Otherwise they keep their layout visibility.
-            if (s.isNotEmpty()) {
-                updateFirstItemVisibility()
-                updateSecondItemVisibility()
+            if (token.isNotEmpty()) {
+                updateQqItemVisibility()
+                updateWechatItemVisibility()
                 // Neither view is hidden here, so a value missing from loginListeners leaves the
                 // layout default.
                 if (AccountConfig.getInstance().loginListeners.contains(0)) {
@@ -88,7 +87,7 @@ class SettingActivity : BaseDBActivity<BgasActivitySettingBinding>(),
         }
         // This runs whether or not the config is initialized. The getBindInfo callback may still
         // run later.
-        if (s.isEmpty()) {
+        if (token.isEmpty()) {
             hideBindItems()
         }
         // Listeners are attached even when items are hidden. Setting the same listener again on a
@@ -101,20 +100,19 @@ class SettingActivity : BaseDBActivity<BgasActivitySettingBinding>(),
         else getString(R.string.bgas_unbind)
     }
 
-    private fun updateFirstItemVisibility() {
+    private fun updateQqItemVisibility() {
         binding.bgasLlBindQq.visibility =
-            if (AccountConfig.getInstance().firstItemConfig == null) View.GONE
+            if (AccountConfig.getInstance().qqConfig == null) View.GONE
             else View.VISIBLE
     }
 
-    private fun updateSecondItemVisibility() {
+    private fun updateWechatItemVisibility() {
         binding.bgasLlBindWx.visibility =
             if (AccountConfig.getInstance().wechatConfig == null) View.GONE
             else View.VISIBLE
     }
 
     private fun bindClickListeners() {
-        val binding = binding
         binding.bgasLlBindHw.setOnClickListener(this)
         binding.bgasLlBindXm.setOnClickListener(this)
         binding.bgasLlBindQq.setOnClickListener(this)
@@ -133,7 +131,6 @@ class SettingActivity : BaseDBActivity<BgasActivitySettingBinding>(),
 
 
     private fun hideBindItems() {
-        val binding = binding
         binding.bgasLlBindQq.visibility = View.GONE
         binding.bgasLlBindWx.visibility = View.GONE
         binding.bgasLlUnregister.visibility = View.GONE
@@ -148,9 +145,9 @@ class SettingActivity : BaseDBActivity<BgasActivitySettingBinding>(),
      */
     override fun unregisterAccount() {
         showLoadDialog()
-        viewModel.deregisterAccount { isSuccess: Boolean, loginInfo: String ->
+        viewModel.deregisterAccount { isSuccess: Boolean, message: String ->
             dismissLoadDialog()
-            showToast(loginInfo)
+            showToast(message)
             if (isSuccess) {
                 finish()
             }
@@ -203,13 +200,13 @@ class SettingActivity : BaseDBActivity<BgasActivitySettingBinding>(),
                         .loginListeners
                         .contains(0)
                 ) {
-                    val string2 =
+                    val content =
                         getString(R.string.bgas_unregister_content_hw_server)
-                    dialog.setContent(string2)
+                    dialog.setContent(content)
                 }
             } else {
-                val string3 = getString(R.string.bgas_unregister_content_hw)
-                dialog.setContent(string3)
+                val content = getString(R.string.bgas_unregister_content_hw)
+                dialog.setContent(content)
             }
             dialog.show(supportFragmentManager, "UnregisterWarningDialog")
         } else if (id == R.id.bgas_ll_bind_qq) {
@@ -217,7 +214,7 @@ class SettingActivity : BaseDBActivity<BgasActivitySettingBinding>(),
             // cannot be smart-cast. A null bindData still allows an attempt.
             if (bindData == null || !bindData!!.isBindQQ) {
                 showLoadDialog()
-                viewModel.bindQq { isSuccess: Boolean, loginInfo: String ->
+                viewModel.bindQq { isSuccess: Boolean, message: String ->
                     dismissLoadDialog()
                     // A failed attempt sets the label to bgas_unbind, even if the account was
                     // bound before.
@@ -229,7 +226,7 @@ class SettingActivity : BaseDBActivity<BgasActivitySettingBinding>(),
         } else if (id == R.id.bgas_ll_bind_hw) {
             if (bindData == null || !bindData!!.isBindHuawei) {
                 showLoadDialog()
-                viewModel.bindHuawei { isSuccess: Boolean, loginInfo: String ->
+                viewModel.bindHuawei { isSuccess: Boolean, message: String ->
                     dismissLoadDialog()
                     binding.bgasTvBindHw.text = getBindLabel(isSuccess)
                 }
@@ -238,10 +235,10 @@ class SettingActivity : BaseDBActivity<BgasActivitySettingBinding>(),
         } else if (id == R.id.bgas_ll_bind_xm) {
             if (bindData == null || !bindData!!.isBindXiaomi) {
                 showLoadDialog()
-                viewModel.bindXiaomi { isSuccess: Boolean, loginInfo: String ->
+                viewModel.bindXiaomi { isSuccess: Boolean, message: String ->
                     dismissLoadDialog()
                     // Unlike the QQ and Huawei paths, the result message is also toasted here.
-                    showToast(loginInfo)
+                    showToast(message)
                     binding.bgasTvBindXm.text = getBindLabel(isSuccess)
                 }
                 ToastUtil.show(this, "开始绑定小米", Toast.LENGTH_SHORT)
@@ -249,9 +246,9 @@ class SettingActivity : BaseDBActivity<BgasActivitySettingBinding>(),
         } else if (id == R.id.bgas_ll_bind_wx) {
             if (bindData == null || !bindData!!.isBindWechat) {
                 showLoadDialog()
-                viewModel.bindWeChat { isSuccess: Boolean, loginInfo: String ->
+                viewModel.bindWeChat { isSuccess: Boolean, message: String ->
                     dismissLoadDialog()
-                    showToast(loginInfo)
+                    showToast(message)
                     binding.bgasTvBindWx.text = getBindLabel(isSuccess)
                 }
                 ToastUtil.show(this, "开始绑定微信", Toast.LENGTH_SHORT)

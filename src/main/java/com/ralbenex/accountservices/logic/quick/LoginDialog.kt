@@ -33,7 +33,6 @@ class LoginDialog(context: Context) : BaseVBDialog<BgasDialogHwLoginBinding>(con
     private fun onPositiveClick(v: View?) {
         // Rapid repeat taps are ignored, so the listener does not fire twice.
         if (FastClick.isFastClick()) return
-        val listener = listener
         // The listener runs before dismiss, so the dialog is still showing when it is called.
         listener?.invoke(this, true)
         dismiss()
@@ -42,7 +41,6 @@ class LoginDialog(context: Context) : BaseVBDialog<BgasDialogHwLoginBinding>(con
 
     private fun onNegativeClick(v: View?) {
         if (FastClick.isFastClick()) return
-        val listener = listener
         listener?.invoke(this, false)
         dismiss()
     }
