@@ -27,7 +27,7 @@ import kotlinx.coroutines.withContext
 class AccountViewModel(application: Application) : AndroidViewModel(application){
     private val application = application
     private val repository = AccountManager.getInstance()
-    val loading = MutableLiveData(false)
+    val agreed = MutableLiveData(false)
     var savedPhoneNumber = ""
     /**
      * Shared by the request methods: the bindHuawei, bindXiaomi, bindQq and bindWeChat methods

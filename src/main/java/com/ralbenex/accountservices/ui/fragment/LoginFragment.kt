@@ -50,10 +50,10 @@ class LoginFragment : BaseDBFragment<BgasFragmentFirstLoginBinding>(), LoginStat
                 }
             }
         }
-        // The agreement checkbox state lives in viewModel.loading: onCheckedChange writes it and
+        // The agreement checkbox state lives in viewModel.agreed: onCheckedChange writes it and
         // this observer mirrors it back into isAgreed, so other fragments of the same activity
         // share it.
-        viewModel.loading.observe(this) {
+        viewModel.agreed.observe(this) {
             binding.bgasTvAgreement.setAgreed(it)
         }
     }
@@ -139,25 +139,25 @@ class LoginFragment : BaseDBFragment<BgasFragmentFirstLoginBinding>(), LoginStat
                     }
 
                     override fun onUserAgreementClick() {
-                        val i = Intent(
+                        val intent = Intent(
                             Intent.ACTION_VIEW,
                             Uri.parse(AccountConfig.getInstance().userAgreementUrl)
                         )
                         // startActivity throws ActivityNotFoundException if no installed app
                         // handles the configured URI.
-                        startActivity(i)
+                        startActivity(intent)
                     }
 
                     override fun onAgreedChanged(isChecked: Boolean) {
-                        viewModel.loading.value = isChecked
+                        viewModel.agreed.value = isChecked
                     }
 
                     override fun onPrivacyPolicyClick() {
-                        val i = Intent(
+                        val intent = Intent(
                             Intent.ACTION_VIEW,
                             Uri.parse(AccountConfig.getInstance().privacyUrl)
                         )
-                        startActivity(i)
+                        startActivity(intent)
                     }
                 }
             )

@@ -37,17 +37,17 @@ class PasswordLoginFragment : BaseDBFragment<BgasFragmentFristPasswordLoginBindi
     override fun getLoginCodeButton(): TextView? = null
 
     /**
-     * The switch's checked state is the activity-scoped loading flag, so every view bound to this
+     * The switch's checked state is the activity-scoped agreed flag, so every view bound to this
      * view model sees the same value.
      */
     override fun setChecked(checked: Boolean) {
-        accountViewModel.loading.value = checked
+        accountViewModel.agreed.value = checked
     }
 
     /**
-     * A loading value not yet set counts as unchecked.
+     * An agreed value not yet set counts as unchecked.
      */
-    override fun isChecked(): Boolean = (accountViewModel.loading.value ?: false)
+    override fun isChecked(): Boolean = (accountViewModel.agreed.value ?: false)
 
     override fun getLoginButton(): View = binding.bgasTvLogin
 

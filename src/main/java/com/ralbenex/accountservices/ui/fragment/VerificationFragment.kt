@@ -123,10 +123,10 @@ class VerificationFragment : BaseDBFragment<BgasFragmentFristVerificationBinding
     override fun getRegisterCodeButton(): TextView = binding.bgasTvGetCodeRegister
     override fun getRegisterCode(): String = formState.code.get() ?: ""
     /**
-     * The checked state is the view model's loading flag; null counts as false.
+     * The checked state is the view model's agreed flag; null counts as false.
      */
-    override fun isChecked(): Boolean = viewModel.loading.value ?: false
+    override fun isChecked(): Boolean = viewModel.agreed.value ?: false
     override fun setChecked(checked: Boolean) {
-        viewModel.loading.value = checked
+        viewModel.agreed.value = checked
     }
 }

@@ -14,17 +14,17 @@ class FastLoginPresenter(val activity: BaseActivity, val accountViewModel: Accou
     private var fastLoginView: LoginActionCallbacks? = null
 
     /**
-     * Agreeing sets loading to true before logging in, so later submit taps skip the dialog and
+     * Agreeing sets agreed to true before logging in, so later submit taps skip the dialog and
      * log in directly.
      */
     private class AgreementConfirmCallback(private val presenter: FastLoginPresenter) : AgreementListener {
         override fun onConfirm() {
-            presenter.accountViewModel.loading.value = true
+            presenter.accountViewModel.agreed.value = true
 
             presenter.login()
         }
         /**
-         * Cancelling leaves loading unchanged, so the next tap shows the dialog again.
+         * Cancelling leaves agreed unchanged, so the next tap shows the dialog again.
          */
         override fun onCancel() {
         }
@@ -50,14 +50,14 @@ class FastLoginPresenter(val activity: BaseActivity, val accountViewModel: Accou
     fun setup(fastLoginControllerView: LoginActionCallbacks) {
         fastLoginView = fastLoginControllerView
 
-        // 根据 loading 状态，直接登录或先弹出用户协议框
+        // 根据 agreed 状态，直接登录或先弹出用户协议框
         fastLoginControllerView.submitButton.setOnClickListener {
             if (FastClick.isFastClick())
                 return@setOnClickListener
 
-            // A null loading value counts as false, so the agreement dialog is shown.
-            val curLoading = accountViewModel.loading.value ?: false
-            if (curLoading) {
+            // A null agreed value counts as false, so the agreement dialog is shown.
+            val curAgreed = accountViewModel.agreed.value ?: false
+            if (curAgreed) {
                 login()
             } else {
                 // 弹出勾选用户协议框

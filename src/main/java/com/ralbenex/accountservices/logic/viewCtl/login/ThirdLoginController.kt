@@ -70,8 +70,8 @@ class ThirdLoginController(val activity: BaseActivity, val accountViewModel: Acc
                     imageView.setOnClickListener factory@{ view: View ->
                         if (util.FastClick.isFastClick()) return@factory
                         // 三方登录入口
-                        if (accountViewModel.loading.value == true) {
-                            // loading == true is taken to mean the agreement was already accepted.
+                        if (accountViewModel.agreed.value == true) {
+                            // agreed == true means the agreement was already accepted.
                             ToOtherAppDialog(activity).setCallBack { login(loginType) }.show()
                         } else { // 没有同意服务协议
 
@@ -81,9 +81,9 @@ class ThirdLoginController(val activity: BaseActivity, val accountViewModel: Acc
                                     }
 
                                     override fun onConfirm() {
-                                        // Setting loading records acceptance, so later taps on any
+                                        // Setting agreed records acceptance, so later taps on any
                                         // icon go straight to ToOtherAppDialog.
-                                        accountViewModel.loading.value = true
+                                        accountViewModel.agreed.value = true
                                         // 对话框所在的 Activity
                                         activity?.let {
                                             ToOtherAppDialog(it).setCallBack {
