@@ -53,11 +53,11 @@ object ServerAPI {
                 // overwritten by the current time.
                 jsonObject.addProperty("timestamp", System.currentTimeMillis())
                 try {
-                    val encryStr = DesCipher.encrypt(jsonObject.toString())
-                    if (encryStr != null) {
+                    val encrypted = DesCipher.encrypt(jsonObject.toString())
+                    if (encrypted != null) {
                         // All form fields travel in this one encData field. If encryption throws
                         // or returns null, the request is still sent, with an empty form body.
-                        bodyBuilder.add("encData", encryStr)
+                        bodyBuilder.add("encData", encrypted)
                     }
                     // The callback runs inside the same try as encryption, so an exception it
                     // throws is swallowed after encData has already been added.
@@ -84,8 +84,8 @@ object ServerAPI {
                 }
                 jsonObject.addProperty("timestamp", System.currentTimeMillis())
                 try {
-                    val encryStr = DesCipher.encrypt(jsonObject.toString())
-                    url = java.lang.String.format("%s?encData=%s", url.split("\\?".toRegex())[0], encryStr)
+                    val encrypted = DesCipher.encrypt(jsonObject.toString())
+                    url = java.lang.String.format("%s?encData=%s", url.split("\\?".toRegex())[0], encrypted)
                     // The callback has its own try so that a failure in it cannot undo the URL
                     // rewrite.
                     try {
@@ -179,16 +179,16 @@ object ServerAPI {
                 .addHeader("appId", AccountConfig.getInstance().getAppId())
                 .addHeader("clientId", AccountConfig.getInstance().getUuid())
                 .addHeader("osVersion", Build.VERSION.SDK_INT.toString())
-            val dm = DeviceInfo.deviceModel
-            if (dm != null) {
+            val deviceModel = DeviceInfo.deviceModel
+            if (deviceModel != null) {
                 // OkHttp rejects header values containing non-ASCII or control characters. Each
                 // optional header is wrapped in its own try, so one bad device value does not drop
                 // the rest.
                 try {
-                    builder.addHeader("clientModel", dm)
+                    builder.addHeader("clientModel", deviceModel)
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    buriedPoint.putValues("addHeader-err","dm:" + dm + "  err:" + e.message).clear()
+                    buriedPoint.putValues("addHeader-err","dm:" + deviceModel + "  err:" + e.message).clear()
                 }
             }
             val privacyMode: Boolean = AccountConfig.getInstance().getAgreementConfig().isPrivacyMode()
@@ -203,14 +203,14 @@ object ServerAPI {
                         buriedPoint.putValues("addHeader-err","m:" + mac + "  err:" + e.message).clear()
                     }
                 }
-                val aid = DeviceInfo.getAndroidId()
-                if (aid != null) {
+                val androidId = DeviceInfo.getAndroidId()
+                if (androidId != null) {
                     try {
-                        buriedPoint.putValues("addHeader","aid:" + aid).clear()
-                        builder.addHeader("androidID", aid)
+                        buriedPoint.putValues("addHeader","aid:" + androidId).clear()
+                        builder.addHeader("androidID", androidId)
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        buriedPoint.putValues("addHeader-err","aid:" + aid + "  err:" + e.message).clear()
+                        buriedPoint.putValues("addHeader-err","aid:" + androidId + "  err:" + e.message).clear()
                     }
                 }
                 val aaid = DeviceInfo.aaid

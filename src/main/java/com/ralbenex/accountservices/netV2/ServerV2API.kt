@@ -199,9 +199,9 @@ object ServerV2API {
          * DeviceInfo.
          */
         override fun intercept(chain: Interceptor.Chain): Response {
-            val res = chain.proceed(chain.request())
-            res.headers["refreshtoken"]?.let { UserSession.setToken(it) }
-            return res
+            val response = chain.proceed(chain.request())
+            response.headers["refreshtoken"]?.let { UserSession.setToken(it) }
+            return response
         }
     }
 
@@ -228,7 +228,6 @@ object ServerV2API {
                 // Empty form bodies and non-form bodies are sent unchanged apart from the common
                 // headers.
                 if (body.size > 0) {
-                    FormBody.Builder()
                     // Starts empty and stays empty if encryption returns null or throws, so the
                     // plain form fields are never sent in that case.
                     var requestBody: RequestBody = "".toRequestBody()
