@@ -10,9 +10,9 @@ import android.os.Build
 class AliAccountConfig {
 
     /**
-     * Changing logBenText after logBenTextLazy has been read has no effect on logBenTextLazy.
+     * Changing logBtnText after logBtnTextLazy has been read has no effect on logBtnTextLazy.
      */
-    var logBenText = "本机号码一键登录"; val logBenTextLazy by lazy { logBenText }
+    var logBtnText = "本机号码一键登录"; val logBtnTextLazy by lazy { logBtnText }
     /**
      * Evaluated once when the object is built: 3 on API level 26, 7 on any other level.
      */
@@ -163,10 +163,10 @@ class AliAccountConfig {
     }
 
     /**
-     * Has no effect on logBenTextLazy once that has been read.
+     * Has no effect on logBtnTextLazy once that has been read.
      */
-    fun setLogBenText(text: String):AliAccountConfig{
-        this.logBenText = text
+    fun setLogBtnText(text: String):AliAccountConfig{
+        this.logBtnText = text
         return this
     }
 }

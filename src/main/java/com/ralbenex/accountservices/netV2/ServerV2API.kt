@@ -196,7 +196,7 @@ object ServerV2API {
     class RefreshTokenInterceptor : Interceptor {
         /**
          * Returns the response unchanged. Its only side effect is passing a found refresh token to
-         * DeviceInfo.
+         * UserSession as the token.
          */
         override fun intercept(chain: Interceptor.Chain): Response {
             val response = chain.proceed(chain.request())

@@ -24,7 +24,7 @@ object ServerAPI {
     }
 
     /**
-     * Cookies live only in this map for the life of the process, keyed by url.i(); each response
+     * Cookies live only in this map for the life of the process, keyed by url.host; each response
      * replaces the whole list under its key rather than merging.
      */
     private val cookieStore = hashMapOf<String, List<Cookie>>()

@@ -31,7 +31,7 @@ class AliOneKeyLogin {
                 object : AliAuthDelegate {}
             )
             // This bind label is set only in this default config.
-            setLogBenText("本机号码一键绑定")
+            setLogBtnText("本机号码一键绑定")
             setAppPrivacyOne(
                 "《${activity.getString(R.string.bgas_setting_user_agreement_privacy)}》",
                 AccountConfig.getInstance().getUserAgreementUrl()
