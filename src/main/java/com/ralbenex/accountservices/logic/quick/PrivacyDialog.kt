@@ -68,32 +68,32 @@ open class PrivacyDialog(context: Context) : AppCompatDialog(context) {
     val spannableStringBuilder: SpannableStringBuilder by lazy {
         val spannable = SpannableStringBuilder(content)
         // 协议链接
-        val protocolRelation =
+        val agreementText =
             if (AccountConfig.instance.isLocaleChinese()) "用户协议" else "User Agreement"
         // 隐私政策
-        val addressRelation =
+        val privacyText =
             if (AccountConfig.instance.isLocaleChinese()) "隐私政策" else "Privacy Policy"
 
         // Only the first occurrence of each phrase becomes a link, and the phrase must appear
         // exactly in the localized content. A phrase that is missing gets no link.
-        val protocolIndex = content.indexOf(protocolRelation)
-        val addressIndex = content.indexOf(addressRelation)
-        if (protocolIndex != -1) {
+        val agreementIndex = content.indexOf(agreementText)
+        val privacyIndex = content.indexOf(privacyText)
+        if (agreementIndex != -1) {
             addClickableSpan(
                 spannable,
-                protocolIndex,
-                protocolIndex + protocolRelation.length,
+                agreementIndex,
+                agreementIndex + agreementText.length,
                 Color.RED,
                 true
             ) {
                 openUserAgreement(context, it)
             }
         }
-        if (addressIndex != -1) {
+        if (privacyIndex != -1) {
             addClickableSpan(
                 spannable,
-                addressIndex,
-                addressIndex + addressRelation.length,
+                privacyIndex,
+                privacyIndex + privacyText.length,
                 Color.RED,
                 true
             ) {

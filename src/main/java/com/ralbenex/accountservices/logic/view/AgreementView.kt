@@ -102,11 +102,11 @@ class AgreementView @JvmOverloads constructor(
         val msgUser = context.getString(R.string.bgas_useragree)
         val msgPrivacy = context.getString(R.string.bgas_privacypolicy)
 
-        val ss = SpannableString(content)
+        val spannable = SpannableString(content)
 
         // Both link strings must occur in the agreement text, because indexOf returns -1
         // otherwise. Only the first occurrence gets a span.
-        ss.setSpan(ColoredClickableSpan(
+        spannable.setSpan(ColoredClickableSpan(
             ContextCompat.getColor(context, R.color.bgas_mem_bg),
             {
                 listener?.onUserAgreementClick()
@@ -115,7 +115,7 @@ class AgreementView @JvmOverloads constructor(
             content.indexOf(msgUser) + msgUser.length,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
-        ss.setSpan(ColoredClickableSpan(
+        spannable.setSpan(ColoredClickableSpan(
             ContextCompat.getColor(context, R.color.bgas_mem_bg),
             {
                 listener?.onPrivacyPolicyClick()
@@ -126,7 +126,7 @@ class AgreementView @JvmOverloads constructor(
 
         // Without LinkMovementMethod the clickable spans never receive touches.
         setMovementMethod(LinkMovementMethod.getInstance())
-        setText(ss)
+        setText(spannable)
 
         // Tapping the text outside a link toggles the state. The listener gets the new value after
         // the icon has been swapped.

@@ -78,7 +78,7 @@ class BindPhonePresenter(val activity: BaseActivity, val accountViewModel: Accou
 
                 activity.showLoadDialog()
 
-                val func = { success: Boolean, message: String ->
+                val onCodeResult = { success: Boolean, message: String ->
                     activity.dismissLoadDialog()
                     activity.showToast(message)
 
@@ -98,9 +98,9 @@ class BindPhonePresenter(val activity: BaseActivity, val accountViewModel: Accou
                 }
 
                 if (sendCodeOnly) {
-                    accountViewModel.getVerificationCodeForBindPhoneAndLogin(account, onResult = func)
+                    accountViewModel.getVerificationCodeForBindPhoneAndLogin(account, onResult = onCodeResult)
                 } else {
-                    accountViewModel.getVerificationCodeForBindPhone(account, onResult = func)
+                    accountViewModel.getVerificationCodeForBindPhone(account, onResult = onCodeResult)
                 }
             }
         }

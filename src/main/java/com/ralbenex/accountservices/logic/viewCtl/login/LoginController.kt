@@ -23,7 +23,7 @@ class LoginController(val activity: BaseActivity, val accountViewModel: AccountV
     /**
      * 手机账号登录
      */
-    private fun onLoginClick(loginView: LoginSwitchView, controller: LoginController, it: View?) {
+    private fun onLoginClick(loginView: LoginSwitchView, controller: LoginController, clickedView: View?) {
         if (FastClick.isFastClick()) {
             // 快速点击，直接返回
             return
@@ -116,17 +116,17 @@ class LoginController(val activity: BaseActivity, val accountViewModel: AccountV
      *
      * @param controller LoginController对象，用于管理登录流程
      * @param loginView  LoginSwitchView对象，包含用户界面组件
-     * @param it         View对象，用户交互的视图
+     * @param clickedView View对象，用户交互的视图
      *
      */
-    private fun onGetCodeClick(controller: LoginController, loginView: LoginSwitchView, it: View?) {
+    private fun onGetCodeClick(controller: LoginController, loginView: LoginSwitchView, clickedView: View?) {
         if (FastClick.isFastClick()) {
             // 快速点击，直接返回
             return
         }
 
         // 检查用户点击的是否是获取验证码按钮
-        val view: TextView = it as TextView // 将传入的View转换为TextView
+        val view: TextView = clickedView as TextView // 将传入的View转换为TextView
         // The button text doubles as state. During the countdown it reads "Ns", so taps are
         // ignored until the get-code label returns. The cast throws ClassCastException for a
         // non-TextView.

@@ -65,14 +65,14 @@ class RegisterController(val activity: BaseActivity, val accountViewModel: Accou
 
                     // dismissLoadDialog runs on both success and failure, before the result is
                     // checked.
-                    register(phone, pwd, code) { b, message ->
+                    register(phone, pwd, code) { success, message ->
                         activity.dismissLoadDialog()
 
-                        if (b) {
+                        if (success) {
                             // Login reuses the same phone and password and starts only after
                             // registration succeeds. Neither step shows a toast here, and
                             // accountOperationFinish runs only when login also succeeds.
-                            loginWithPassword(phone, pwd) { result, message2 ->
+                            loginWithPassword(phone, pwd) { result, loginMessage ->
                                 if (result) {
                                     activity.accountOperationFinish(accountViewModel)
                                 }
@@ -123,13 +123,13 @@ class RegisterController(val activity: BaseActivity, val accountViewModel: Accou
 
                     activity.showLoadDialog()
 
-                    accountViewModel.getVerificationCodeForRegister(phone) { b: Boolean, message: String ->
+                    accountViewModel.getVerificationCodeForRegister(phone) { success: Boolean, message: String ->
                         activity.dismissLoadDialog()
                         // The message is shown on both success and failure. The countdown starts
                         // only on success.
                         activity.showToast(message)
 
-                        if (b)
+                        if (success)
                             // The coroutine runs in the activity's lifecycleScope and is cancelled
                             // when the activity is destroyed. The label counts 60s down to 1s, one
                             // step per second, for about 60 seconds.
