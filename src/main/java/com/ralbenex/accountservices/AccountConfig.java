@@ -46,7 +46,7 @@ public final class AccountConfig {
     private final SettingActivityConfig settingActivityConfig = new SettingActivityConfig();
     private final StateFlags purchaseConfig = new StateFlags();
     private final AgreementConfig agreementConfig = new AgreementConfig();
-    private final Set<Integer> loginListeners = new LinkedHashSet<>();
+    private final Set<Integer> loginTypes = new LinkedHashSet<>();
 
     private SharedPreferences prefs() {
         return context == null ? null : context.getSharedPreferences("account_config", Context.MODE_PRIVATE);
@@ -144,5 +144,5 @@ public final class AccountConfig {
     public AgreementConfig getAgreementConfig() { return agreementConfig; }
 
     /** Third-party sign-in types offered: 0 Huawei, 1 Xiaomi, 2 QQ, 3 WeChat. */
-    public Set<Integer> getLoginListeners() { return loginListeners; }
+    public Set<Integer> getLoginTypes() { return loginTypes; }
 }

@@ -164,7 +164,7 @@ public class AccountSettingsTest extends AppTest {
 
     @Test
     public void aThirdPartyUserBindsAPhoneFromSettingsAndWhenTheServerAsksWith2201() {
-        AccountConfig.getInstance().getLoginListeners().add(2);
+        AccountConfig.getInstance().getLoginTypes().add(2);
         LoginTemplateActivity login = openLogin();
         thirdSignIn(login, 0);
         awaitFinish(login);
@@ -240,8 +240,8 @@ public class AccountSettingsTest extends AppTest {
 
     @Test
     public void thirdPartySignInAndSettingsBindRowsGoThroughTheVendorSdks() {
-        AccountConfig.getInstance().getLoginListeners().add(0);
-        AccountConfig.getInstance().getLoginListeners().add(3);
+        AccountConfig.getInstance().getLoginTypes().add(0);
+        AccountConfig.getInstance().getLoginTypes().add(3);
         LoginTemplateActivity login = openLogin();
         assertEquals(2, ((ViewGroup) login.findViewById(R.id.bgas_list_view)).getChildCount());
         thirdSignIn(login, 1);

@@ -75,7 +75,7 @@ public abstract class AppTest {
         server.memAutoOpen = -1;
         server.loginBeforeMemPage = false;
         server.bindPhoneOnThirdLogin = false;
-        AccountConfig.getInstance().getLoginListeners().clear();
+        AccountConfig.getInstance().getLoginTypes().clear();
         AccountConfig.getInstance().setOneKeyLoginEnabled(false);
     }
 

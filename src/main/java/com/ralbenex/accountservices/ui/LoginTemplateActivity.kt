@@ -42,12 +42,12 @@ class LoginTemplateActivity : BaseDBActivity<BgasActivityLoginBinding>() {
         return this
     }
 
-    fun refreshLogin(): LoginTemplateActivity {
+    fun hideThirdLogin(): LoginTemplateActivity {
         loginFragment.hideLoginViews()
         return this
     }
 
-    fun resetLogin(): LoginTemplateActivity {
+    fun showThirdLogin(): LoginTemplateActivity {
         loginFragment.showLoginViewsIfPresent()
         return this
     }

@@ -75,12 +75,12 @@ class SettingActivity : BaseDBActivity<BgasActivitySettingBinding>(),
             if (token.isNotEmpty()) {
                 updateQqItemVisibility()
                 updateWechatItemVisibility()
-                // Neither view is hidden here, so a value missing from loginListeners leaves the
+                // Neither view is hidden here, so a value missing from loginTypes leaves the
                 // layout default.
-                if (AccountConfig.getInstance().loginListeners.contains(0)) {
+                if (AccountConfig.getInstance().loginTypes.contains(0)) {
                     binding.bgasLlBindHw.visibility = View.VISIBLE
                 }
-                if (AccountConfig.getInstance().loginListeners.contains(1)) {
+                if (AccountConfig.getInstance().loginTypes.contains(1)) {
                     binding.bgasLlBindXm.visibility = View.VISIBLE
                 }
             }
@@ -192,12 +192,12 @@ class SettingActivity : BaseDBActivity<BgasActivitySettingBinding>(),
             viewModel.fetchUserInfo { _: Boolean, _: String -> }
         } else if (id == R.id.bgas_ll_unregister) {
             val dialog = UnregisterWarningDialog()
-            // When initialized but 0 is not in loginListeners, setContent is never called.
+            // When initialized but 0 is not in loginTypes, setContent is never called.
             if (AccountConfig.getInstance()
                     .isInitialized
             ) {
                 if (AccountConfig.getInstance()
-                        .loginListeners
+                        .loginTypes
                         .contains(0)
                 ) {
                     val content =

@@ -68,7 +68,7 @@ class ForgetPDFragment : BaseDBFragment<BgasFragmentFirstForgetPdBinding>(), Vie
         // LoginTemplateActivity.
         with(activity as LoginTemplateActivity) {
             setClosable(false)
-            refreshLogin()
+            hideThirdLogin()
         }
         // mobile is kept in the activity-scoped view model: onStop saves it, and onResume restores
         // it, so the entered number outlives this fragment's view.

@@ -62,7 +62,7 @@ class LoginFragment : BaseDBFragment<BgasFragmentFirstLoginBinding>(), LoginStat
         return true;
     }
 
-    override fun reset() {
+    override fun openBindPhone() {
         replaceFragment(
             parentFragmentManager,
             R.id.bgas_fl_container,

@@ -106,7 +106,7 @@ class PasswordLoginFragment : BaseDBFragment<BgasFragmentFristPasswordLoginBindi
         super.onResume()
 
         (activity as LoginTemplateActivity).setClosable(false)
-        (activity as LoginTemplateActivity).resetLogin()
+        (activity as LoginTemplateActivity).showThirdLogin()
 
         // Runs on every resume and fills the phone number with whatever savedPhoneNumber holds,
         // including a number typed on another login fragment.

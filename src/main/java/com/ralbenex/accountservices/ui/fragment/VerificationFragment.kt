@@ -69,7 +69,7 @@ class VerificationFragment : BaseDBFragment<BgasFragmentFristVerificationBinding
                 binding.bgasBtnLogin.visibility = View.VISIBLE
                 binding.bgasTvGetCodeRegister.visibility = View.GONE
                 binding.bgasTvGetCode.visibility = View.VISIBLE
-                (activity as LoginTemplateActivity).resetLogin()
+                (activity as LoginTemplateActivity).showThirdLogin()
             }
 
             R.id.bgas_tv_register -> {
@@ -78,7 +78,7 @@ class VerificationFragment : BaseDBFragment<BgasFragmentFristVerificationBinding
                 binding.bgasBtnLogin.visibility = View.GONE
                 binding.bgasTvGetCodeRegister.visibility = View.VISIBLE
                 binding.bgasTvGetCode.visibility = View.GONE
-                (activity as LoginTemplateActivity).refreshLogin()
+                (activity as LoginTemplateActivity).hideThirdLogin()
 
             }
         }

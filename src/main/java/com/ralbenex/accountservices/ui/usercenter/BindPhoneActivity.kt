@@ -20,9 +20,9 @@ class BindPhoneActivity : BaseDBActivity<BgasActivityLoginBinding>() {
     override fun onFirstResume() {
         // An intent without this extra falls back to true, so bind-and-login is the default mode.
         val bindForLogin = intent.getBooleanExtra("isBindAndLogin", true)
-        // codeType ends up 0 (Huawei) when loginListeners holds 0x00, and 1 (Xiaomi) otherwise. It is
+        // codeType ends up 0 (Huawei) when loginTypes holds 0x00, and 1 (Xiaomi) otherwise. It is
         // set before the fragment is added.
-        val huaweiOffered = AccountConfig.instance.loginListeners.contains(0x00)
+        val huaweiOffered = AccountConfig.instance.loginTypes.contains(0x00)
         viewModel.codeType = if (huaweiOffered) 0 else 1
 
         addFragment(

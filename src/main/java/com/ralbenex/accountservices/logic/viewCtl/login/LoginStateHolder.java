@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 public interface LoginStateHolder {
     void onShow();
     void onDismiss();
-    void reset();
+    void openBindPhone();
     ViewGroup getContainer();
     Integer getHuaweiIcon();
     Integer getQqIcon();

@@ -41,7 +41,7 @@ class ThirdLoginController(val activity: BaseActivity, val accountViewModel: Acc
 
         // toSortedSet drops duplicate types and orders them ascending, so icons appear in type
         // order, each at most once.
-        val loginTypes = AccountConfig.getInstance().getLoginListeners().toSortedSet()
+        val loginTypes = AccountConfig.getInstance().getLoginTypes().toSortedSet()
         // With no login types configured, the panel is dismissed and nothing is added.
         if (loginTypes.size <= 0) {
             view?.onDismiss()
@@ -120,8 +120,9 @@ class ThirdLoginController(val activity: BaseActivity, val accountViewModel: Acc
             if (success){
                 activity.accountOperationFinish(accountViewModel)
             }else{
-                // Only code "2201" resets the view. Every outcome shows the returned message.
-                if (code == ASCode.CODE_SYS_FORCE_BIND_MOBILE) view?.reset()
+                // Only code "2201" opens the bind-phone page. Every outcome shows the returned
+                // message.
+                if (code == ASCode.CODE_SYS_FORCE_BIND_MOBILE) view?.openBindPhone()
             }
             activity.showToast(message)
         }
