@@ -43,10 +43,8 @@ class QuickLoginAct : BaseActivity() {
 
                 NavForResultUtil.startActivityForResult(this@QuickLoginAct, true)
 
-                val manager = AccountManager.getInstance()
-
                 // With no login result the dialog stays open and the activity keeps running.
-                val result = manager.getLoginResult() ?: return@launch
+                val result = AccountManager.getInstance().getLoginResult() ?: return@launch
                 dismissLoadDialog()
 
                 Logger.logWithTag("test", "login result: ${result.code}")

@@ -30,7 +30,7 @@ class ForgetPDFragment : BaseDBFragment<BgasFragmentFirstForgetPdBinding>(), Vie
     override fun onFirstResume() {
         // binding is assigned only here, so any member that reads it before the first resume
         // throws UninitializedPropertyAccessException.
-        val dataBinding = getDataBinding() as BgasFragmentFirstForgetPdBinding?
+        val dataBinding = getDataBinding()
             ?: throw NullPointerException("binding is null")
         binding = dataBinding
         dataBinding.setAccount(formState)

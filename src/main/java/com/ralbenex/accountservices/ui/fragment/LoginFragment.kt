@@ -25,7 +25,7 @@ class LoginFragment : BaseDBFragment<BgasFragmentFirstLoginBinding>(), LoginStat
     }
 
     override fun onFirstResume() {
-        binding = getDataBinding()!! as BgasFragmentFirstLoginBinding
+        binding = getDataBinding()!!
         setupAgreementView()
         (activity as? BaseActivity)?.let {
             ThirdLoginController(it, viewModel).bindView(this)

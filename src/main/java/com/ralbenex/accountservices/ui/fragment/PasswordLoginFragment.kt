@@ -47,7 +47,7 @@ class PasswordLoginFragment : BaseDBFragment<BgasFragmentFristPasswordLoginBindi
     /**
      * An agreed value not yet set counts as unchecked.
      */
-    override fun isChecked(): Boolean = (accountViewModel.agreed.value ?: false)
+    override fun isChecked(): Boolean = accountViewModel.agreed.value ?: false
 
     override fun getLoginButton(): View = binding.bgasTvLogin
 
