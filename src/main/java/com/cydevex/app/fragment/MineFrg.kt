@@ -162,18 +162,18 @@ class MineFrg : BaseFrg(), View.OnClickListener {
             AccountViewModel::class.java
         )
         UserInfoViewController(requireActivity(), accountViewModel).bind(object : UserCenterView {
-            override fun getTitleText(): TextView {
+            override fun getMemberStatusText(): TextView {
                 return getVipDetailText()
 
             }
 
-            override fun getSubtitleText(): TextView {
+            override fun getUserNameText(): TextView {
                 return tvName
 
             }
 
 
-            override fun getDescriptionText(): TextView {
+            override fun getOpenMemberButton(): TextView {
                 return getOpenText()
 
             }
@@ -182,7 +182,7 @@ class MineFrg : BaseFrg(), View.OnClickListener {
                 return false
             }
 
-            override fun getActionText(): TextView {
+            override fun getMemberLevelText(): TextView {
 
                 return getVipNameText()
 
@@ -193,15 +193,15 @@ class MineFrg : BaseFrg(), View.OnClickListener {
 
             }
 
-            override fun getTimeText(): TextView {
+            override fun getUserIdText(): TextView {
                 return tvId
             }
 
-            override fun getDividerView(): View {
+            override fun getCardBackground(): View {
                 return llUser
             }
 
-            override fun getFooterView(): View {
+            override fun getUserCard(): View {
                 return rootLayout
             }
 

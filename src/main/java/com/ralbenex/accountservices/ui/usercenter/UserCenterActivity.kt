@@ -30,18 +30,18 @@ class UserCenterActivity : BaseVBActivity<BgasActivityUseRcenterBinding>() {
      * Binding happens once, on the first resume, not on every resume.
      */
     override fun onFirstResume() {
-        val userInfoVC = UserInfoViewController(this, viewModel)
-        userInfoVC.bind(
-            vc = object : UserCenterView {
+        val controller = UserInfoViewController(this, viewModel)
+        controller.bind(
+            view = object : UserCenterView {
                 override fun isVisible(): Boolean = false
                 override fun getAvatarView(): ImageView? = null
-                override fun getTitleText(): TextView = binding.bgasTvMemTip
-                override fun getSubtitleText(): TextView = binding.bgasTvUserName
-                override fun getDescriptionText(): TextView = binding.bgasBtnOpenMem
-                override fun getActionText(): TextView = binding.bgasTvUserMemLevel
-                override fun getTimeText(): TextView = binding.bgasTvUserTip
-                override fun getDividerView(): View = binding.bgasVUserBg
-                override fun getFooterView(): ConstraintLayout = binding.bgasClLogin
+                override fun getMemberStatusText(): TextView = binding.bgasTvMemTip
+                override fun getUserNameText(): TextView = binding.bgasTvUserName
+                override fun getOpenMemberButton(): TextView = binding.bgasBtnOpenMem
+                override fun getMemberLevelText(): TextView = binding.bgasTvUserMemLevel
+                override fun getUserIdText(): TextView = binding.bgasTvUserTip
+                override fun getCardBackground(): View = binding.bgasVUserBg
+                override fun getUserCard(): ConstraintLayout = binding.bgasClLogin
             }
         )
 

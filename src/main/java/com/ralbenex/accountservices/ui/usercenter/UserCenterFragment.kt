@@ -35,18 +35,18 @@ class UserCenterFragment : BaseVBFragment<BgasActivityUseRcenterBinding>() {
 
     override fun onFirstResume() {
         // The controller receives the host activity, not the fragment, as its context.
-        val userInfoVC = UserInfoViewController(requireActivity(), viewModel)
-        userInfoVC.bind(
-            vc = object : UserCenterView {
+        val controller = UserInfoViewController(requireActivity(), viewModel)
+        controller.bind(
+            view = object : UserCenterView {
                 override fun isVisible(): Boolean = false
                 override fun getAvatarView(): ImageView? = null
-                override fun getTitleText(): TextView = binding.bgasTvMemTip
-                override fun getSubtitleText(): TextView = binding.bgasTvUserName
-                override fun getDescriptionText(): TextView = binding.bgasBtnOpenMem
-                override fun getActionText(): TextView = binding.bgasTvUserMemLevel
-                override fun getTimeText(): TextView = binding.bgasTvUserTip
-                override fun getDividerView(): View = binding.bgasVUserBg
-                override fun getFooterView(): ConstraintLayout = binding.bgasClLogin
+                override fun getMemberStatusText(): TextView = binding.bgasTvMemTip
+                override fun getUserNameText(): TextView = binding.bgasTvUserName
+                override fun getOpenMemberButton(): TextView = binding.bgasBtnOpenMem
+                override fun getMemberLevelText(): TextView = binding.bgasTvUserMemLevel
+                override fun getUserIdText(): TextView = binding.bgasTvUserTip
+                override fun getCardBackground(): View = binding.bgasVUserBg
+                override fun getUserCard(): ConstraintLayout = binding.bgasClLogin
             }
         )
 

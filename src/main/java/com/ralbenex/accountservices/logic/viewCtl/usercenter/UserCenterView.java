@@ -7,13 +7,13 @@ import android.widget.TextView;
 public interface UserCenterView {
     boolean isVisible();
     ImageView getAvatarView();
-    TextView getTitleText();
-    TextView getSubtitleText();
-    TextView getTimeText();
-    TextView getDescriptionText();
-    View getDividerView();
-    View getFooterView();
-    TextView getActionText();
+    TextView getMemberStatusText();
+    TextView getUserNameText();
+    TextView getUserIdText();
+    TextView getOpenMemberButton();
+    View getCardBackground();
+    View getUserCard();
+    TextView getMemberLevelText();
 
     // Default value for the optional member
     abstract class DefaultImpls {
