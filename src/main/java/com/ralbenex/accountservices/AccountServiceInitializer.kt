@@ -55,13 +55,13 @@ class AccountServiceInitializer : IInit {
     }
 
     /** Asks the server for the app info; shows the update dialog when asked to, and reports whether an update exists. */
-    override fun checkUpdateApp(activity: FragmentActivity, isShowDialog: Boolean, data: (Any?) -> Unit): Boolean {
+    override fun checkUpdateApp(activity: FragmentActivity, isShowDialog: Boolean, onResult: (Any?) -> Unit): Boolean {
         activity.lifecycleScope.launch {
             val delegate = UpdateDelegate(activity)
             val info = delegate.fetchAccountInfo() as? CheckAppInfoModel
             val update = info != null && info.code == 0 && info.data?.isUpdate == 1
             if (update && isShowDialog) delegate.start(info!!)
-            data(update)
+            onResult(update)
         }
         return true
     }

@@ -11,7 +11,7 @@ interface IInit {
     /**
      * Defaults to false, so implementations that don't override it report no update handling.
      */
-    fun checkUpdateApp(activity: FragmentActivity, isShowDialog:Boolean,data: (Any?) -> Unit): Boolean {
+    fun checkUpdateApp(activity: FragmentActivity, isShowDialog:Boolean,onResult: (Any?) -> Unit): Boolean {
         return false
     }
     /**
