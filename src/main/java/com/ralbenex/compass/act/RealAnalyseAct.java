@@ -61,10 +61,10 @@ public class RealAnalyseAct extends BaseAct implements View.OnClickListener {
     //指南针
     public AppCompatImageView ivCompass;
     //所有模式
-    public int fitMode = defaultMode;
+    public int fitModel = defaultMode;
     /**
-     * This is a compile-time constant, so the fitMode initializer above already reads 0 despite
-     * the forward reference. fitMode must stay within 0 to 7 to match a case in EventMain and a
+     * This is a compile-time constant, so the fitModel initializer above already reads 0 despite
+     * the forward reference. fitModel must stay within 0 to 7 to match a case in EventMain and a
      * position in the picker list.
      */
     public static final int defaultMode = 0;
@@ -174,7 +174,7 @@ public class RealAnalyseAct extends BaseAct implements View.OnClickListener {
 
                 // Each mode accepts a degree range with an inclusive start and an exclusive end.
                 // For example, mode 0 is green at 68 and at 202.9 but red at 203.
-                switch (fitMode) {
+                switch (fitModel) {
                     case 0:
                         if (event.degree >= 68 && event.degree < 203) status = true;
                         break;
@@ -214,7 +214,7 @@ public class RealAnalyseAct extends BaseAct implements View.OnClickListener {
                         if (degree >= 23 && degree < 113) status = true;
                         break;
                 }
-                // A fitMode with no case leaves status false, so the label shows not recommended.
+                // A fitModel with no case leaves status false, so the label shows not recommended.
                 if (status) {
                     tvStatus.setBackgroundResource(R.mipmap.icon_state_green);
                     tvStatus.setText(R.string.text_state_recommended);
@@ -273,7 +273,7 @@ public class RealAnalyseAct extends BaseAct implements View.OnClickListener {
                 adapter.callback = new FitAdapterCallback(adapter);
                 // Preselects the current mode; this works because list positions equal mode
                 // numbers.
-                adapter.selectedPosition = fitMode;
+                adapter.selectedPosition = fitModel;
                 adapter.notifyDataSetChanged();
                 dialog.show();
                 break;
