@@ -73,7 +73,7 @@ public class PsdLoginAct extends BaseAct implements View.OnClickListener {
         tvLogin.setOnClickListener(this);
         ivPsdSwap.setOnClickListener(this);
         //初始化用户协议
-        initAgreement(checkBox);
+        setupPrivacyText(checkBox);
     }
 
     @Override
