@@ -72,7 +72,7 @@ public class HomeFrg extends BaseFrg implements View.OnClickListener {
      * almanac service, the second the displayed date.
      */
     public SimpleDateFormat dateFormatter = new SimpleDateFormat("yyyy-MM-dd");
-    public SimpleDateFormat lunarDateFormatter = new SimpleDateFormat("yyyy年MM月dd日");
+    public SimpleDateFormat chineseDateFormatter = new SimpleDateFormat("yyyy年MM月dd日");
 
     @Override
     @Nullable
@@ -122,7 +122,7 @@ public class HomeFrg extends BaseFrg implements View.OnClickListener {
 
         // The date texts change before the request completes. If it fails or has no data, the
         // lunar, yi and ji texts keep the previous day's values.
-        chineseDateText.setText(lunarDateFormatter.format(date));
+        chineseDateText.setText(chineseDateFormatter.format(date));
         gregorianDateText.setText(DateUtil.formatDate(selectedTime));
 
         // Fetch almanac data. A reply for a day the user has already left is dropped.
