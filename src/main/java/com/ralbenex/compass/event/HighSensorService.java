@@ -71,8 +71,8 @@ public class HighSensorService extends Service implements SensorEventListener, L
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-       // If the system kills this service, it does not recreate it on its own.
-       return START_NOT_STICKY;
+        // If the system kills this service, it does not recreate it on its own.
+        return START_NOT_STICKY;
     }
 
     @Nullable
