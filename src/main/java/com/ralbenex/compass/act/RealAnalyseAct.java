@@ -83,7 +83,7 @@ public class RealAnalyseAct extends BaseAct implements View.OnClickListener {
         ibBack = findViewById(R.id.iv_back);
         tvLatitude = findViewById(R.id.tv_latitude);
         tvAngle = findViewById(R.id.tv_angle);
-        AppCompatImageView mIvMap = findViewById(R.id.iv_compass_location);
+        AppCompatImageView ivCompassLocation = findViewById(R.id.iv_compass_location);
         tvStatus = findViewById(R.id.tv_state);
         ivCompass = findViewById(R.id.iv_compass);
         tvFit = findViewById(R.id.tv_fit);
