@@ -228,7 +228,7 @@ public class HighSensorService extends Service implements SensorEventListener, L
     public void onLocationChanged(AMapLocation location) {
         // Error code 0 means a successful fix. Any other code is only logged, so nothing is saved
         // and no event is posted.
-        if (location.getErrorCode() == 0) {
+        if (location.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
             double latitude = location.getLatitude();
             double longitude = location.getLongitude();
             // 处理位置更新

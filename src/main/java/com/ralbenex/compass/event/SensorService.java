@@ -180,7 +180,7 @@ public class SensorService extends Service implements SensorEventListener, Locat
     public void onLocationChanged(AMapLocation location) {
         // Error code 0 means a successful fix. Any other code is only logged, with no save and no
         // event.
-        if (location.getErrorCode() == 0) {
+        if (location.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
             double latitude = location.getLatitude();
             double longitude = location.getLongitude();
             // 处理位置更新
