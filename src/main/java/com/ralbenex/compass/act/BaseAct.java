@@ -81,8 +81,8 @@ public class BaseAct extends AppCompatActivity {
       Class layoutParams = Class.forName("android.view.MiuiWindowManager$LayoutParams");
       Field field = layoutParams.getField("EXTRA_FLAG_STATUS_BAR_DARK_MODE");
       int darkModeFlag = field.getInt(layoutParams);
-      Method mth = clazz.getMethod("setExtraFlags", int.class, int.class);
-      mth.invoke(getWindow(), darkModeFlag, darkModeFlag);
+      Method setExtraFlags = clazz.getMethod("setExtraFlags", int.class, int.class);
+      setExtraFlags.invoke(getWindow(), darkModeFlag, darkModeFlag);
     } catch (Exception e) {
     }
 
