@@ -15,7 +15,7 @@ object LoadDialogUtils {
 	fun showLoadDialogDelayed(
 		activity: ComponentActivity,
 		loadDialog: BaseLoadDialog,
-		isShow: Boolean,
+		isShowMask: Boolean,
 		delayMillis: Long
 	) {
 		// A finishing activity gets no dialog.
@@ -26,10 +26,10 @@ object LoadDialogUtils {
 			// Off the main thread the call is posted; exceptions thrown later inside that posted
 			// block are not caught here.
 			if (isMainThread()) {
-				loadDialog.showDelayed(isShow, delayMillis)
+				loadDialog.showDelayed(isShowMask, delayMillis)
 			} else {
 				activity.runOnUiThread {
-					loadDialog.showDelayed(isShow, delayMillis)
+					loadDialog.showDelayed(isShowMask, delayMillis)
 				}
 			}
 

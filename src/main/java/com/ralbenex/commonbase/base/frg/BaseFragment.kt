@@ -155,7 +155,7 @@ abstract class BaseFragment : Fragment(), LoadDialogOwner {
 
 	override fun showLoadDialog(isShowMask: Boolean, delayTime: Long) {
 		// An owning activity shows its own dialog; otherwise a dialog from getLoadDialog is used.
-		val owner = baseActivity as? LoadDialogOwner
+		val owner = baseActivity
 		if (owner != null) {
 			owner.showLoadDialog(isShowMask, delayTime)
 		} else {
@@ -178,7 +178,7 @@ abstract class BaseFragment : Fragment(), LoadDialogOwner {
 
 	override val loadDialog: BaseLoadDialog? get() {
 		var dialog: BaseLoadDialog? = null
-		val ownerDialog = (baseActivity as? LoadDialogOwner)?.loadDialog
+		val ownerDialog = baseActivity?.loadDialog
 		if (ownerDialog != null) {
 			return ownerDialog
 		}
