@@ -94,8 +94,6 @@ class PermissionsDialog(
             shapeDrawable.setTint(Color.WHITE)
             it.setBackgroundDrawable(shapeDrawable)
         }
-
-        ownerActivity
     }
 
     fun updateConfirmText() {
