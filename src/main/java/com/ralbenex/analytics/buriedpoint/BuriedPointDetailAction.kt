@@ -10,7 +10,7 @@ internal class BuriedPointDetailAction : () -> Unit {
 
         // Prepends source, or "null" when unset: "home" with ("a") stores "home&a". Params are
         // then cleared.
-        point.putValues(detail, *arrayOf(point.source ?: "null", *params))
+        point.putValues(detail, point.source ?: "null", *params)
             .clear()
     }
 }

@@ -9,7 +9,7 @@ internal class SourceBuriedPointAction : () -> Unit {
         // Source goes first: "s" with ("a", "b") stores "s&a&b". Params are then cleared. The
         // point keeps the source, so its later detail rows start from it.
         point.source = source
-        point.putValues(key, *arrayOf(source, *params))
+        point.putValues(key, source, *params)
             .clear()
     }
 }
