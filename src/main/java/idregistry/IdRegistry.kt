@@ -26,8 +26,8 @@ abstract class IdRegistry {
     ): Int
 
     fun getOrAssignId(kClass: KClass<out Any>): Int {
-        // The map key is kClass.b(); the !! throws NullPointerException when it returns null.
-        return computeId(idPerType, kClass.b()!!,
+        // The map key is kClass.qualifiedName; the !! throws NullPointerException when it is null.
+        return computeId(idPerType, kClass.qualifiedName!!,
             computeIfAbsent = { idCounter.getAndIncrement() })
     }
 
