@@ -18,7 +18,7 @@ open class BuriedPoint {
     var eventID: String
     var params: HashMap<String, String>? = null
         private set
-    var builder: java.lang.StringBuilder? = null
+    var builder: StringBuilder? = null
         private set
     internal var source: String? = null
     private var eventTracker: EventTracker? = null
