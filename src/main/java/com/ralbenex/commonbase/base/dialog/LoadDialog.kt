@@ -8,6 +8,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
 import androidx.annotation.StringRes
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.ralbenex.commonbase.R
 import com.ralbenex.commonbase.databinding.BgasDialogLoadBinding
@@ -201,7 +202,7 @@ class LoadDialog(val activity: Context) : BaseDBDialog<BgasDialogLoadBinding>(ac
         // Keep the dialog invisible and undimmed until the delay has passed, then fade it in. An
         // earlier fade-in still waiting is cancelled, so only this one restores dim and alpha.
         job?.cancel()
-        job = (activity as androidx.lifecycle.LifecycleOwner).lifecycleScope.launch(Dispatchers.Main) {
+        job = (activity as LifecycleOwner).lifecycleScope.launch(Dispatchers.Main) {
             try {
                 window?.setDimAmount(0f)
                 window?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
