@@ -11,6 +11,7 @@ import android.view.Window
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDialog
 import androidx.cardview.widget.CardView
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -84,7 +85,7 @@ class PermissionTopDialog(val activity: Activity, private vararg val permissions
         }?.also {
             it.cancel()
         }
-        job = (activity as androidx.lifecycle.LifecycleOwner).lifecycleScope.launch(Dispatchers.Main) {
+        job = (activity as LifecycleOwner).lifecycleScope.launch(Dispatchers.Main) {
             try {
                 delay(delay)
                 // Checks again for cancellation after the delay and before showing.
