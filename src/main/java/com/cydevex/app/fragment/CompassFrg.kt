@@ -463,7 +463,7 @@ class CompassFrg : BaseFrg(), View.OnClickListener {
                 curEvent: MotionEvent,
                 distanceX: Float,
                 distanceY: Float,
-                rotated: Boolean
+                isTwoFinger: Boolean
             ): Boolean {
 
                 // Center and touch are both in clCompass coordinates, since the touch listener is
@@ -474,7 +474,7 @@ class CompassFrg : BaseFrg(), View.OnClickListener {
                 val touchX = curEvent.x
                 val touchY = curEvent.y
 
-                if (autoMode && !rotated) {
+                if (autoMode && !isTwoFinger) {
                     prevAngle = currentDegrees
                     // Clockwise bearing from straight up, negated. A touch right of center gives
                     // atan2(dx, 0) = 90, angle -90, wrapped to 270, so currentDegrees becomes
