@@ -82,7 +82,7 @@ public class AdvancedAct extends BaseAct implements View.OnClickListener {
     }
 
     public final void onCompassItemClicked(int position) {
-        CompassBean compass = (CompassBean) compassAdapter.getItem(position);
+        CompassBean compass = compassAdapter.getItem(position);
         int resId = compass.big_res;
         JniLib.m(this, () -> { showPreviewDialog(resId, false, position); return Unit.INSTANCE; },
                 () -> { showPreviewDialog(resId, true, position); return Unit.INSTANCE; });

@@ -217,7 +217,7 @@ public class RealAnalyseAct extends BaseAct implements View.OnClickListener {
      * res_values and fit_names are read as parallel arrays. fit_names needs at least as many
      * entries as res_values. An entry with no matching drawable gets res 0.
      */
-    public final List buildFitModels() {
+    public final List<FitModel> buildFitModels() {
         ArrayList<FitModel> models = new ArrayList<>();
 
         // 获取资源值和资源名称数组
@@ -558,7 +558,7 @@ public class RealAnalyseAct extends BaseAct implements View.OnClickListener {
         baseImage.setLayoutParams(baseLp);
 
         ViewGroup.LayoutParams layoutParams = lineView.getLayoutParams( );
-        layoutParams.height = (int) (baseLp.bottomMargin + DimenUtils.dpToPx(50));
+        layoutParams.height = baseLp.bottomMargin + DimenUtils.dpToPx(50);
         lineView.setLayoutParams(layoutParams);
 
 

@@ -22,7 +22,7 @@ public class LuckAdapter extends RecyclerArrayAdapter<LuckBean> {
 
     // 创建条目的 ViewHolder
     @Override
-    public LuckAdapter.LuckViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
+    public LuckViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
         return new LuckViewHolder(parent);
     }
 
