@@ -35,8 +35,7 @@ public abstract class StatusBarUtils {
         Window window = activity.getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.clearFlags( WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS );
-        int blendedColor = blendColor(color, alpha);
-        window.setStatusBarColor(blendedColor);
+        window.setStatusBarColor(blendColor(color, alpha));
     }
 
     public static void setLightStatusBarMode(Activity activity) {

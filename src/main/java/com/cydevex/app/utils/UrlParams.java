@@ -18,8 +18,8 @@ public abstract class UrlParams {
         return query;
     }
 
-    public static Map parseQueryParams(String url) {
-        Map params = new HashMap();
+    public static Map<String, String> parseQueryParams(String url) {
+        Map<String, String> params = new HashMap<>();
         String query = getQuerySegment(url);
 
         if (query == null) {
