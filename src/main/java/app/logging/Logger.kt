@@ -10,23 +10,23 @@ internal object Logger {
      * Arguments are ignored; each call only reads AccountConfig.instance, so that instance must be
      * reachable wherever logging is called.
      */
-    fun log(string: String) {
+    fun log(message: String) {
         AccountConfig.instance.isAutoInit()
     }
 
-    fun logWithTag(tag: String, string: String) {
+    fun logWithTag(tag: String, message: String) {
         AccountConfig.instance.isAutoInit()
     }
 
-    fun logLine(string: String) {
+    fun logLine(message: String) {
         AccountConfig.instance.isAutoInit()
     }
 
-    fun logAtLevel(level: Int, vararg string: String) {
+    fun logAtLevel(level: Int, vararg messages: String) {
         AccountConfig.instance.isAutoInit()
     }
 
-    fun logAll(vararg string: String) {
+    fun logAll(vararg messages: String) {
         AccountConfig.instance.isAutoInit()
     }
 

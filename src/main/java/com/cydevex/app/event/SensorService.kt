@@ -229,30 +229,30 @@ class SensorService : Service(), SensorEventListener, LocationListener {
          * degrees, so 100.4 gives "东 100°".
          */
         fun getCardinalDirection(azimuth: Float): String {
-            val tAzimuth = azimuth.absoluteValue
+            val absAzimuth = azimuth.absoluteValue
             var direction: String? = null
-            if ((tAzimuth >= 0F && tAzimuth < 23F) || (tAzimuth in 338F..360F)) {
+            if ((absAzimuth >= 0F && absAzimuth < 23F) || (absAzimuth in 338F..360F)) {
                 direction = "北 "
             } else {
-                if (tAzimuth < 68F && tAzimuth >= 23F) {
+                if (absAzimuth < 68F && absAzimuth >= 23F) {
                     direction = "东北 "
                 } else {
-                    if (tAzimuth < 113F && tAzimuth >= 68F) {
+                    if (absAzimuth < 113F && absAzimuth >= 68F) {
                         direction = "东 "
                     } else {
-                        if (tAzimuth < 158F && tAzimuth >= 113F) {
+                        if (absAzimuth < 158F && absAzimuth >= 113F) {
                             direction = "东南 "
                         } else {
-                            if (tAzimuth < 203F && tAzimuth >= 158F) {
+                            if (absAzimuth < 203F && absAzimuth >= 158F) {
                                 direction = "南 "
                             } else {
-                                if (tAzimuth < 248F && tAzimuth >= 203F) {
+                                if (absAzimuth < 248F && absAzimuth >= 203F) {
                                     direction = "西南 "
                                 } else {
-                                    if (tAzimuth < 293F && tAzimuth >= 248F) {
+                                    if (absAzimuth < 293F && absAzimuth >= 248F) {
                                         direction = "西 "
                                     } else {
-                                        if (tAzimuth < 338F && tAzimuth >= 293F) {
+                                        if (absAzimuth < 338F && absAzimuth >= 293F) {
                                             direction = "西北 "
                                         }
                                     }
