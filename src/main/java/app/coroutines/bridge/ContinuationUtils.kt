@@ -17,24 +17,24 @@ public fun <T> (suspend T.() -> Any?).startCoroutine(
     completion: Continuation<Any?>
 ) {
     // The block runs with this wrapped continuation, and every resume below goes through it.
-    val local = probeCoroutineCreated(completion)
+    val actualCompletion = probeCoroutineCreated(completion)
     val result = try {
         val context = completion.context
         val oldState = updateThreadContext(context, null)
         try {
-            (this as Function2<T, Continuation<Any?>, Any?>).invoke(receiver, local)
+            (this as Function2<T, Continuation<Any?>, Any?>).invoke(receiver, actualCompletion)
         } finally {
             // Restored in finally, so the saved state returns even when the block throws.
             restoreThreadContext(context, oldState)
         }
     } catch (e: Throwable) {
-        local.resumeWith(Result.failure(e))
+        actualCompletion.resumeWith(Result.failure(e))
         // Returning here keeps the completion from being resumed twice.
         return
     }
     // A suspended block resumes the completion by itself
     if (result !== COROUTINE_SUSPENDED) {
-        local.resumeWith(Result.success(result))
+        actualCompletion.resumeWith(Result.success(result))
     }
 }
 
