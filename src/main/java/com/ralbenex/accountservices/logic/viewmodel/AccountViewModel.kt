@@ -112,8 +112,8 @@ class AccountViewModel(application: Application) : AndroidViewModel(application)
     fun deregisterAccount(onResult: (Boolean, String) -> Unit){
         viewModelScope.launch(Dispatchers.IO) {
             val resultModel = repository.deregisterAccount()
-            // The session is cleared only after a successful unbind and before the callback runs,
-            // so the caller already sees the cleared session.
+            // The session is cleared only after a successful deregistration and before the
+            // callback runs, so the caller already sees the cleared session.
             if (resultModel.ifSuccess) {
                 UserSession.clear()
             }

@@ -21,8 +21,8 @@ internal class AliLoginAction : () -> Unit {
     override fun invoke() {
         val host = activity
         val model = viewModel
-        // Every branch calls createAli with loadingHelper, and msg is toasted whatever the
-        // outcome. Only code "2201" calls toBindPhone.
+        // Every branch dismisses the load dialog, and msg is toasted whatever the outcome. Only
+        // code "2201" calls toBindPhone.
         model.loginWithThirdAccount { success, msg, code ->
             when {
                 success -> {
