@@ -15,10 +15,10 @@ import util.PhoneValidator
  */
 class BindPhonePresenter(val activity: BaseActivity, val accountViewModel: AccountViewModel) {
     /**
-     * sendCodeOnly picks the view-model calls for both the submit tap and the code request, so one
-     * flag drives the whole page.
+     * bindAndLogin (bind and sign in, rather than a plain bind) picks the view-model calls for both
+     * the submit tap and the code request, so one flag drives the whole page.
      */
-    fun setListeners(bindPhoneControllerView: LoginFooterView, sendCodeOnly: Boolean) {
+    fun setListeners(bindPhoneControllerView: LoginFooterView, bindAndLogin: Boolean) {
         bindPhoneControllerView.submitButton.setOnClickListener {
             if (FastClick.isFastClick())
                 return@setOnClickListener
@@ -42,7 +42,7 @@ class BindPhonePresenter(val activity: BaseActivity, val accountViewModel: Accou
             // it whatever the result.
             activity.showLoadDialog()
 
-            if (sendCodeOnly) {
+            if (bindAndLogin) {
                 accountViewModel.registerWithPhone(account, verifyCode) { success: Boolean, message: String ->
                     activity.dismissLoadDialog()
 
@@ -97,7 +97,7 @@ class BindPhonePresenter(val activity: BaseActivity, val accountViewModel: Accou
                     }
                 }
 
-                if (sendCodeOnly) {
+                if (bindAndLogin) {
                     accountViewModel.getVerificationCodeForBindPhoneAndLogin(account, onResult = onCodeResult)
                 } else {
                     accountViewModel.getVerificationCodeForBindPhone(account, onResult = onCodeResult)
