@@ -43,7 +43,7 @@ class AccountManager private constructor() : AccountRequestHandler() {
         fun getInstance() = instance
 
         private const val MOBILE_CODE = LocalLoginType.MOBILE_CODE
-        /** codeType 0 Huawei, 1 Xiaomi, 2 QQ, 3 WeChat. */
+        /** loginType 0 Huawei, 1 Xiaomi, 2 QQ, 3 WeChat. */
         private val THIRD_TYPES = arrayOf(RegisterLoginAllType.HUAWEI, RegisterLoginAllType.XIAOMI, RegisterLoginAllType.QQ, RegisterLoginAllType.WECHAT)
     }
 

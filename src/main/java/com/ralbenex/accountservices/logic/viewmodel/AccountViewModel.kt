@@ -34,7 +34,7 @@ class AccountViewModel(application: Application) : AndroidViewModel(application)
      * set it, and bindPhone resets it to -1. onActivityResult, registerWithPhone and
      * loginWithThirdAccount read it, so whichever setter ran last decides what those three send.
      */
-    var codeType = -1
+    var loginType = -1
 
     fun loginWithVerificationCode(phoneNumber: String, verificationCode: String, mobileCode: String = "86", onResult: (Boolean, String) -> Unit){
         viewModelScope.launch(Dispatchers.IO) {
@@ -59,7 +59,7 @@ class AccountViewModel(application: Application) : AndroidViewModel(application)
 
 
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        repository.onActivityResult(codeType,requestCode, resultCode, data)
+        repository.onActivityResult(loginType,requestCode, resultCode, data)
     }
     fun logout(onResult: (() -> Unit)){
         viewModelScope.launch(Dispatchers.IO) {
@@ -141,12 +141,12 @@ class AccountViewModel(application: Application) : AndroidViewModel(application)
     }
 
     fun bindHuawei(onResult: (Boolean, String) -> Unit){
-        codeType = 0
+        loginType = 0
         viewModelScope.launch(Dispatchers.IO) {
-            // codeType is read when this coroutine runs, not when bindHuawei is called, so a
+            // loginType is read when this coroutine runs, not when bindHuawei is called, so a
             // setter called in between changes the value sent. The same holds for the other
             // bindThirdAccount calls.
-            val resultModel = repository.bindThirdAccount(codeType)
+            val resultModel = repository.bindThirdAccount(loginType)
             withContext(Dispatchers.Main){
                 onResult.invoke(resultModel.ifSuccess, resultModel.message)
             }
@@ -157,7 +157,7 @@ class AccountViewModel(application: Application) : AndroidViewModel(application)
     fun bindPhone(phoneNumber: String, verificationCode: String, onResult: (Boolean, String) -> Unit){
         // After this reset, registerWithPhone, onActivityResult and loginWithThirdAccount send -1
         // until another request method sets a type.
-        codeType = -1
+        loginType = -1
         viewModelScope.launch(Dispatchers.IO) {
             val resultModel = repository.bindPhone(phoneNumber, verificationCode)
             withContext(Dispatchers.Main){
@@ -168,7 +168,7 @@ class AccountViewModel(application: Application) : AndroidViewModel(application)
 
     fun registerWithPhone(phoneNumber: String, verificationCode: String, onResult: (Boolean, String) -> Unit){
         viewModelScope.launch(Dispatchers.IO) {
-            val resultModel = repository.registerWithPhone(codeType, phoneNumber, verificationCode)
+            val resultModel = repository.registerWithPhone(loginType, phoneNumber, verificationCode)
             withContext(Dispatchers.Main){
                 onResult.invoke(resultModel.ifSuccess, resultModel.message)
             }
@@ -176,9 +176,9 @@ class AccountViewModel(application: Application) : AndroidViewModel(application)
     }
 
     fun bindQq(onResult: (Boolean, String) -> Unit){
-        codeType = 2
+        loginType = 2
         viewModelScope.launch(Dispatchers.IO) {
-            val resultModel = repository.bindThirdAccount(codeType)
+            val resultModel = repository.bindThirdAccount(loginType)
             withContext(Dispatchers.Main){
                 onResult.invoke(resultModel.ifSuccess, resultModel.message)
             }
@@ -186,9 +186,9 @@ class AccountViewModel(application: Application) : AndroidViewModel(application)
     }
 
     fun bindWeChat(onResult: (Boolean, String) -> Unit){
-        codeType = 3
+        loginType = 3
         viewModelScope.launch(Dispatchers.IO) {
-            val resultModel = repository.bindThirdAccount(codeType)
+            val resultModel = repository.bindThirdAccount(loginType)
             withContext(Dispatchers.Main){
                 onResult.invoke(resultModel.ifSuccess, resultModel.message)
             }
@@ -196,9 +196,9 @@ class AccountViewModel(application: Application) : AndroidViewModel(application)
     }
 
     fun bindXiaomi(onResult: (Boolean, String) -> Unit){
-        codeType = 1
+        loginType = 1
         viewModelScope.launch(Dispatchers.IO) {
-            val resultModel = repository.bindThirdAccount(codeType)
+            val resultModel = repository.bindThirdAccount(loginType)
             withContext(Dispatchers.Main){
                 onResult.invoke(resultModel.ifSuccess, resultModel.message)
             }
@@ -293,9 +293,9 @@ class AccountViewModel(application: Application) : AndroidViewModel(application)
      */
     fun loginWithThirdAccount(onResult: (Boolean, String, Int) -> Unit) {
         viewModelScope.launch(Dispatchers.IO){
-            // Uses the codeType left by the last request method, which is -1 if none has run or
+            // Uses the loginType left by the last request method, which is -1 if none has run or
             // after bindPhone.
-            val resultModel = repository.loginWithThirdAccount(codeType)
+            val resultModel = repository.loginWithThirdAccount(loginType)
             withContext(Dispatchers.Main) {
                 onResult.invoke(resultModel.ifSuccess, resultModel.message, resultModel.code)
             }

@@ -20,10 +20,10 @@ class BindPhoneActivity : BaseDBActivity<BgasActivityLoginBinding>() {
     override fun onFirstResume() {
         // An intent without this extra falls back to true, so bind-and-login is the default mode.
         val bindForLogin = intent.getBooleanExtra("isBindAndLogin", true)
-        // codeType ends up 0 (Huawei) when loginTypes holds 0x00, and 1 (Xiaomi) otherwise. It is
+        // loginType ends up 0 (Huawei) when loginTypes holds 0x00, and 1 (Xiaomi) otherwise. It is
         // set before the fragment is added.
         val huaweiOffered = AccountConfig.instance.loginTypes.contains(0x00)
-        viewModel.codeType = if (huaweiOffered) 0 else 1
+        viewModel.loginType = if (huaweiOffered) 0 else 1
 
         addFragment(
             R.id.bgas_fl_container,

@@ -113,7 +113,7 @@ class ThirdLoginController(val activity: BaseActivity, val accountViewModel: Acc
      */
     private fun login(loginType: Int) {
         activity.showLoadDialog()
-        accountViewModel.codeType = loginType
+        accountViewModel.loginType = loginType
 
         accountViewModel.loginWithThirdAccount { success: Boolean, message: String, code: Int ->
             activity.dismissLoadDialog()
