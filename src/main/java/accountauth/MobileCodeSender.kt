@@ -5,7 +5,7 @@ import com.ralbenex.accountservices.netV2.ServerV2API
 
 object MobileCodeSender : AccountRequestHandler() {
 
-    private val api = ServerV2API.orderApi!!
+    private val api = ServerV2API.sendCodeApi!!
     suspend fun sendCode(
         countryId: String = "86",
         mobile: String,

@@ -8,7 +8,7 @@ object VoiceCodeSender: AccountRequestHandler() {
     /**
      * Unlike the other senders, this takes the send type from its caller.
      */
-    private val api = ServerV2API.orderApi!!
+    private val api = ServerV2API.sendCodeApi!!
     suspend fun sendVoiceCode(
         countryId: String = "86",
         mobile: String,

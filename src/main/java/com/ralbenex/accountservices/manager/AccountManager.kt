@@ -78,10 +78,10 @@ class AccountManager private constructor() : AccountRequestHandler() {
     private fun unavailable(what: String) = ResultModel(false, "$what is not available")
 
     suspend fun loginWithPassword(phone: String, password: String, mobileCode: String = "86") =
-        signIn { ServerV2API.serverApi!!.login(LocalLoginType.MOBILE, mobileCode, phone, password = password) }
+        signIn { ServerV2API.loginApi!!.login(LocalLoginType.MOBILE, mobileCode, phone, password = password) }
 
     suspend fun loginWithVerificationCode(phone: String, code: String, mobileCode: String = "86") =
-        signIn { ServerV2API.serverApi!!.login(MOBILE_CODE, mobileCode, phone, code = code) }
+        signIn { ServerV2API.loginApi!!.login(MOBILE_CODE, mobileCode, phone, code = code) }
 
     suspend fun register(phone: String, password: String, code: String, mobileCode: String = "86") =
         call { ServerV2API.userApi!!.register(MOBILE_CODE, code, mobileCode, phone, password = password) }.second
@@ -91,7 +91,7 @@ class AccountManager private constructor() : AccountRequestHandler() {
 
     /** scene: api.v2.SendCodeSceneType (1 login, 2 bind, 3 reset, 4 change phone, 5 register, 6 third→local). */
     suspend fun getVerificationCode(scene: Int, account: String, mobileCode: String = "86") =
-        call { ServerV2API.orderApi!!.sendCode(MOBILE_CODE, mobileCode = mobileCode, mobile = account, sendType = scene) }.second
+        call { ServerV2API.sendCodeApi!!.sendCode(MOBILE_CODE, mobileCode = mobileCode, mobile = account, sendType = scene) }.second
 
     suspend fun fetchUserInfo(): ResultModel {
         if (UserSession.getToken().isNullOrEmpty()) return ResultModel(false, "not signed in")

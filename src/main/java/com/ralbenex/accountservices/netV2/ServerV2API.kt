@@ -51,7 +51,7 @@ object ServerV2API {
      */
     @JvmStatic
     @get:Synchronized
-    var serverApi: LocalLoginService? = null
+    var loginApi: LocalLoginService? = null
         get() {
             if (field == null) {
                 val retrofit: Retrofit = createRetrofit()
@@ -89,7 +89,7 @@ object ServerV2API {
 
     @JvmStatic
     @get:Synchronized
-    var orderApi: SendCodeService? = null
+    var sendCodeApi: SendCodeService? = null
         get() {
             if (field == null) {
                 val retrofit: Retrofit = createRetrofit()
