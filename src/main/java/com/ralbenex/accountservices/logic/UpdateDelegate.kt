@@ -158,8 +158,6 @@ class UpdateDelegate(private val activity: FragmentActivity) {
     fun start(updateAppInfo: CheckAppInfoModel) {
         val updateAppInfoData = updateAppInfo.data ?: return
 
-        val finalActivity = activity
-
         // 弹框提示更新
         val dialog = UpdateDialog()
         dialog.isCancelable = updateAppInfoData.forceUpdate == 0
@@ -171,7 +169,7 @@ class UpdateDelegate(private val activity: FragmentActivity) {
                 if (notificationManager == null) {
                     createNotificationManager()
                 }
-                showDownloadNotification(finalActivity)
+                showDownloadNotification(activity)
                 registerActivityLifecycleCallback {
                     dialog.dismiss()
                 }
@@ -188,14 +186,14 @@ class UpdateDelegate(private val activity: FragmentActivity) {
                         Intent.ACTION_VIEW,
                         Uri.parse(it)
                     )
-                    finalActivity.startActivity(intent)
+                    activity.startActivity(intent)
                 }
                 false
             }
         }
         dialog.setForceUpdateAndOnCancel(ifForceUpdate = updateAppInfoData.forceUpdate != 0, onCancel = {
         })
-        dialog.show(finalActivity.supportFragmentManager, "update")
+        dialog.show(activity.supportFragmentManager, "update")
     }
 
     private fun downloadApk(

@@ -232,11 +232,10 @@ object ServerV2API {
                     // plain form fields are never sent in that case.
                     var requestBody: RequestBody = "".toRequestBody()
 
-                    val formBody: FormBody = request.body as FormBody
                     val jsonObject = JsonObject()
-                    for (i in 0 until formBody.size) {
+                    for (i in 0 until body.size) {
                         // 添加数据到JsonObject
-                        jsonObject.addProperty(formBody.name(i), formBody.value(i))
+                        jsonObject.addProperty(body.name(i), body.value(i))
                     }
                     // Added after the form fields, so a form field named "timestamp" is replaced
                     // by the current time.
