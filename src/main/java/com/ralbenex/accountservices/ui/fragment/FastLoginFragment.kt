@@ -24,14 +24,14 @@ class FastLoginFragment : BaseDBFragment<BgasActivityFirstLoginBinding>(), Login
         binding.bgasIvBack.setOnClickListener { activity?.finish() }
         (activity as? BaseActivity)?.let { FastLoginPresenter(it, viewModel).setup(this) }
         // The carrier's number auth runs at once; the one-key button retries with the token it handed over.
-        AliOneKeyLoginBuilder().configure(requireActivity(), viewModel, 0) { hide() }
+        AliOneKeyLoginBuilder().configure(requireActivity(), viewModel, 0) { openBindPhone() }
     }
 
     override fun getSubmitButton(): View = binding.bgasBtnLogin
 
     override fun getBackButton(): View = binding.bgasTvOtherLogin
 
-    override fun show() = replaceFragment(parentFragmentManager, R.id.bgas_fl_container, (activity as LoginTemplateActivity).loginFragment, false)
+    override fun showLoginPage() = replaceFragment(parentFragmentManager, R.id.bgas_fl_container, (activity as LoginTemplateActivity).loginFragment, false)
 
-    override fun hide() = replaceFragment(parentFragmentManager, R.id.bgas_fl_container, BindPhoneFragment(), false)
+    override fun openBindPhone() = replaceFragment(parentFragmentManager, R.id.bgas_fl_container, BindPhoneFragment(), false)
 }

@@ -37,9 +37,10 @@ class FastLoginPresenter(val activity: BaseActivity, val accountViewModel: Accou
             activity.dismissLoadDialog()
 
             if (!success) {
-                // Only failure code "2201" hides the view. Other failures only show the message.
+                // Only failure code "2201" opens the bind-phone page. Other failures only show the
+                // message.
                 if (code == ASCode.CODE_SYS_FORCE_BIND_MOBILE) {
-                    fastLoginView?.apply { this.hide() }
+                    fastLoginView?.apply { this.openBindPhone() }
                 }
             } else {
                 activity.accountOperationFinish(accountViewModel)
@@ -70,14 +71,14 @@ class FastLoginPresenter(val activity: BaseActivity, val accountViewModel: Accou
         // backButton 可能不存在
         fastLoginControllerView.backButton?.apply {
             // The back button is shown only once AccountConfig is initialized. Its tap calls
-            // show(), undoing the hide done in login.
+            // showLoginPage(), swapping in the normal login page.
             visibility = if (AccountConfig.instance.isInitialized) View.VISIBLE else View.GONE
 
             setOnClickListener {
                 if (FastClick.isFastClick())
                     return@setOnClickListener
 
-                fastLoginControllerView.show()
+                fastLoginControllerView.showLoginPage()
             }
         }
     }
