@@ -156,7 +156,7 @@ class AccountManager private constructor() : AccountRequestHandler() {
         return result
     }
 
-    suspend fun checkQuickLogin(pStatus: Int) = unavailable("one-key login")
+    suspend fun checkQuickLogin(privacyStatus: Int) = unavailable("one-key login")
 
     /** A vendor's sign-in answer (third-party SDK, or the carrier's number token), kept until the server takes it. */
     private class Auth(val type: String, val openId: String? = null, val accessToken: String? = null, val code: String? = null,

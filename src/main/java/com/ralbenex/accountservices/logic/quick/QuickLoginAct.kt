@@ -62,17 +62,17 @@ class QuickLoginAct : BaseActivity() {
                         return@launch
                     }
 
-                    // pStatus is 1 when the agreement config is enabled, otherwise 0.
-                    val pStatus = if (AccountConfig.getInstance().getAgreementConfig().isEnabled()) {
+                    // privacyStatus is 1 when the agreement config is enabled, otherwise 0.
+                    val privacyStatus = if (AccountConfig.getInstance().getAgreementConfig().isEnabled()) {
                         1
                     } else {
                         0
                     }
 
-                    val cStatus = AccountManager.getInstance().checkQuickLogin(pStatus)
+                    val checkResult = AccountManager.getInstance().checkQuickLogin(privacyStatus)
                     // On failure no result is set, so the caller sees the activity's default
                     // result.
-                    if (cStatus.ifSuccess) {
+                    if (checkResult.ifSuccess) {
                         setResult(SUCCESS_CODE)
                     }
 

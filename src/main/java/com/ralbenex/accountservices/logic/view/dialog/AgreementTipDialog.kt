@@ -63,8 +63,8 @@ class AgreementTipDialog : DialogFragment() {
         val view = view ?: return
         val tip = view.findViewById<TextView>(R.id.bgas_tv_agreement_tip_content)!!
         val tipContent = requireContext().getString(R.string.bgas_agreement_dialog_tip_content)
-        val agree = requireContext().getString(R.string.bgas_useragree)
-        val contract = requireContext().getString(R.string.bgas_privacypolicy)
+        val userAgreement = requireContext().getString(R.string.bgas_useragree)
+        val privacyPolicy = requireContext().getString(R.string.bgas_privacypolicy)
         // Each link text must occur in tipContent. Otherwise indexOf gives -1 and setSpan rejects
         // the negative start. Only the first occurrence of each text becomes a link.
         val span = SpannableString(tipContent)
@@ -78,8 +78,8 @@ class AgreementTipDialog : DialogFragment() {
                     )
                 )
             },
-            tipContent.indexOf(agree),
-            tipContent.indexOf(agree) + agree.length,
+            tipContent.indexOf(userAgreement),
+            tipContent.indexOf(userAgreement) + userAgreement.length,
             Spanned.SPAN_INCLUSIVE_EXCLUSIVE
         )
         span.setSpan(
@@ -93,8 +93,8 @@ class AgreementTipDialog : DialogFragment() {
                     )
                 )
             },
-            tipContent.indexOf(contract),
-            tipContent.indexOf(contract) + contract.length,
+            tipContent.indexOf(privacyPolicy),
+            tipContent.indexOf(privacyPolicy) + privacyPolicy.length,
             Spanned.SPAN_INCLUSIVE_EXCLUSIVE
         )
         // Taps on the spans are handled only because this movement method routes touches to them.
